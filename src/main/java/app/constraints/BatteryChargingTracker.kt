@@ -1,0 +1,15 @@
+package app.constraints
+
+import logging.Logger
+
+/**
+ * Holds the log tag of the battery charging tracker.
+ */
+class BatteryChargingTracker {
+    /**
+     * Initialized once, when the companion is first accessed, and shared by every instance.
+     */
+    companion object {
+        val TAG = Logger.tagWithPrefix("BatteryChrgTracker")
+    }
+}

@@ -1,0 +1,15 @@
+package app.constraints
+
+import logging.Logger
+
+/**
+ * Holds the log tag of the broadcast receiver constraint tracker.
+ */
+class BroadcastReceiverConstraintTrackerTag {
+    /**
+     * Initialized once, when the companion is first accessed, and shared by every instance.
+     */
+    companion object {
+        val TAG = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
+    }
+}

@@ -1,0 +1,142 @@
+package app.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.applovin.sdk.R;
+
+import viewcompat.KeyEvents;
+
+public class AppCompatDialog extends androidx.activity.p_2 implements DialogCallback {
+    public final DialogKeyListener keyEventCallback = new DialogKeyListener(this);
+    public DialogDelegateImpl mDelegate;
+
+    /**
+     * A theme id of 0 is replaced by the current theme's dialogTheme attribute; the same resolved
+     * id goes to the base and to the delegate.
+     */
+    public AppCompatDialog(Context context, int n) {
+        super(context, AppCompatDialog.resolveDialogTheme((Context)context, (int)n));
+        // This first getDelegate call creates the delegate, so the theme is stored before its
+        // onCreate runs.
+        ApkAdapter delegate = this.getDelegate();
+        int theme = AppCompatDialog.resolveDialogTheme((Context)context, (int)n);
+        ((DialogDelegateImpl) delegate).themeResId = theme;
+        delegate.onCreate();
+    }
+
+    public static int resolveDialogTheme(Context context, int n) {
+        // Only 0 is resolved; any nonzero id is returned unchanged.
+        if (n == 0) {
+            TypedValue typedValue = new TypedValue();
+            context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
+            n = typedValue.resourceId;
+        }
+        return n;
+    }
+
+    @Override
+    public final void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        this.getDelegate().addContentView(view, layoutParams);
+    }
+
+    @Override
+    public final void dismiss() {
+        super.dismiss();
+        // Delegate teardown runs after the base dismiss.
+        this.getDelegate().onDestroy();
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        View view = this.getWindow().getDecorView();
+        return KeyEvents.dispatch(this.keyEventCallback, view, this, keyEvent);
+    }
+
+    @Override
+    public final <T extends View> T findViewById(int n) {
+        return this.getDelegate().findViewById(n);
+    }
+
+    /**
+     * Created on the first call and the same instance returned afterwards.
+     */
+    public final ApkAdapter getDelegate() {
+        if (this.mDelegate == null) {
+            this.mDelegate = new DialogDelegateImpl(this.getContext(), this.getWindow(), this, this);
+        }
+        return this.mDelegate;
+    }
+
+    @Override
+    public final void invalidateOptionsMenu() {
+        this.getDelegate().invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        // Order matters: onPreCreate before the base onCreate, the delegate's onCreate after it.
+        this.getDelegate().onPreCreate();
+        super.onCreate(bundle);
+        this.getDelegate().onCreate();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        this.getDelegate().onStop();
+    }
+
+    @Override
+    public final void onSupportActionModeFinished() {
+    }
+
+    @Override
+    public final void onSupportActionModeStarted() {
+    }
+
+    @Override
+    public final void onSupportContentChanged() {
+    }
+
+    /**
+     * Lets DialogKeyListener reach the base dispatch without passing through this class's
+     * override.
+     */
+    public final boolean superDispatchKeyEvent(KeyEvent keyEvent) {
+        return super.dispatchKeyEvent(keyEvent);
+    }
+
+    @Override
+    public final void setContentView(int n) {
+        this.getDelegate().setContentView(n);
+    }
+
+    @Override
+    public final void setContentView(View view) {
+        this.getDelegate().setContentView(view);
+    }
+
+    @Override
+    public final void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        this.getDelegate().setContentView(view, layoutParams);
+    }
+
+    @Override
+    public final void setTitle(int n) {
+        super.setTitle(n);
+        // The title is set on both the base and the delegate; the resource id is turned into a
+        // string for the delegate.
+        this.getDelegate().setTitle(this.getContext().getString(n));
+    }
+
+    @Override
+    public void setTitle(CharSequence charSequence) {
+        super.setTitle(charSequence);
+        this.getDelegate().setTitle(charSequence);
+    }
+}

@@ -1,0 +1,463 @@
+package app.lorvizo.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+
+import com.app.smartswitchmobile.transfermydata.R;
+import com.app.lorvizo.activities.CloneSelectionActivity;
+import com.app.lorvizo.activities.Controller;
+import com.app.lorvizo.activities.HistoryActivity;
+import com.app.lorvizo.activities.HotSpotActivity;
+import com.app.lorvizo.activities.InstructionsScreenActivity;
+import com.app.lorvizo.activities.LanguageActivity;
+import com.app.lorvizo.activities.PermissionActivity;
+import com.app.lorvizo.activities.PremiumNew;
+import com.app.lorvizo.activities.ReceivingDataActivity;
+import com.app.lorvizo.activities.ScannerActivity;
+import com.app.lorvizo.activities.SelectionActivity;
+import com.app.lorvizo.activities.SendFileActivity;
+import com.app.lorvizo.activities.SmartSwitchActivity;
+import com.app.lorvizo.activities.StartActivity;
+import com.google.android.material.card.MaterialCardView;
+
+import databinding.ActivityBinding;
+import databinding.HistoryFragmentBinding;
+import app.history.HistoryFragment;
+import models.FileInfo;
+import app.camera.UiHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * One click listener shared by many screens. kind picks the branch, and target must be the type
+ * that branch casts to, or the click throws ClassCastException. Any kind outside 0 to 14 falls to
+ * the default branch.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    // Selects which screen's click handler runs for the target object.
+    private final int kind;
+    private final Object target;
+
+    /**
+     * The target and kind pair is fixed for the listener's life. The cast runs on each click, so a
+     * mismatched pair fails only when clicked.
+     */
+    public ActionClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                CloneSelectionActivity clone = (CloneSelectionActivity) target;
+                int initialIndex = CloneSelectionActivity.INITIAL_INDEX;
+                ke.f.j(clone, "this$0");
+                // adDismissed works as a toggle here. When false, this click sets it, shows the
+                // selected icon and starts FirstListCounter. When true, it clears it, shows the
+                // unselected icon and starts FirstListLoader.
+                if (!clone.adDismissed) {
+                    clone.adDismissed = true;
+                    ActivityBinding binding = clone.binding;
+                    // A null binding ends in throw null, a NullPointerException, rather than a
+                    // skipped update.
+                    if (binding != null) {
+                        binding.selectAllIcon.setImageResource(R.drawable.ic_selected_circle);
+                    } else {
+                        ke.f.w("binding");
+                        throw null;
+                    }
+                    og.m0 dispatchers = og.m0.a;
+                    a2.j1_2.h(og.b0_2.a(tg.n_2.a), new CloneSelectionActivity.FirstListCounter(clone, null));
+                } else {
+                    clone.adDismissed = false;
+                    ActivityBinding binding = clone.binding;
+                    if (binding != null) {
+                        binding.selectAllIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                    } else {
+                        ke.f.w("binding");
+                        throw null;
+                    }
+                    og.m0 dispatchers = og.m0.a;
+                    a2.j1_2.h(og.b0_2.a(tg.n_2.a), new CloneSelectionActivity.FirstListLoader(clone, null));
+                }
+                return;
+            }
+            case 1: {
+                HistoryActivity history = (HistoryActivity) target;
+                HistoryActivity.Companion companion = HistoryActivity.companion;
+                ke.f.j(history, "this$0");
+                history.onBackPressed();
+                return;
+            }
+            case 2: {
+                HotSpotActivity hotSpot = (HotSpotActivity) target;
+                HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.companion;
+                ke.f.j(hotSpot, "this$0");
+                hotSpot.onBackPressed();
+                return;
+            }
+            case 3: {
+                InstructionsScreenActivity instructions = (InstructionsScreenActivity) target;
+                int defaultValue = InstructionsScreenActivity.DEFAULT_VALUE;
+                ke.f.j(instructions, "this$0");
+                instructions.onBackPressed();
+                return;
+            }
+            case 4: {
+                // Case 4 selects Spanish. hideLanguageChecks runs first so that only the Spanish
+                // check is left visible, since setVisibility(0) is View.VISIBLE.
+                LanguageActivity language = (LanguageActivity) target;
+                int defaultIndex = LanguageActivity.DEFAULT_INDEX;
+                ke.f.j(language, "this$0");
+                language.hideLanguageChecks();
+                language.currentLanguage = "es";
+                UiHelper.applyTextColor(language, R.color.purple_700, language.getBinding().spanishLayout).spanishCheck.setVisibility(0);
+                return;
+            }
+            case 5: {
+                PermissionActivity permission = (PermissionActivity) target;
+                int defaultValue = PermissionActivity.DEFAULT_VALUE;
+                ke.f.j(permission, "this$0");
+                // Without storage permission, a true result from this check shows an explanation
+                // dialog instead of asking directly.
+                if (!permission.hasStoragePermission()) {
+                    if (z0.a_2.b(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        try {
+                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(permission);
+                            CharSequence message = permission.getResources().getText(R.string.storage_permission_summary);
+                            AlertController.b_2 params = builder.a;
+                            params.f = message;
+                            params.k = false;
+                            builder.c(permission.getResources().getText(R.string.permission_dialog_positive_btn),
+                                    new PermissionSettingsClickListener(permission, 0));
+                            builder.b(R.string.cancel, new PermissionDialogClickListener(permission, 0));
+                            builder.d();
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                            permission.isNavigating = false;
+                        }
+                    } else {
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        // On API 30 and above, the all-files-access settings screen is opened for
+                        // this package. Below 30, the runtime permissions are requested with code
+                        // 665.
+                        if (sdkInt >= 30) {
+                            if (sdkInt >= 30) {
+                                try {
+                                    Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                                    intent.addCategory("android.intent.category.DEFAULT");
+                                    // Builds the data URI that points the settings screen at this
+                                    // app, e.g. "package:com.example.app".
+                                    String packageUri = String.format("package:%s",
+                                            Arrays.copyOf(new Object[]{permission.getApplicationContext().getPackageName()}, 1));
+                                    ke.f.i(packageUri, "format(format, *args)");
+                                    intent.setData(Uri.parse(packageUri));
+                                    permission.startActivityForResult(intent, 666);
+                                } catch (Exception e) {
+                                    Intent intent = new Intent();
+                                    intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                                    permission.permissionLauncher.a(intent);
+                                }
+                            } else {
+                                z0.a_2.a(permission, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 665);
+                            }
+                        } else {
+                            z0.a_2.a(permission,
+                                    new String[]{"android.permission.CHANGE_NETWORK_STATE",
+                                            "android.permission.ACCESS_NETWORK_STATE",
+                                            "android.permission.WRITE_EXTERNAL_STORAGE",
+                                            "android.permission.READ_EXTERNAL_STORAGE",
+                                            "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"},
+                                    665);
+                        }
+                    }
+                } else if (!permission.isNavigating) {
+                    // Set before the interstitial call, so a second click cannot start it twice.
+                    permission.isNavigating = true;
+                    permission.showSplashInterstitial();
+                }
+                return;
+            }
+            case 6: {
+                PremiumNew premium = (PremiumNew) target;
+                int defaultValue = PremiumNew.DEFAULT_VALUE;
+                ke.f.j(premium, "this$0");
+                premium.handleCheckFlow();
+                return;
+            }
+            case 7: {
+                // Case 7 casts the target's field a to the dialog and only dismisses it.
+                yd.x_2 builderRef = (yd.x_2) target;
+                ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.companion;
+                ke.f.j(builderRef, "$builder");
+                ((androidx.appcompat.app.b_2) builderRef.a).dismiss();
+                return;
+            }
+            case 8: {
+                ScannerActivity scanner = (ScannerActivity) target;
+                int defaultValue = ScannerActivity.DEFAULT_VALUE;
+                ke.f.j(scanner, "this$0");
+                // Any RuntimeException while building or showing the dialog is printed, and the
+                // click then does nothing. For example, a view id missing from the layout leaves a
+                // null that throws.
+                try {
+                    Dialog dialog = new Dialog(scanner);
+                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
+                    // the platform throws.
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.activity_instructions_screen_dialog);
+                    // Not cancelable, so only done_btn closes the dialog.
+                    dialog.setCancelable(false);
+                    if (dialog.getWindow() != null) {
+                        Window window = dialog.getWindow();
+                        ke.f.g(window);
+                        // Colour 0 makes the window background fully transparent, so only the
+                        // layout's own drawing shows.
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                    }
+                    MaterialCardView materialCardView = (MaterialCardView) dialog.findViewById(R.id.done_btn);
+                    TextView textView = (TextView) dialog.findViewById(R.id.point1);
+                    TextView textView2 = (TextView) dialog.findViewById(R.id.point2);
+                    TextView textView3 = (TextView) dialog.findViewById(R.id.point3);
+                    TextView textView4 = (TextView) dialog.findViewById(R.id.point4);
+                    TextView textView5 = (TextView) dialog.findViewById(R.id.point5);
+                    ((MaterialCardView) dialog.findViewById(R.id.share_btn)).setOnClickListener(new ShareAppClickListener2(textView, textView2, textView3, textView4, textView5, scanner, 0));
+                    // The wifiOrHotspot extra adjusts the texts. "send_hotspot0" replaces points 4
+                    // and 5, and "send_hotspot1" also replaces point 3. Any other value, or none,
+                    // keeps the layout defaults.
+                    if (ke.f.e(scanner.getIntent().getStringExtra("wifiOrHotspot"), "send_hotspot0")) {
+                        textView4.setText(scanner.getResources().getText(R.string.point4_receiver_hotspot));
+                        textView5.setText(scanner.getResources().getText(R.string.point5_receiver_hotspot));
+                    } else if (ke.f.e(scanner.getIntent().getStringExtra("wifiOrHotspot"), "send_hotspot1")) {
+                        textView3.setText(scanner.getResources().getText(R.string.point3_receiver_clone));
+                        textView4.setText(scanner.getResources().getText(R.string.point4_receiver_hotspot));
+                        textView5.setText(scanner.getResources().getText(R.string.point5_receiver_hotspot));
+                    }
+                    SpannableString spannableString = new SpannableString(scanner.getResources().getText(R.string.point1_receiver));
+                    // Characters 12 to 38 of point1_receiver become a clickable span, flag 33
+                    // being SPAN_EXCLUSIVE_EXCLUSIVE. The range is fixed, so every translation
+                    // must be at least 38 characters long, or setSpan throws and the catch below
+                    // swallows it.
+                    spannableString.setSpan(new ShareLinkSpan(scanner, textView, textView2, textView3, textView4, textView5), 12, 38, 33);
+                    textView.setText(spannableString);
+                    // The span receives clicks only with LinkMovementMethod. A highlight colour of
+                    // 0 hides the press highlight.
+                    textView.setMovementMethod(LinkMovementMethod.getInstance());
+                    textView.setHighlightColor(0);
+                    materialCardView.setOnClickListener(new DialogDismissListener(dialog, 0));
+                    dialog.show();
+                    return;
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 9: {
+                SelectionActivity selection = (SelectionActivity) target;
+                SelectionActivity.Companion companion = SelectionActivity.companion;
+                ke.f.j(selection, "this$0");
+                // scanRequested is static and is set before the permission check, so it stays true
+                // even when permission is refused.
+                selection.checkingPermission = false;
+                SelectionActivity.scanRequested = true;
+                // 0 is PackageManager.PERMISSION_GRANTED.
+                int granted = a1.a_2.checkSelfPermission(selection, "android.permission.CAMERA") == 0 ? 1 : 0;
+                if (granted == 0) {
+                    // When this check returns true, an explanation dialog is shown and no request
+                    // is made on this click.
+                    if (z0.a_2.b(selection, "android.permission.CAMERA")) {
+                        try {
+                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(selection);
+                            CharSequence message = selection.getResources().getText(R.string.camera_permission1);
+                            AlertController.b_2 params = builder.a;
+                            params.f = message;
+                            params.k = false;
+                            builder.c(selection.getResources().getText(R.string.permission_dialog_positive_btn),
+                                    new SelectionSettingsClickListener(selection, 3));
+                            builder.b(R.string.cancel, new SelectionDialogClickListener2(selection, 3));
+                            builder.d();
+                            return;
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
+                    // Otherwise the camera permission is requested directly, and the result comes
+                    // back with cameraRequestCode.
+                    z0.a_2.a(selection, new String[]{"android.permission.CAMERA"}, selection.cameraRequestCode);
+                    return;
+                }
+                // With the camera granted, the scanner opens with request code 101 and the
+                // selection dialog closes.
+                selection.launchForResult(new Intent(selection, ScannerActivity.class), 101);
+                selection.getSelectionDialog().dismiss();
+                return;
+            }
+            case 10: {
+                SendFileActivity.startPeerDiscovery((SendFileActivity) target);
+                return;
+            }
+            case 11: {
+                SmartSwitchActivity smartSwitch = (SmartSwitchActivity) target;
+                int none = SmartSwitchActivity.NONE;
+                ke.f.j(smartSwitch, "this$0");
+                Controller.ControllerHolder controllerHolder = Controller.holder;
+                // isCloneMode is static. Case 12 sets it false and this case sets it true, so the
+                // last entry point clicked decides the mode.
+                Controller.isCloneMode = true;
+                Intent intent = new Intent(smartSwitch, CloneSelectionActivity.class);
+                // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a CloneSelectionActivity
+                // already on top is reused.
+                intent.setFlags(536870912);
+                smartSwitch.launchWithAd(intent);
+                return;
+            }
+            case 12: {
+                StartActivity start = (StartActivity) target;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                ke.f.j(start, "this$0");
+                // isBusy blocks repeat clicks. It is set before navigating or requesting
+                // permissions and is not reset in this listener.
+                if (!start.isBusy) {
+                    if (start.hasPermissions()) {
+                        Controller.ControllerHolder controllerHolder = Controller.holder;
+                        Controller.isCloneMode = false;
+                        // While isTransferring is true, only a short toast appears and isBusy
+                        // stays false, so the user can try again.
+                        if (StartActivity.isTransferring) {
+                            Toast.makeText(start, "Please wait, data is being Transferred", 0).show();
+                        } else {
+                            start.isBusy = true;
+                            Intent intent = new Intent(start, SelectionActivity.class);
+                            intent.putExtra("checkFlow", "startActivity");
+                            intent.setFlags(536870912);
+                            start.startActivityWithAd(intent, 1);
+                        }
+                    } else {
+                        start.isBusy = true;
+                        // On API 30 and above, all-files access is requested too. The runtime
+                        // permissions below are requested on every version.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            start.requestAllFilesAccess();
+                        }
+                        z0.a_2.a(start, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, start.permissionRequestCode);
+                    }
+                }
+                return;
+            }
+            case 13: {
+                HistoryFragment fragment = (HistoryFragment) target;
+                HistoryFragment.Companion fragmentCompanion = HistoryFragment.Companion;
+                ke.f.j(fragment, "this$0");
+                // Case 13 toggles select-all in the history list. When arrayFilled is false, every
+                // item is selected; when it is true, all items are cleared, but only if hasData is
+                // set.
+                if (!fragment.arrayFilled) {
+                    HistoryFragmentBinding binding = fragment.binding;
+                    ke.f.g(binding);
+                    binding.selectAllIcon.setImageResource(R.drawable.ic_checked_white);
+                    fragment.hasData = true;
+                    fragment.arrayFilled = true;
+                    HistoryActivity.Companion companion = HistoryActivity.companion;
+                    ArrayList<FileInfo> dataList = fragment.dataList;
+                    // dataList must be set before the first click. A null list throws
+                    // NullPointerException through throw null.
+                    if (dataList == null) {
+                        ke.f.w("dataArr");
+                        throw null;
+                    }
+                    // pendingCount gets the full list size, e.g. 5 items give 5, before any item
+                    // is flagged.
+                    HistoryActivity.pendingCount = dataList.size();
+                    HistoryActivity.adReady = true;
+                    int index = 0;
+                    // The list is read again on each pass, and the loop stops once index reaches
+                    // its size. An empty list only notifies the adapters.
+                    while (true) {
+                        ArrayList<FileInfo> items = fragment.dataList;
+                        if (items == null) {
+                            ke.f.w("dataArr");
+                            throw null;
+                        }
+                        if (index >= items.size()) {
+                            fragment.notifyAdapters();
+                            return;
+                        }
+                        ArrayList<FileInfo> current = fragment.dataList;
+                        if (current == null) {
+                            ke.f.w("dataArr");
+                            throw null;
+                        }
+                        current.get(index).selected = true;
+                        Log.e("checkDelete", "while " + index);
+                        index++;
+                    }
+                } else {
+                    // With arrayFilled true but hasData false, the click does nothing.
+                    if (!fragment.hasData) {
+                        return;
+                    }
+                    HistoryFragmentBinding binding = fragment.binding;
+                    ke.f.g(binding);
+                    binding.selectAllIcon.setImageResource(R.drawable.ic_circle_white);
+                    HistoryFragmentBinding binding2 = fragment.binding;
+                    ke.f.g(binding2);
+                    // 8 is View.GONE, so the delete bar hides once nothing is selected.
+                    binding2.deleteLayout.setVisibility(8);
+                    fragment.arrayFilled = false;
+                    fragment.hasData = false;
+                    int index = 0;
+                    while (true) {
+                        ArrayList<FileInfo> items = fragment.dataList;
+                        if (items == null) {
+                            ke.f.w("dataArr");
+                            throw null;
+                        }
+                        if (index >= items.size()) {
+                            HistoryActivity.Companion companion = HistoryActivity.companion;
+                            // The count goes back to 0 and adReady to false only after every item
+                            // is cleared.
+                            HistoryActivity.pendingCount = 0;
+                            HistoryActivity.adReady = false;
+                            fragment.notifyAdapters();
+                            Log.e("checkDelete", "iffff " + index);
+                            return;
+                        }
+                        ArrayList<FileInfo> current = fragment.dataList;
+                        if (current == null) {
+                            ke.f.w("dataArr");
+                            throw null;
+                        }
+                        current.get(index).selected = false;
+                        index++;
+                    }
+                }
+            }
+            case 14: {
+                // Case 14 and the default branch hand both the target and the clicked view on
+                // unchanged.
+                com.applovin.impl.a.a.a_2.f((com.applovin.impl.a.a.a_2) target, view);
+                return;
+            }
+            default: {
+                com.applovin.impl.mediation.debugger.ui.a.e_2.b((com.applovin.impl.mediation.debugger.ui.a.e_2) target, view);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.lorvizo.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.wifishare.activities.Controller;
+import com.app.wifishare.activities.DataTransferActivity;
+import com.app.wifishare.activities.FileChoosingActivity;
+import com.app.wifishare.activities.HistoryActivity;
+import com.app.wifishare.activities.SelectionActivity;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+import com.app.wifishare.service.ForegroundService;
+
+import java.net.Socket;
+
+import connection.SocketClient;
+import layouts.ActivityHistoryBinding;
+import layouts.LayoutBinding;
+import queue.TaskQueue;
+
+/**
+ * action picks the branch and how primary and secondary are cast. 0 takes a Dialog and a
+ * DataTransferActivity, 1 a FileChoosingActivity and a ViewPager, 2 a HistoryActivity and a
+ * ViewPager, and any other value a Dialog and a SelectionActivity.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final Object primary;
+    public final Object secondary;
+
+    public ActionClickListener2(Object obj, Object obj2, int i) {
+        this.action = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                Dialog dialog = (Dialog) this.primary;
+                DataTransferActivity dataTransferActivity = (DataTransferActivity) this.secondary;
+                DataTransferActivity.Companion companion = DataTransferActivity.COMPANION;
+                ke.f.j(dialog, "$dialog");
+                ke.f.j(dataTransferActivity, "this$0");
+                SplashScreen.isFirstLaunch = true;
+                dialog.dismiss();
+                // The foreground service is stopped only up to API 33. A failure is printed and
+                // the teardown goes on.
+                if (Build.VERSION.SDK_INT <= 33) {
+                    try {
+                        ForegroundService.COMPANION.stop(dataTransferActivity);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                // Queued work is cancelled before the socket closes.
+                TaskQueue.getInstance().cancelAll();
+                // Any failure here, including a null socket, is swallowed so navigation still
+                // happens.
+                try {
+                    Socket socket = SocketClient.socket;
+                    ke.f.g(socket);
+                    socket.close();
+                } catch (Exception unused) {
+                }
+                // Each setFlags call replaces the previous value. The intent goes out with
+                // 268468224, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which starts
+                // StartActivity on a cleared task.
+                Intent intent = new Intent(dataTransferActivity, StartActivity.class);
+                intent.setFlags(536870912);
+                intent.setFlags(1140850688);
+                intent.setFlags(268468224);
+                dataTransferActivity.navigateTo(intent);
+                Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
+                // The static counters go back to 0 so the next transfer starts from an empty
+                // count.
+                Controller.totalCount = 0;
+                Controller.sentCount = 0;
+                Controller.receivedCount = 0;
+                Controller.progressCount = 0;
+                Controller.currentIndex = 0;
+                return;
+            case 1:
+                FileChoosingActivity fileChoosingActivity = (FileChoosingActivity) this.primary;
+                ViewPager viewPager = (ViewPager) this.secondary;
+                int i = FileChoosingActivity.DEFAULT_TAB;
+                ke.f.j(fileChoosingActivity, "this$0");
+                ke.f.j(viewPager, "$viewPager");
+                // All indicators are hidden first so only the chosen tab's indicator shows. Page
+                // index 2 is the third tab, matching thirdTabIndicator.
+                fileChoosingActivity.hideTabIndicators();
+                viewPager.setCurrentItem(2);
+                LayoutBinding layoutBinding = fileChoosingActivity.binding;
+                if (layoutBinding != null) {
+                    layoutBinding.chooserTabs.thirdTabIndicator.setVisibility(0);
+                    return;
+                } else {
+                    ke.f.w("binding");
+                    throw null;
+                }
+            case 2:
+                HistoryActivity historyActivity = (HistoryActivity) this.primary;
+                ViewPager viewPager2 = (ViewPager) this.secondary;
+                HistoryActivity.HistoryCompanion historyCompanion = HistoryActivity.companion;
+                ke.f.j(historyActivity, "this$0");
+                ke.f.j(viewPager2, "$viewPager");
+                historyActivity.hideAllTabs();
+                // Index 4 is the fifth page, paired with fifthTabIndicator.
+                viewPager2.setCurrentItem(4);
+                ActivityHistoryBinding activityHistoryBinding = historyActivity.binding;
+                if (activityHistoryBinding != null) {
+                    activityHistoryBinding.historyTabs.fifthTabIndicator.setVisibility(0);
+                    return;
+                } else {
+                    ke.f.w("binding");
+                    throw null;
+                }
+            default:
+                Dialog dialog2 = (Dialog) this.primary;
+                SelectionActivity selectionActivity = (SelectionActivity) this.secondary;
+                SelectionActivity.Companion companion2 = SelectionActivity.COMPANION;
+                ke.f.j(dialog2, "$dialog");
+                ke.f.j(selectionActivity, "this$0");
+                dialog2.dismiss();
+                // Cleared so the dialog may be shown again.
+                selectionActivity.dialogShown = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,286 @@
+package app.lorvizo.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.smartswitchmobile.transfermydata.R;
+import com.app.lorvizo.activities.CloneSelectionActivity;
+import com.app.lorvizo.activities.Controller;
+import com.app.lorvizo.activities.PremiumNew;
+import com.app.lorvizo.activities.ReceiveFileActivity;
+import com.app.lorvizo.activities.ScannerActivity;
+import com.app.lorvizo.activities.SelectionActivity;
+import com.app.lorvizo.activities.SendFileActivity;
+import com.app.lorvizo.activities.SmartSwitchActivity;
+import com.app.lorvizo.activities.StartActivity;
+import databinding.ActivityBinding;
+
+/**
+ * Click listener shared by several screens; the action selects the behaviour
+ * and the target is the object it works on.
+ */
+public final class ActivityActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    /**
+     * target must match action: CloneSelectionActivity for 0, PremiumNew for 1, Dialog for 2,
+     * ScannerActivity for 3, SendFileActivity for 4, SmartSwitchActivity for 5, yd.x_2 for 6, and
+     * l8.k_2 for any other value. A mismatch throws ClassCastException on click.
+     */
+    public ActivityActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0:
+                // Toggles the select-all state and updates the check icons
+                CloneSelectionActivity activity0 = (CloneSelectionActivity) target;
+                int i0 = CloneSelectionActivity.INITIAL_INDEX;
+                ke.f.j(activity0, "this$0");
+                // adLoaded acts as the select-all flag. A click either clears it and unchecks its
+                // icon, or sets it and checks all five icons.
+                if (activity0.adLoaded) {
+                    activity0.adLoaded = false;
+                    ActivityBinding binding0 = activity0.binding;
+                    // Every binding null check ends in throw null, which raises
+                    // NullPointerException if ke.f.w returns.
+                    if (binding0 == null) {
+                        ke.f.w("binding");
+                        throw null;
+                    }
+                    binding0.adLoadedIcon.setImageResource(R.drawable.ic_un_selected_circle);
+
+                    // & does not short-circuit, but every operand is a plain field read, so the
+                    // result equals &&. Only the flag combinations tested below are repainted; any
+                    // other combination leaves those four icons as they are.
+                    if (!activity0.adDismissed & !activity0.adShowing & !activity0.fileScanDone & !activity0.scanRunning) {
+                        ActivityBinding binding00 = activity0.binding;
+                        if (binding00 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        ActivityBinding binding01 = activity0.binding;
+                        if (binding01 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding01.adShowingIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        ActivityBinding binding02 = activity0.binding;
+                        if (binding02 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        ActivityBinding binding03 = activity0.binding;
+                        if (binding03 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                    } else if (!activity0.adShowing & activity0.adDismissed & !activity0.fileScanDone & !activity0.scanRunning) {
+
+                        ActivityBinding binding00 = activity0.binding;
+                        if (binding00 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding01 = activity0.binding;
+                        if (binding01 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding01.adShowingIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        ActivityBinding binding02 = activity0.binding;
+                        if (binding02 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        ActivityBinding binding03 = activity0.binding;
+                        if (binding03 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                    } else if (activity0.adDismissed & activity0.adShowing & !activity0.fileScanDone & !activity0.scanRunning) {
+                        ActivityBinding binding00 = activity0.binding;
+                        if (binding00 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding01 = activity0.binding;
+                        if (binding01 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding01.adShowingIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding02 = activity0.binding;
+                        if (binding02 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        ActivityBinding binding03 = activity0.binding;
+                        if (binding03 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                    } else if (activity0.adDismissed & activity0.adShowing & activity0.fileScanDone & !activity0.scanRunning) {
+                        ActivityBinding binding00 = activity0.binding;
+                        if (binding00 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding01 = activity0.binding;
+                        if (binding01 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding01.adShowingIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding02 = activity0.binding;
+                        if (binding02 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding03 = activity0.binding;
+                        if (binding03 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                    } else if (activity0.adDismissed & activity0.adShowing & activity0.fileScanDone & !activity0.scanRunning) {
+                        ActivityBinding binding00 = activity0.binding;
+                        if (binding00 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding01 = activity0.binding;
+                        if (binding01 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding01.adShowingIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding02 = activity0.binding;
+                        if (binding02 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle);
+                        ActivityBinding binding03 = activity0.binding;
+                        if (binding03 == null) {
+                            ke.f.w("binding");
+                            throw null;
+                        }
+                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_selected_circle);
+                    }
+                } else {
+                    // Checks all five icons but sets only adLoaded; the other four flags keep
+                    // their values.
+                    activity0.adLoaded = true;
+                    ActivityBinding binding00 = activity0.binding;
+                    if (binding00 == null) {
+                        ke.f.w("binding");
+                        throw null;
+                    }
+                    binding00.adLoadedIcon.setImageResource(R.drawable.ic_selected_circle);
+                    ActivityBinding binding01 = activity0.binding;
+                    if (binding01 == null) {
+                        ke.f.w("binding");
+                        throw null;
+                    }
+                    binding01.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                    ActivityBinding binding02 = activity0.binding;
+                    if (binding02 == null) {
+                        ke.f.w("binding");
+                        throw null;
+                    }
+                    binding02.adShowingIcon.setImageResource(R.drawable.ic_selected_circle);
+                    ActivityBinding binding03 = activity0.binding;
+                    if (binding03 == null) {
+                        ke.f.w("binding");
+                        throw null;
+                    }
+                    binding03.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle);
+                    ActivityBinding binding04 = activity0.binding;
+                    if (binding04 == null) {
+                        ke.f.w("binding");
+                        throw null;
+                    }
+                    binding04.scanRunningIcon.setImageResource(R.drawable.ic_selected_circle);
+                }
+                break;
+            case 1:
+                PremiumNew premium = (PremiumNew) target;
+                int i1 = PremiumNew.DEFAULT_FLAG;
+                ke.f.j(premium, "this$0");
+                premium.handleCheckFlow();
+                break;
+            case 2:
+                // Done button of the instructions dialog. That dialog is not cancelable, so this
+                // is how it closes.
+                Dialog dialog0 = (Dialog) target;
+                ReceiveFileActivity.ChannelHolder channelHolder0 = ReceiveFileActivity.channelHolder;
+                ke.f.j(dialog0, "$dialog");
+                dialog0.dismiss();
+                break;
+            case 3:
+                ScannerActivity activity3 = (ScannerActivity) target;
+                int i3 = ScannerActivity.DEFAULT_FLAG;
+                ke.f.j(activity3, "this$0");
+                activity3.onBackPressed();
+                break;
+            case 4:
+                SendFileActivity activity4 = (SendFileActivity) target;
+                SendFileActivity.ChannelHolder channelHolder4 = SendFileActivity.channelHolder;
+                ke.f.j(activity4, "this$0");
+
+                // A null wifiP2pManager leads to a message instead of Wi-Fi settings.
+                if (SendFileActivity.wifiP2pManager != null) {
+                    SendFileActivity.channelHolder.getChannel();
+                    Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                    activity4.startActivity(intent);
+                } else {
+                    activity4.showMessage("The current device does not support Wifi Direct");
+                }
+                break;
+            case 5:
+                SmartSwitchActivity activity5 = (SmartSwitchActivity) target;
+                int none5 = SmartSwitchActivity.NONE;
+                ke.f.j(activity5, "this$0");
+                Controller.ControllerHolder controllerHolder = Controller.holder;
+                // Clears isCloneFlow, the opposite of CloneSelectionClickListener, so
+                // SelectionActivity can tell which path started it.
+                Controller.isCloneFlow = false;
+                Intent i5 = new Intent(activity5, SelectionActivity.class);
+                i5.putExtra("checkFlow", "1");
+                // The same single-top flag as the clone path.
+                i5.setFlags(536870912);
+                activity5.launchWithAd(i5);
+                break;
+            case 6:
+                yd.x_2 builderRef = (yd.x_2) target;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                // builderRef.a must hold an androidx.appcompat.app.b_2 when clicked, or the cast
+                // throws ClassCastException.
+                ke.f.j(builderRef, "$builder");
+                ((androidx.appcompat.app.b_2) builderRef.a).dismiss();
+                break;
+            // Every action above 6 lands here; target must then be an l8.k_2.
+            default:
+                ((l8.k_2) target).w();
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.lorvizo.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.app.lorvizo.activities.StartActivity;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import databinding.StartContentBinding;
+
+/**
+ * Native-ad callback for StartActivity. It holds the views that switch from the loading state to
+ * the loaded ad.
+ */
+public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
+
+    private final StartActivity activity;
+    private final TemplateView adTemplate;
+    private final RelativeLayout rlLoading;
+    private final RelativeLayout rlAds;
+    private final CardView rlAds11;
+
+    public AdLoadedListener(StartActivity activity, TemplateView adTemplate,
+                            RelativeLayout rlLoading, RelativeLayout rlAds, CardView rlAds11) {
+        this.activity = activity;
+        this.adTemplate = adTemplate;
+        this.rlLoading = rlLoading;
+        this.rlAds = rlAds;
+        this.rlAds11 = rlAds11;
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        StartActivity startActivity = activity;
+        TemplateView templateView = adTemplate;
+        View view = rlLoading;
+        View view2 = rlAds;
+        View view3 = rlAds11;
+        StartActivity.Companion companion = StartActivity.COMPANION;
+        ke.f.j(startActivity, "this$0");
+        ke.f.j(templateView, "$myAdTemplate");
+        ke.f.j(view, "$rlLoading");
+        ke.f.j(view2, "$rlAds");
+        ke.f.j(view3, "$rlAds11");
+        ke.f.j(nativeAd, "unifiedNativeAd");
+        // The previous ad is destroyed before the new one is stored, so the activity holds only
+        // one.
+        NativeAd previousAd = startActivity.nativeAd;
+        if (previousAd != null) {
+            previousAd.destroy();
+        }
+        startActivity.nativeAd = nativeAd;
+        templateView.setNativeAd(nativeAd);
+        Dialog dialog = startActivity.adDialog;
+        ke.f.g(dialog);
+        // adDialog must be non-null here. The template is shown only while that dialog is hidden,
+        // but the loading and ad containers switch either way.
+        if (!dialog.isShowing()) {
+            templateView.setVisibility(View.VISIBLE);
+        }
+        view.setVisibility(View.GONE);
+        view2.setVisibility(View.VISIBLE);
+        view3.setVisibility(View.VISIBLE);
+        x0.a_2 binding = startActivity.binding;
+        if (binding == null) {
+            ke.f.w("binding");
+            throw null;
+        }
+        ((StartContentBinding) binding.b).content.adLoadingView.setVisibility(View.GONE);
+    }
+}

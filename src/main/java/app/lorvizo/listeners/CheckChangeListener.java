@@ -1,0 +1,100 @@
+package app.lorvizo.listeners;
+
+import android.util.Log;
+import android.widget.CompoundButton;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.app.lorvizo.activities.Controller;
+import com.app.lorvizo.activities.SplashScreen;
+import com.app.lorvizo.activities.StartActivity;
+import com.google.android.material.chip.Chip;
+
+import prefs.PreferenceHolder;
+
+/**
+ * Shared checked-change listener. kind 0 is the dark-mode switch on StartActivity, and any other
+ * kind treats the target as a Chip.
+ */
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public CheckChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        switch (kind) {
+            case 0: {
+                StartActivity start = (StartActivity) target;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                ke.f.j(start, "this$0");
+                if (z) {
+                    Log.e("checkFlowwwwww", String.valueOf(z));
+                    g.h_2.y(2);
+                    PreferenceHolder preferenceHolder = start.switchPreference;
+                    if (preferenceHolder == null) {
+                        ke.f.w("switchPreference");
+                        throw null;
+                    }
+                    // The state is saved under isDarkMode. apply writes it asynchronously, so a
+                    // read straight after may come from memory.
+                    preferenceHolder.editor.putBoolean("isDarkMode", true);
+                    preferenceHolder.editor.apply();
+                    long counter = SplashScreen.adCounter;
+                    Controller.ControllerHolder controllerHolder = Controller.holder;
+                    long frequency = Controller.adFrequency;
+                    // Caps the counter at adFrequency - 1, e.g. frequency 4 and counter 7 leave 3.
+                    // A lower counter is kept as it is.
+                    if (counter >= frequency - 1) {
+                        SplashScreen.adCounter = (int) frequency - 1;
+                    }
+                } else {
+                    Log.e("checkFlowwwwww", String.valueOf(z));
+                    g.h_2.y(1);
+                    PreferenceHolder preferenceHolder = start.switchPreference;
+                    if (preferenceHolder == null) {
+                        ke.f.w("switchPreference");
+                        throw null;
+                    }
+                    preferenceHolder.editor.putBoolean("isDarkMode", false);
+                    preferenceHolder.editor.apply();
+                    long counter = SplashScreen.adCounter;
+                    Controller.ControllerHolder controllerHolder = Controller.holder;
+                    long frequency = Controller.adFrequency;
+                    if (counter >= frequency - 1) {
+                        SplashScreen.adCounter = (int) frequency - 1;
+                    }
+                }
+                // A null drawer throws NullPointerException after the preference has already been
+                // saved.
+                DrawerLayout drawerLayout = start.drawer;
+                if (drawerLayout != null) {
+                    drawerLayout.b();
+                    return;
+                } else {
+                    ke.f.w("drawer");
+                    throw null;
+                }
+            }
+            default: {
+                Chip chip = (Chip) target;
+                // Field j, when non-null, is called first. Field i, when non-null, then gets the
+                // same button and state; either may be absent.
+                z7.g_2<Chip> internalListener = chip.j;
+                if (internalListener != null) {
+                    internalListener.a();
+                }
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.lorvizo.listeners;
+
+import android.content.DialogInterface;
+import android.net.Uri;
+
+import com.app.lorvizo.activities.ReceiveFileActivity;
+
+import d.c_2;
+
+import ke.f;
+
+// Dialog click handler shared by several call sites; kind selects the action.
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public DialogClickListener(Object target, Object arg, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public final void onClick(DialogInterface di, int i) {
+        // Kind 0 expects a ReceiveFileActivity target and a permission String arg. Any other kind
+        // expects the types cast in the default branch. A mismatched constructor call fails with
+        // ClassCastException only when the dialog is clicked.
+        switch (kind) {
+            case 0:
+                ReceiveFileActivity activity = (ReceiveFileActivity) this.target;
+                String permission = (String) arg;
+                ReceiveFileActivity.ChannelHolder channelHolder = ReceiveFileActivity.channelHolder;
+                f.j(activity, "this$0");
+                f.j(permission, "$permission");
+                c_2 permissionLauncher = activity.permissionLauncher;
+                // With no launcher the click ends in an exception and the permission is never
+                // requested.
+                if (permissionLauncher == null) {
+                    f.w("requestPermissionLauncher");
+                    throw null;
+                }
+                permissionLauncher.a(permission);
+                break;
+            default:
+                com.applovin.impl.privacy.a.c_2.g((com.applovin.impl.privacy.a.c_2) this.target, (Uri) arg, di, i);
+                break;
+        }
+    }
+}

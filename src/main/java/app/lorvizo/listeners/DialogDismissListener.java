@@ -1,0 +1,43 @@
+package app.lorvizo.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.app.wifishare.activities.ScannerActivity;
+import com.app.wifishare.activities.SendFileActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both types only dismiss the dialog. Type 0 is used from ScannerActivity and any other type from
+ * SendFileActivity. The dialog must be non-null or the parameter check throws.
+ */
+public final class DialogDismissListener implements android.view.View.OnClickListener {
+    public final int type;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int i) {
+        this.type = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                Dialog dialog = this.dialog;
+                int i = ScannerActivity.SCREEN_FLAG;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                Dialog dialog = this.dialog;
+                SendFileActivity.Companion companion = SendFileActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

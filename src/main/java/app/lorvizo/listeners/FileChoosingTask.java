@@ -1,0 +1,78 @@
+package app.lorvizo.listeners;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.AdController;
+
+import com.app.lorvizo.activities.Controller;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.FileChoosingReloadAdCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import databinding.LayoutBinding;
+
+import java.util.Objects;
+
+import ke.f;
+
+/**
+ * Lambda for FileChoosingActivity
+ */
+public final class FileChoosingTask implements Runnable {
+    public final int kind;
+    public final FileChoosingActivity activity;
+
+    public FileChoosingTask(FileChoosingActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Kind 0 shows the interstitial and exits. Any other kind hides the loading view and tries
+        // to show the interstitial ad.
+        switch (kind) {
+            case 0:
+                FileChoosingActivity.showInterstitialAndExit(activity);
+                break;
+            default:
+                FileChoosingActivity activity = this.activity;
+                int i = FileChoosingActivity.DEFAULT_TAB;
+
+                f.j(activity, "this$0");
+                LayoutBinding binding = activity.binding;
+                // A missing binding ends in an exception before the loading view is hidden or any
+                // ad is shown.
+                if (binding == null) {
+                    f.w("binding");
+                    throw null;
+                }
+
+                ((ConstraintLayout) binding.loadingView.container).setVisibility(View.GONE);
+
+                try {
+                    Controller.ControllerHolder holder = Controller.controllerHolder;
+                    // This is set before show() and stays true if show() throws, because neither
+                    // catch block resets it.
+                    Controller.isAdShowing = true;
+                    Objects.requireNonNull(AdController.Companion.INSTANCE);
+                    InterstitialAd ad = AdController.interstitialAd;
+                    f.g(ad);
+                    ad.show(activity);
+
+                    // The content callback is attached only after show() has been called, using
+                    // the static field read again.
+                    ad = AdController.interstitialAd;
+                    f.g(ad);
+                    ad.setFullScreenContentCallback(new FileChoosingReloadAdCallback(activity));
+                } catch (NullPointerException e) {
+                    activity.openSelectionOrPremium();
+                } catch (Exception e) {
+                    activity.openSelectionOrPremium();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.lorvizo.listeners;
+
+import android.content.DialogInterface;
+
+import com.app.lorvizo.activities.HotSpotActivity;
+
+public final class HotSpotPermissionClickListener implements DialogInterface.OnClickListener {
+
+    public final HotSpotActivity activity;
+
+    public HotSpotPermissionClickListener(HotSpotActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        HotSpotActivity hotSpotActivity = activity;
+        HotSpotActivity.HotSpotCompanion companion = HotSpotActivity.COMPANION;
+
+        ke.f.j(hotSpotActivity, "this$0");
+        d.c_2 permissionLauncher;
+        // requestPermissionLauncher must be assigned before this button can be clicked; if it is
+        // null and ke.f.w returns, throw null raises a NullPointerException.
+        if ((permissionLauncher = hotSpotActivity.requestPermissionLauncher) != null) {
+            permissionLauncher.a("android.permission.NEARBY_WIFI_DEVICES");
+        } else {
+            ke.f.w("requestPermissionLauncher");
+            throw null;
+        }
+    }
+}

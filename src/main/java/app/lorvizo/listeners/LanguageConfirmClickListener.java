@@ -1,0 +1,93 @@
+package app.lorvizo.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.view.View;
+
+import com.app.smartswitchmobile.transfermydata.R;
+import com.app.wifishare.activities.LanguageActivity;
+import com.app.wifishare.activities.PermissionActivity;
+
+import app.camera.UiHelper;
+
+import java.util.Locale;
+
+/**
+ * Action 0 confirms the pending language. Any other value is the Japanese ("ja") option button.
+ */
+public final class LanguageConfirmClickListener implements View.OnClickListener {
+    public final int action;
+    public final LanguageActivity activity;
+
+    public LanguageConfirmClickListener(LanguageActivity languageActivity, int i) {
+        this.action = i;
+        this.activity = languageActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                LanguageActivity languageActivity = this.activity;
+                int i = LanguageActivity.DEFAULT_INDEX;
+                ke.f.j(languageActivity, "this$0");
+                languageActivity.getSharedPreferences("PREFERENCE_NAME", 0).edit();
+                // The locale and the saved preference change only when currentLanguage and
+                // savedLanguage compare different. Otherwise the flow just moves on.
+                if (!ke.f.e(languageActivity.currentLanguage, languageActivity.savedLanguage)) {
+                    // A "flowCheck" extra of "splash" sends the user on to PermissionActivity and
+                    // finishes this screen. Any other value returns to start.
+                    if (ke.f.e(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
+                        Locale locale = new Locale(languageActivity.currentLanguage);
+                        Configuration configuration = languageActivity.getResources().getConfiguration();
+                        ke.f.i(configuration, "resources.configuration");
+                        // The locale is applied to the resources before the next screen is
+                        // started, so the change is in place when it opens.
+                        configuration.setLocale(locale);
+                        languageActivity.getResources().updateConfiguration(configuration, languageActivity.getResources().getDisplayMetrics());
+                        Intent intent = new Intent(languageActivity, PermissionActivity.class);
+                        intent.setFlags(536870912);
+                        languageActivity.startActivity(intent);
+                        languageActivity.finish();
+                    } else {
+                        Locale locale = new Locale(languageActivity.currentLanguage);
+                        Configuration configuration = languageActivity.getResources().getConfiguration();
+                        ke.f.i(configuration, "resources.configuration");
+                        configuration.setLocale(locale);
+
+                        languageActivity.getResources().updateConfiguration(configuration, languageActivity.getResources().getDisplayMetrics());
+                        languageActivity.returnToStart();
+                    }
+                    // The choice is stored under "language" only in the changed branch and only
+                    // after navigation has started. A null editor ends in a thrown exception.
+                    SharedPreferences.Editor editor = languageActivity.preferencesEditor;
+                    if (editor != null) {
+                        editor.putString("language", languageActivity.currentLanguage);
+                        editor.apply(); // Save the selected language
+                    } else {
+                        ke.f.w("editor");
+                        throw null;
+                    }
+                } else if (ke.f.e(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
+                    Intent intent2 = new Intent(languageActivity, PermissionActivity.class);
+                    intent2.setFlags(536870912);
+                    languageActivity.startActivity(intent2);
+                    languageActivity.finish();
+                } else {
+                    languageActivity.returnToStart();
+                }
+                return;
+            default:
+                LanguageActivity languageActivity2 = this.activity;
+                int i2 = LanguageActivity.DEFAULT_INDEX;
+                ke.f.j(languageActivity2, "this$0");
+                // Same pattern as the other language buttons: clear all checks, set the code, then
+                // mark this option.
+                languageActivity2.hideLanguageChecks();
+                languageActivity2.currentLanguage = "ja";
+                UiHelper.applyTextColor(languageActivity2, R.color.purple_700, languageActivity2.getBinding().btnJapan).btnSelectedBgJapan.setVisibility(View.VISIBLE);
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.lorvizo.listeners;
+
+import android.view.View;
+
+import com.app.smartswitchmobile.transfermydata.R;
+import com.app.wifishare.activities.LanguageActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.camera.UiHelper;
+
+/**
+ * Type 0 selects UK English ("en-rGB") and any other type selects Turkish ("tr"). resetSelection
+ * runs first so only one check mark stays visible. 0 passed to setVisibility is View.VISIBLE.
+ */
+public final class LanguageSelectListener implements android.view.View.OnClickListener {
+    public final int type;
+    public final LanguageActivity activity;
+
+    public LanguageSelectListener(LanguageActivity languageActivity, int i) {
+        this.type = i;
+        this.activity = languageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                LanguageActivity languageActivity = this.activity;
+                int i = LanguageActivity.SCREEN_FLAG;
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                languageActivity.resetSelection();
+                languageActivity.selectedLanguage = "en-rGB";
+                UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().englishUkText).englishUkCheck.setVisibility(0);
+                return;
+            }
+            default: {
+                LanguageActivity languageActivity = this.activity;
+                int i = LanguageActivity.SCREEN_FLAG;
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                languageActivity.resetSelection();
+                languageActivity.selectedLanguage = "tr";
+                UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().turkishText).turkishCheck.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.lorvizo.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import com.app.lorvizo.activities.HotSpotActivity;
+
+import databinding.HotspotBinding;
+
+/**
+ * Result callback for HotSpotActivity. kind 0 receives a Boolean permission result, and any other
+ * kind receives an activity result.
+ */
+public final class PermissionResultListener implements d.b_2 {
+    private final int kind;
+    private final HotSpotActivity activity;
+
+    public PermissionResultListener(HotSpotActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object result) {
+        switch (kind) {
+            case 0: {
+                Context context = activity;
+                // Unboxing here throws NullPointerException if the result is null.
+                boolean granted = (Boolean) result;
+                HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.companion;
+                ke.f.j(context, "this$0");
+                // A refusal opens this app's details page in system settings, with a URI such as
+                // "package:com.example.app". A grant needs no action here.
+                if (!granted) {
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Uri uriFromParts = Uri.fromParts("package", context.getPackageName(), null);
+                    ke.f.i(uriFromParts, "fromParts(\"package\", packageName, null)");
+                    intent.setData(uriFromParts);
+                    context.startActivity(intent);
+                    return;
+                }
+                return;
+            }
+            default: {
+                HotSpotActivity hotSpot = activity;
+                d.a_2 activityResult = (d.a_2) result;
+                HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.companion;
+                ke.f.j(hotSpot, "this$0");
+                ke.f.j(activityResult, "result");
+                // Other kinds only log "666 " followed by the hotspot info text. The result itself
+                // is never read.
+                StringBuilder builder = new StringBuilder().append("666 ");
+                HotspotBinding binding = hotSpot.binding;
+                if (binding != null) {
+                    builder.append((Object) binding.hotspotInfoText.getText());
+                    Log.e("HotSpot", builder.toString());
+                    return;
+                } else {
+                    ke.f.w("binding");
+                    throw null;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.lorvizo.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.smartswitchmobile.transfermydata.R;
+import com.app.lorvizo.activities.ReceiveFileActivity;
+
+/**
+ * Click listener for the Wi-Fi settings and remove group actions of ReceiveFileActivity.
+ */
+public final class ReceiveFileActionClickListener implements View.OnClickListener {
+    public final int action; // 0 opens Wi-Fi settings, otherwise removes the group
+    public final ReceiveFileActivity activity;
+
+    public ReceiveFileActionClickListener(ReceiveFileActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                Context context0 = activity;
+                ReceiveFileActivity.ChannelHolder channelHolder0 = ReceiveFileActivity.channelHolder;
+                ke.f.j(context0, "this$0");
+                // Opens the system Wi-Fi settings screen; no result comes back to this activity
+                // from it.
+                context0.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
+                break;
+            default:
+                ReceiveFileActivity activity1 = activity;
+                ReceiveFileActivity.ChannelHolder channelHolder1 = ReceiveFileActivity.channelHolder;
+                ke.f.j(activity1, "this$0");
+                // groupCreated guards removeGroup, so a second click does not try to remove the
+                // group again. The user gets the already_removed message instead.
+                if (activity1.groupCreated) {
+                    activity1.removeGroup();
+                } else {
+                    activity1.messenger.c(R.string.already_removed, new Object[0]).m();
+                }
+                break;
+        }
+    }
+}

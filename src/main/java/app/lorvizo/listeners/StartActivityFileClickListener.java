@@ -1,0 +1,93 @@
+package app.lorvizo.listeners;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.wifishare.activities.Controller;
+import com.app.wifishare.activities.FileChoosingActivity;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+
+/**
+ * Action 0 starts a send flow into FileChoosingActivity after a permission check. Any other value
+ * opens FileChoosingActivity with CurrentItem 2.
+ */
+public final class StartActivityFileClickListener implements View.OnClickListener {
+    public final int action;
+    public final StartActivity activity;
+
+    public StartActivityFileClickListener(StartActivity startActivity, int i) {
+        this.action = i;
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                StartActivity startActivity = this.activity;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                ke.f.j(startActivity, "this$0");
+                if (!startActivity.isNavigating) {
+                    // Without permissions the tap only requests them; the user has to tap again
+                    // after granting.
+                    if (!startActivity.hasPermissions()) {
+                        startActivity.isNavigating = true;
+                        // On API 30 and up both requestStoragePermission and the list request
+                        // below run.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            startActivity.requestStoragePermission();
+                        }
+                        z0.a_2.a(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.permissionRequestCode);
+                        return;
+                    }
+                    Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
+                    // Set before the transfer and adRequested checks, so it is already true even
+                    // when a toast blocks navigation.
+                    Controller.sendingFiles = true;
+                    if (StartActivity.isTransferring) {
+                        Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                        return;
+                    } else if (SplashScreen.adRequested) {
+                        // isNavigating is set only once navigation will really happen, so blocked
+                        // taps can be retried.
+                        startActivity.isNavigating = true;
+                        Intent intent = new Intent(startActivity, FileChoosingActivity.class);
+                        intent.setFlags(536870912);
+                        intent.putExtra("CurrentItem", 15);
+                        startActivity.launchActivity(intent, 0);
+                        return;
+                    } else {
+                        Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            default:
+                StartActivity startActivity2 = this.activity;
+                StartActivity.Companion companion2 = StartActivity.COMPANION;
+                ke.f.j(startActivity2, "this$0");
+                if (!startActivity2.isNavigating) {
+                    // Same guard order as action 0, without the permission step.
+                    if (!StartActivity.isTransferring) {
+                        if (SplashScreen.adRequested) {
+                            startActivity2.isNavigating = true;
+                            Intent intent2 = new Intent(startActivity2, FileChoosingActivity.class);
+                            intent2.setFlags(536870912);
+                            intent2.putExtra("CurrentItem", 2);
+                            startActivity2.launchActivity(intent2, 0);
+                            return;
+                        }
+                        Toast.makeText(startActivity2, "Please wait, data is being calculated", 0).show();
+                        return;
+                    }
+                    Toast.makeText(startActivity2, "Please wait, data is being Transferred", 0).show();
+                    return;
+                }
+                return;
+        }
+    }
+}

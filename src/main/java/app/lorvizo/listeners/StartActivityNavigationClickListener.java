@@ -1,0 +1,97 @@
+package app.lorvizo.listeners;
+
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import bindings.ActivityStartBinding;
+import com.app.wifishare.activities.FileChoosingActivity;
+import com.app.wifishare.activities.HistoryActivity;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+import layouts.LayoutRateAppBinding;
+
+/**
+ * Action 0 opens FileChoosingActivity, 1 opens HistoryActivity, and any other value closes the
+ * rate dialog.
+ */
+public final class StartActivityNavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final StartActivity activity;
+
+    public StartActivityNavigationClickListener(StartActivity startActivity, int i) {
+        this.action = i;
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                StartActivity startActivity = this.activity;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                ke.f.j(startActivity, "this$0");
+                // Same guard order as the other start buttons: navigating, then transfer, then
+                // adRequested.
+                if (!startActivity.isNavigating) {
+                    if (!StartActivity.isTransferring) {
+                        if (SplashScreen.adRequested) {
+                            startActivity.isNavigating = true;
+                            Intent intent = new Intent(startActivity, FileChoosingActivity.class);
+                            intent.setFlags(536870912);
+                            intent.putExtra("CurrentItem", 4);
+                            startActivity.launchActivity(intent, 0);
+                            return;
+                        }
+                        Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                        return;
+                    }
+                    Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                    return;
+                }
+                return;
+            case 1:
+                StartActivity startActivity2 = this.activity;
+                StartActivity.Companion companion2 = StartActivity.COMPANION;
+                ke.f.j(startActivity2, "this$0");
+                if (!startActivity2.isNavigating) {
+                    // Set before the permission check, so the flag is true on both the permission
+                    // path and the History launch.
+                    startActivity2.isNavigating = true;
+                    if (!startActivity2.hasPermissions()) {
+                        // On API 30 and up this runs as well as the request below, since no return
+                        // sits between them.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            startActivity2.requestStoragePermission();
+                        }
+                        z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.permissionRequestCode);
+                        return;
+                    }
+                    // History opens without the transfer or adRequested checks used by the other
+                    // buttons.
+                    Intent intent2 = new Intent(startActivity2, HistoryActivity.class);
+                    intent2.setFlags(536870912);
+                    startActivity2.launchActivity(intent2, 1);
+                    return;
+                }
+                return;
+            default:
+                StartActivity startActivity3 = this.activity;
+                StartActivity.Companion companion3 = StartActivity.COMPANION;
+                ke.f.j(startActivity3, "this$0");
+                ActivityStartBinding binding = startActivity3.binding;
+                // The layout is made visible before the dialog is dismissed. A null binding throws
+                // and the dialog stays open.
+                if (binding != null) {
+                    ((LayoutRateAppBinding) binding.rateAppLayout).layout.root.setVisibility(0);
+                    g.p_2 dialog = startActivity3.rateDialog;
+                    ke.f.g(dialog);
+                    dialog.dismiss();
+                    return;
+                }
+                ke.f.w("binding");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.lorvizo.listeners;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.app.wifishare.activities.FileChoosingActivity;
+import com.app.wifishare.activities.SplashScreen;
+import com.app.wifishare.activities.StartActivity;
+
+import databinding.ContentStartBinding;
+import dialog.RateDialog;
+import kotlin.jvm.internal.Intrinsics;
+import ui.StartBinding;
+
+/**
+ * Type 0 toggles the drawer. Type 1 runs the permission check and then opens file choosing. Any
+ * other type records the rate choice and swaps the rate dialog for the in-page rate layout.
+ */
+public final class StartClickListener implements android.view.View.OnClickListener {
+    public final int type;
+    public final StartActivity activity;
+
+    public StartClickListener(StartActivity startActivity, int i) {
+        this.type = i;
+        this.activity = startActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                StartActivity startActivity = this.activity;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
+                if (!startActivity.isDrawerOpen) {
+                    DrawerLayout layout = startActivity.drawer;
+                    if (layout == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("drawer");
+                        throw null;
+                    }
+                    // 8388611 is Gravity.START, the side the drawer opens from.
+                    layout.openDrawer(8388611);
+                } else {
+                    DrawerLayout layout = startActivity.drawer;
+                    if (layout == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("drawer");
+                        throw null;
+                    }
+                    layout.closeDrawers();
+                }
+                // Reset whichever branch ran, so this listener never leaves the flag true.
+                startActivity.isDrawerOpen = false;
+                return;
+            }
+            case 1: {
+                StartActivity startActivity = this.activity;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
+                // isNavigating is set before the permission request or navigation, ignoring
+                // further taps until it is cleared.
+                if (!startActivity.isNavigating) {
+                    if (!startActivity.hasPermissions()) {
+                        startActivity.isNavigating = true;
+                        // On API 30+ the all-files storage request is made in addition to the
+                        // runtime permission request below.
+                        if (Build.VERSION.SDK_INT >= 30) {
+                            startActivity.requestStorageManager();
+                        }
+                        ActivityCompat.requestPermissions(startActivity,
+                                new String[]{"android.permission.CHANGE_NETWORK_STATE",
+                                "android.permission.ACCESS_NETWORK_STATE",
+                                "android.permission.WRITE_EXTERNAL_STORAGE",
+                                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE",
+                                "android.permission.CHANGE_WIFI_STATE"}, startActivity.permissionRequestCode);
+                    } else if (!StartActivity.isTransferring) {
+                        if (SplashScreen.isDataReady) {
+                            startActivity.isNavigating = true;
+                            Intent intent = new Intent(startActivity, FileChoosingActivity.class);
+                            intent.setFlags(536870912);
+                            // CurrentItem 0 opens the first page of FileChoosingActivity.
+                            intent.putExtra("CurrentItem", 0);
+                            startActivity.openScreen(intent, 0);
+                        } else {
+                            Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                        }
+                    } else {
+                        Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                    }
+                }
+                return;
+            }
+            default: {
+                StartActivity startActivity = this.activity;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
+                SharedPreferences.Editor editor = startActivity.editor;
+                if (editor == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("editor");
+                    throw null;
+                }
+                // apply() writes asynchronously; the value is visible in memory immediately.
+                editor.putBoolean("checkRate", false).apply();
+                RateDialog rateDialog = startActivity.rateDialog;
+                // Throws if the rate dialog was never created.
+                Intrinsics.checkNotNull(rateDialog);
+                rateDialog.dismiss();
+                StartBinding binding = startActivity.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((ContentStartBinding) binding.content).rateLayout.container.setVisibility(0);
+                return;
+            }
+        }
+    }
+}

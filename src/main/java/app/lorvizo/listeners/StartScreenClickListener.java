@@ -1,0 +1,66 @@
+package app.lorvizo.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.SplashScreen;
+import com.app.lorvizo.activities.StartActivity;
+
+import runtime.Intrinsics;
+
+/**
+ * Mode 0 opens the file chooser. Any other mode clears the navigating flag and finishes the
+ * activity.
+ */
+public final class StartScreenClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+    public final int mode;
+
+    public StartScreenClickListener(StartActivity startActivity, int i) {
+        this.mode = i;
+        this.activity = startActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                StartActivity startActivity = this.activity;
+                StartActivity.Companion companion = StartActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
+                // The navigating flag blocks a second open while one is in progress. It is cleared
+                // only in the other mode shown here.
+                if (!startActivity.navigating) {
+                    // A running transfer is checked before the splash ad flag, so its message
+                    // takes priority.
+                    if (!StartActivity.isTransferring) {
+                        if (SplashScreen.adRequested) {
+                            startActivity.navigating = true;
+                            Intent intent = new Intent(startActivity, FileChoosingActivity.class);
+                            // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing chooser on top
+                            // is reused.
+                            intent.setFlags(536870912);
+                            intent.putExtra("CurrentItem", 1);
+                            startActivity.openScreen(intent, 0);
+                            return;
+                        }
+                        // Duration 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                        return;
+                    }
+                    Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                    return;
+                }
+                return;
+            default:
+                StartActivity startActivity2 = this.activity;
+                StartActivity.Companion companion2 = StartActivity.COMPANION;
+                Intrinsics.checkNotNullParameter(startActivity2, "this$0");
+                startActivity2.navigating = false;
+                startActivity2.finish();
+                return;
+        }
+    }
+}

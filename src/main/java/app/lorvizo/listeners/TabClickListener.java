@@ -1,0 +1,110 @@
+package app.lorvizo.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.lorvizo.activities.Controller;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.HistoryActivity;
+
+import java.util.Iterator;
+import java.util.Map;
+
+import app.dialog.BaseActivity;
+import app.filechooser.SectionsPagerAdapter;
+import databinding.ActivityHistoryBinding;
+import databinding.LayoutBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import model.FileInfo;
+
+/**
+ * Mode 0 clears the file selection on the file-choosing screen and closes its dialog; any other
+ * mode opens the second history tab. The type of extra depends on mode: a Ref.ObjectRef holding
+ * the dialog for mode 0, or a ViewPager otherwise.
+ */
+public final class TabClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BaseActivity activity;
+    public final Object extra;
+
+    public TabClickListener(BaseActivity activity, Object extra, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Iterator iterator;
+        switch (mode) {
+            case 0:
+                FileChoosingActivity fileActivity = (FileChoosingActivity) activity;
+                Ref.ObjectRef builder = (Ref.ObjectRef) extra;
+                int defaultTab = FileChoosingActivity.DEFAULT_TAB;
+                Intrinsics.checkNotNullParameter(fileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(builder, "$builder");
+
+                // Any failure while clearing is swallowed so the dialog below is still dismissed.
+                try {
+                    Controller.FileInfoRegistry registry = Controller.fileRegistry;
+                    iterator = Controller.fileInfoMap.entrySet().iterator();
+
+                    // Each selected FileInfo is removed from the registry before the map itself is
+                    // emptied.
+                    while (iterator.hasNext()) {
+                        Map.Entry entry = (Map.Entry) iterator.next();
+                        Object key = entry.getKey();
+                        FileInfo fileInfo = (FileInfo) entry.getValue();
+                        Controller.fileRegistry.removeFile(fileInfo);
+                    }
+
+                    registry = Controller.fileRegistry;
+                    Controller.fileInfoMap.clear();
+                    fileActivity.getSelectedCount();
+                    FragmentManager fragmentManager = fileActivity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+                    // A new adapter rebuilds the tab fragments so they no longer show the cleared
+                    // selection.
+                    SectionsPagerAdapter adapter = new SectionsPagerAdapter(fileActivity, fragmentManager);
+                    LayoutBinding binding = fileActivity.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    ViewPager viewPager = binding.viewPager;
+                    Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
+                    viewPager.setAdapter(adapter);
+                    viewPager.setOffscreenPageLimit(0);
+                    fileActivity.hideTabIndicators();
+                } catch (Exception e) {
+                }
+
+                // Runs whether or not clearing succeeded.
+                Object dialog = builder.element;
+                ((androidx.appcompat.app.b_2) dialog).dismiss();
+                return;
+            default:
+                HistoryActivity historyActivity = (HistoryActivity) activity;
+                ViewPager historyPager = (ViewPager) extra;
+                HistoryActivity.HistoryCompanion
+                        companion = HistoryActivity.companion;
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(historyPager, "$viewPager");
+                historyActivity.hideAllTabs();
+                // Page 1 is the second tab, matching secondTabIndicator below.
+                byte page = 1;
+                historyPager.setCurrentItem(page);
+                ActivityHistoryBinding historyBinding = historyActivity.binding;
+                if (historyBinding != null) {
+                    historyBinding.tabBar.secondTabIndicator.setVisibility(0);
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+        }
+    }
+}

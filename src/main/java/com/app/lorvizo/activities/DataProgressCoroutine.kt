@@ -1,0 +1,67 @@
+package com.app.lorvizo.activities
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import app.lorvizo.listeners.ServerStopRunnable
+import com.app.smartswitchmobile.transfermydata.R
+import kotlin.math.roundToInt
+
+/**
+ * per is a percentage. The UI updates on every call, and completion runs once it rounds to 100, so
+ * 99.5 already counts as done.
+ */
+suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, per:Float) {
+
+
+    dataTransferActivity.binding.statusText.text =
+        "Sending  ${DataTransferActivity.Companion.sentCount} out of ${DataTransferActivity.Companion.totalCount} "
+    dataTransferActivity.binding.progressBar.progress = per.roundToInt()
+    dataTransferActivity.binding.percentText.text = "${per.roundToInt()}%"
+    if (per.roundToInt() == 100) {
+        dataTransferActivity.binding.statusText.text = dataTransferActivity.resources.getText(R.string.data_sent_successfully)
+        dataTransferActivity.binding.sendingView.visibility = View.GONE
+        dataTransferActivity.binding.successView.visibility = View.VISIBLE
+        dataTransferActivity.binding.finishView.visibility = View.VISIBLE
+        // Clears every transfer counter so the next transfer starts at zero.
+        dataTransferActivity.resetTransferState()
+        StartActivity.isTransferring = false
+        DataTransferActivity.Companion.sentCount = 0
+        DataTransferActivity.Companion.totalCount = 0
+        try {
+            Controller.transferCount = 0
+            ReceivingDataActivity.receivedCount = 0
+            DataTransferActivity.Companion.sentCount = 0
+            DataTransferActivity.Companion.totalCount = 0
+        } catch (e: Exception) {
+        }
+        try {
+            // Server shutdown waits 15 s after completion. forceClose selects a full stop;
+            // otherwise only the socket task is closed.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (forceClose) {
+
+                            ServerStopRunnable.run()
+
+
+                } else {
+
+                            ServerStopRunnable.closeSocketTask()
+
+                }
+            }, 15000L)
+        } catch (e: Exception) {
+        }
+        // Exceptions are ignored so that a failed hotspot stop does not interrupt the completion
+        // screen.
+        try {
+            HotSpotActivity.getHotspotManager().stop()
+        } catch (e: Exception) {
+        }
+
+
+
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package com.app.lorvizo.activities
+
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+import app.lorvizo.listeners.ActionClickListener
+import app.lorvizo.listeners.ButtonClickListener
+import listeners.SkipClickListener
+import com.app.smartswitchmobile.transfermydata.R
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+
+/**
+ * Progress is a percentage and is rounded before use, so 99.5 already counts as complete because
+ * it rounds to 100.
+ */
+fun ReceivingDataActivity.updateReceivingProgress(progress: Float) {
+    binding.receivedText.text = "Received  ${Controller.receivedCount} out of ${ReceivingDataActivity.totalFiles} "
+    binding.progressBar.progress = progress.roundToInt()
+    binding.percentText.text = "${progress.roundToInt()}%"
+    // Completion work runs only when rounded progress is exactly 100.
+    if (progress.roundToInt() == 100) {
+        if (!prefs.getBoolean("already_review", false)) {
+            // ratingPending is cleared before the dialog is built, so later 100% updates do not
+            // open it again.
+            if (ratingPending) {
+                ratingPending = false
+                try {
+                    // The dialog is held in a Ref so the click listeners, created before show(),
+                    // share the same instance.
+                    val adViewRefs = Ref.ObjectRef<AlertDialog>()
+                    adViewRefs.element =
+                        androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog)
+                            .create()
+                    // rating_editor is written as soon as the dialog is built, before the user
+                    // answers.
+                    editor12.putBoolean("rating_editor", true).apply()
+                    val dialogView = layoutInflater.inflate(R.layout.rating_dialog_new, null)
+                    // Together with setCanceledOnTouchOutside(false) below, back presses and
+                    // outside taps do not close the dialog.
+                    adViewRefs.element.setCancelable(false)
+                    adViewRefs.element.window!!
+                        .setBackgroundDrawableResource(android.R.color.transparent)
+                    val positiveBtn: ImageView = dialogView.findViewById(R.id.position_btn)
+                    val negativeBtn: ImageView = dialogView.findViewById(R.id.negative_btn)
+                    val crossBtn: ImageView = dialogView.findViewById(R.id.cross)
+                    adViewRefs.element.setView(dialogView)
+                    positiveBtn.setOnClickListener(
+                        ButtonClickListener(
+                            this,
+                            adViewRefs,
+                            3
+                        )
+                    )
+
+                    crossBtn.setOnClickListener(ActionClickListener(adViewRefs, 7))
+                    negativeBtn.setOnClickListener(SkipClickListener(adViewRefs, 7))
+                    adViewRefs.element.setCanceledOnTouchOutside(false)
+                    if (!adViewRefs.element.isShowing)
+                        adViewRefs.element.show()
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+        binding.receivedText.text = resources.getText(R.string.data_received_successfully)
+        binding.progressBar.visibility = View.GONE
+        binding.statusView.visibility = View.GONE
+        binding.percentText.visibility = View.GONE
+        binding.doneLayout.visibility = View.VISIBLE
+        binding.doneButton.visibility = View.VISIBLE
+        showCompletion()
+        // Counters and the transfer flag are reset after the UI switches, so the next transfer
+        // starts from zero.
+        Controller.receivedCount = 0
+        StartActivity.isTransferring = false
+        ReceivingDataActivity.totalFiles = 0
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.lorvizo.activities
+
+/**
+ * Stores the document count as text; no redraw happens here.
+ */
+class SetCountFourth : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        Controller.docsCount = p1.toString()
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.lorvizo.activities
+
+/**
+ * Stores the video count as text; no redraw happens here.
+ */
+class SetCountSecond : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        Controller.videosCount = p1.toString()
+    }
+}
