@@ -1,0 +1,17 @@
+package com.bytedance.adsdk.expression.parser.rule.impl;
+
+import com.bytedance.adsdk.expression.parser.node.Node;
+import com.bytedance.adsdk.expression.parser.rule.RuleChain;
+import com.bytedance.adsdk.expression.parser.type.OperatorType;
+
+import java.util.Deque;
+
+/**
+ * Reads "==" and "!=", and a lone "!" as the unary not.
+ */
+public class EqualityRule implements Rule {
+    @Override
+    public int consume(String text, int start, Deque<Node> nodeStack, RuleChain next) {
+        return Rule.symbol(text, start, nodeStack, next, OperatorType.EQ, OperatorType.NOT_EQ, OperatorType.NOT);
+    }
+}

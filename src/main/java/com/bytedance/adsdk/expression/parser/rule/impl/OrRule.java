@@ -1,0 +1,17 @@
+package com.bytedance.adsdk.expression.parser.rule.impl;
+
+import com.bytedance.adsdk.expression.parser.node.Node;
+import com.bytedance.adsdk.expression.parser.rule.RuleChain;
+import com.bytedance.adsdk.expression.parser.type.OperatorType;
+
+import java.util.Deque;
+
+/**
+ * Reads "||".
+ */
+public class OrRule implements Rule {
+    @Override
+    public int consume(String text, int start, Deque<Node> nodeStack, RuleChain next) {
+        return Rule.symbol(text, start, nodeStack, next, OperatorType.DOUBLE_BAR);
+    }
+}

@@ -1,0 +1,5 @@
+package com.bytedance.adsdk.expression.parser.type;
+
+public enum CallType implements NodeType {
+    METHOD
+}

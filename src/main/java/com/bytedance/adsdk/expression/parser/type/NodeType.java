@@ -1,0 +1,7 @@
+package com.bytedance.adsdk.expression.parser.type;
+
+/**
+ * Common type of the node kinds: operators, structural tokens, values and calls.
+ */
+public interface NodeType {
+}

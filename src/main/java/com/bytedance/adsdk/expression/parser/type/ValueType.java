@@ -1,0 +1,9 @@
+package com.bytedance.adsdk.expression.parser.type;
+
+public enum ValueType implements NodeType {
+    CONSTANT,
+    NUMBER,
+    STRING,
+    VARIABLE,
+    OPERATOR_RESULT
+}
