@@ -13,11 +13,11 @@ resdirs=()
 for aar in "$B"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$B/aar/$name"
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$B/classes" -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -q -o "$jar" -d "$B/classes" -x 'META-INF/MANIFEST.MF'
     done
     if [ -d "$dir/res" ]; then
       # folders qualified -v30 and up hold what aapt v1 can't read
@@ -41,7 +41,7 @@ for aar in "$B"/aars/*.aar; do
       fi
       find "$dir/res" -name '*.xml' -not -path '*/values*' -exec perl -pi -e 's/"\@id\//"\@+id\//g' {} +
     fi
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
   fi
   if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
     resdirs+=(-S "$dir/res")
@@ -55,11 +55,11 @@ done
 for aar in "$B"/aars-test/*.aar; do
   [ -f "$B/aars/$(basename "$aar")" ] && continue
   dir="$B/aar-test/$(basename "$aar" .aar)"
-  if [ ! -f "$dir/.done" ]; then
+  if [ ! -f "$dir/.unpacked" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$B/test-classes" -x 'META-INF/*'
-    touch "$dir/.done"
+    [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$B/test-classes" -x 'META-INF/MANIFEST.MF'
+    touch "$dir/.unpacked"
   fi
 done
 

@@ -192,14 +192,14 @@ public final class i_2 implements Runnable {
                     Intrinsics.j(premiumNew, "this$0");
                     // 0 is View.VISIBLE.
                     premiumNew.getBinding().subscriptionText.setVisibility(0);
-                    premiumNew.getBinding().subscriptionText.setText(qc.b_2.a.b(premiumNew.subscriptionState));
+                    premiumNew.getBinding().subscriptionText.setText(billing.BillingHolder.instance.state(premiumNew.subscriptionState));
                     premiumNew.updateTrialButtonText();
                     return;
                 case 17:
                     StartActivity startActivity = (StartActivity) this.target;
                     StartActivity.Companion companion = StartActivity.COMPANION;
                     Intrinsics.j(startActivity, "this$0");
-                    startActivity.busy = false;
+                    startActivity.isClicked = false;
                     return;
                 case 18:
                     AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) this.target);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b5.ActivitySelectionBinding;
 import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.SelectionActivity;
-import com.app.lorvizo.activities.SelectionAdCallback;
+import com.app.lorvizo.activities.SelectionResultAdCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import ke.Intrinsics;
 
@@ -69,11 +69,11 @@ public final class j_2 implements Runnable {
                         Intrinsics.g(interstitialAd);
                         interstitialAd.show(selectionActivity);
                         Controller.FileInfoRegistry fileInfoRegistry = Controller.COMPANION;
-                        Controller.interstitialShowing = true;
+                        Controller.adShowing = true;
                         InterstitialAd callbackAd = selectionActivity.interstitialAd;
                         Intrinsics.g(callbackAd);
                         // The callback is given the intent and request code.
-                        callbackAd.setFullScreenContentCallback(new SelectionAdCallback(selectionActivity, intent, launchCode));
+                        callbackAd.setFullScreenContentCallback(new SelectionResultAdCallback(selectionActivity, intent, launchCode));
                         return;
                     } catch (NullPointerException e) {
                         selectionActivity.startActivityForResult(intent, launchCode);

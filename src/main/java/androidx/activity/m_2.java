@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.j0_2;
 
-import b5.ActivityReceivingDataBinding;
+import databinding.ActivityReceivingDataBinding;
 import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.HotSpotActivity;
 import com.app.lorvizo.activities.ReceivingDataActivity;

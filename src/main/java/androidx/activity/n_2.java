@@ -290,7 +290,7 @@ public final class n_2 implements Runnable {
                 ((ConstraintLayout) binding.loadingView.rootLayout).setVisibility(8);
                 Controller.Companion controllerCompanion = Controller.Companion;
                 // The flag is raised before show, whether or not an interstitial is loaded.
-                Controller.isShowingAd = true;
+                Controller.adShowing = true;
 
                 Objects.requireNonNull(AdController.Holder.INSTANCE);
                 InterstitialAd interstitialAd = AdController.interstitialAd;

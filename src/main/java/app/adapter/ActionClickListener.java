@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import com.app.lorvizo.activities.Controller;
 
-import c5.FileIconLoader;
-import c5.MediaItem;
+import files.FileIconLoader;
+import files.FileInfo;
 
 /**
  * Shared click handler whose fields are cast according to kind. The constructor arguments must
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ChooserImagesAdapter.ChooserImageHolder holder = (ChooserImagesAdapter.ChooserImageHolder) this.holder;
 
                 ChooserImagesAdapter adapter = (ChooserImagesAdapter) this.owner;
-                MediaItem fileInfo = (MediaItem) this.fileInfo;
+                FileInfo fileInfo = (FileInfo) this.fileInfo;
 
                 ImageView imageView = holder.thumbnail;
                 // This call runs before the toggle only to get the animation target. The calls

@@ -11,13 +11,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.lorvizo.listeners.MultiActionClickListener2
-import c5.FileInfo
+import files.FileInfo
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.lorvizo.activities.Controller
 import com.app.lorvizo.activities.FileChoosingActivity
 
 class ApkAdapter(
+    @JvmField
     val activity: FileChoosingActivity,
+    @JvmField
     val items: List<FileInfo>
 ) :
     RecyclerView.Adapter<ViewHolder>() {
@@ -27,7 +29,9 @@ class ApkAdapter(
     lateinit var context: Context
     class ApkViewHolder constructor(view: View) : ViewHolder(view) {
         val llTop: LinearLayout = view.findViewById(R.id.llTop)
+        @JvmField
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)
+        @JvmField
         val checkedIcon: ImageView = view.findViewById(R.id.imgChecked)
         val fileName: TextView = view.findViewById(R.id.fileName)
         val fileSize: TextView = view.findViewById(R.id.fileSize)

@@ -11,15 +11,18 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import c5.FileInfo
+import files.FileInfo
 import com.app.smartswitchmobile.transfermydata.R
-import y4.DeleteMediaSelectionCallback
+import app.callbacks.DeleteMediaSelectionCallback
 
 class ApkDeleteAdapter(
+    @JvmField
     val items: List<FileInfo>,
     val deleteMediaSelectionCallback: DeleteMediaSelectionCallback
 ) :
     RecyclerView.Adapter<ViewHolder>() {
+    @JvmField
+    val callback = deleteMediaSelectionCallback
     lateinit var context: Context
     /**
      * apk_layout must contain cardDeleted and llPreview as well, or building this holder throws on
@@ -27,6 +30,7 @@ class ApkDeleteAdapter(
      */
     class ApkDeleteViewHolder constructor(view: View) : ViewHolder(view) {
         val llTop: LinearLayout = view.findViewById(R.id.llTop)
+        @JvmField
         val deleteOverlay: RelativeLayout = view.findViewById(R.id.cardDeleted)
         val preview: LinearLayout = view.findViewById(R.id.llPreview)
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)

@@ -9,13 +9,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import c5.FileInfo
+import files.FileInfo
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.lorvizo.activities.Controller
 import com.app.lorvizo.activities.FileChoosingActivity
 
 class AudioAdapter(
+    @JvmField
     val activity: FileChoosingActivity,
+    @JvmField
     val items: List<FileInfo>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -27,7 +29,9 @@ class AudioAdapter(
     class AudioViewHolder constructor(view: View) : RecyclerView.ViewHolder(view) {
         val llTop: LinearLayout = view.findViewById(R.id.llTop)
         val preview: LinearLayout = view.findViewById(R.id.llPreview)
+        @JvmField
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)
+        @JvmField
         val checkedIcon: ImageView = view.findViewById(R.id.imgChecked)
         val fileName: TextView = view.findViewById(R.id.fileName)
         val fileSize: TextView = view.findViewById(R.id.fileSize)
@@ -53,7 +57,7 @@ class AudioAdapter(
 
             // The listener is rebuilt on each bind so it refers to the current item.
             holder.itemView.setOnClickListener(
-                AudioItemClickListener(
+                FileSelectClickListener(
                     holder, this,
                     item
                 )

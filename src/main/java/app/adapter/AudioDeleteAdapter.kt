@@ -18,15 +18,18 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import c5.FileInfo
+import files.FileInfo
 import com.app.smartswitchmobile.transfermydata.R
 import java.io.File
-import y4.DeleteMediaSelectionCallback
+import app.callbacks.DeleteMediaSelectionCallback
 
 class AudioDeleteAdapter(
+    @JvmField
     val items: List<FileInfo>,
     val deleteMediaSelectionCallback: DeleteMediaSelectionCallback
 ) : RecyclerView.Adapter<ViewHolder>() {
+    @JvmField
+    val callback = deleteMediaSelectionCallback
     /**
      * openFile reads this too. Called before any row exists, it throws
      * UninitializedPropertyAccessException, which openFile's outer catch only prints.
@@ -35,6 +38,7 @@ class AudioDeleteAdapter(
 
     class AudioDeleteViewHolder constructor(view: View) : ViewHolder(view) {
         val llTop: LinearLayout = view.findViewById(R.id.llTop)
+        @JvmField
         val deleteOverlay : RelativeLayout = view.findViewById(R.id.cardDeleted)
         val preview: LinearLayout = view.findViewById(R.id.llPreview)
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)

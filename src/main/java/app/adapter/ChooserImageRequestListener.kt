@@ -1,15 +1,21 @@
 package app.adapter
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * A new instance is attached per thumbnail load in ChooserImagesAdapter.
  */
-class ChooserImageRequestListener : h6.f<Drawable> {
-    // Both callbacks are intentionally left empty
-    override fun b(resource: Drawable?, model: Any, target: i6.g_2<Drawable>, dataSource: q5.a_2) {
+class ChooserImageRequestListener : RequestListener<Drawable> {
+    // Both callbacks are intentionally left empty: false lets Glide set the image or the error
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        return false
     }
 
-    override fun a(model: Any, target: i6.g_2<Drawable>) {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        return false
     }
 }

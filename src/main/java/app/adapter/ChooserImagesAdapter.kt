@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import model.MediaItem
+import files.FileInfo as MediaItem
 
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.lorvizo.activities.Controller
@@ -23,7 +23,9 @@ import java.io.File
  * flag.
  */
 class ChooserImagesAdapter(
+    @JvmField
     val activity: FileChoosingActivity,
+    @JvmField
     val items: List<MediaItem>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -61,8 +63,8 @@ class ChooserImagesAdapter(
 
             com.bumptech.glide.Glide.with(holder.itemView.context)
                 .load(File(item.path))
-                .z(ChooserImageRequestListener())
-                .d().into(videoHolder.thumbnail)
+                .listener(ChooserImageRequestListener())
+                .centerCrop().into(videoHolder.thumbnail)
 
             // The listener holds the item itself rather than its position.
             videoHolder.itemView.setOnClickListener(ActionClickListener(videoHolder, this, item,
@@ -88,7 +90,9 @@ class ChooserImagesAdapter(
 
     class ChooserImageHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val llTop: LinearLayout = view.findViewById(R.id.llTop)
+        @JvmField
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)
+        @JvmField
         val checkedIcon: ImageView = view.findViewById(R.id.imgChecked)
     }
 }

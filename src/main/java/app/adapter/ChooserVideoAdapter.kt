@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import model.MediaItem
+import files.FileInfo as MediaItem
 import app.lorvizo.listeners.MultiClickListener
 
 import com.app.smartswitchmobile.transfermydata.R
@@ -54,8 +54,8 @@ class ChooserVideoAdapter(val activity: FileChoosingActivity, val items: List<Me
 
             com.bumptech.glide.Glide.with(holder.itemView.context)
                 .load(File(item.path.toString()))
-                .z(ChooserVideoRequestListener())
-                .d().into(videoHolder.thumbnail)
+                .listener(ChooserVideoRequestListener())
+                .centerCrop().into(videoHolder.thumbnail)
 
             // The listener receives the item directly, so it does not depend on the bind-time
             // position.
@@ -83,7 +83,9 @@ class ChooserVideoAdapter(val activity: FileChoosingActivity, val items: List<Me
 
     class ChooserVideoHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val llTop: LinearLayout = view.findViewById(R.id.llTop)
+        @JvmField
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)
+        @JvmField
         val checkedIcon: ImageView = view.findViewById(R.id.imgChecked)
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import c5.MediaItem;
+import files.FileInfo;
 
 /**
  * Tap handler for document rows. While pendingCount > 0 it toggles the delete mark; otherwise it
@@ -71,7 +71,7 @@ public final class DocOpenClickListener implements View.OnClickListener {
                     mime = "*/*";
                 }
 
-                adapter.openFile(file, mime);
+                adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file1.getName()));
             } catch (RuntimeException ex) {
                 Log.e("val", MessageFormatter.withPrefix("Exception  ").append(ex.getMessage()).toString());
                 ex.printStackTrace();
@@ -82,7 +82,7 @@ public final class DocOpenClickListener implements View.OnClickListener {
         Collection selectedItems = new ArrayList();
 
         for (Object element : items) {
-            if (((MediaItem) element).selected) {
+            if (((FileInfo) element).selected) {
                 selectedItems.add(element);
             }
         }

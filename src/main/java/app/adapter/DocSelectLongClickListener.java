@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import c5.MediaItem;
+import files.FileInfo;
 
 /**
  * Long press on a document row. The first one enters selection mode with this item marked.
@@ -57,7 +57,7 @@ public final class DocSelectLongClickListener implements View.OnLongClickListene
         Collection selectedItems = new ArrayList();
 
         for (Object element : items) {
-            if (((MediaItem) element).selected) {
+            if (((FileInfo) element).selected) {
                 selectedItems.add(element);
             }
         }

@@ -19,8 +19,8 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import model.MediaItem
-import callback.DeleteSelectionCallback
+import files.FileInfo as MediaItem
+import app.callbacks.DeleteMediaSelectionCallback as DeleteSelectionCallback
 
 import com.app.smartswitchmobile.transfermydata.R
 
@@ -29,7 +29,7 @@ import java.io.File
 /**
  * One row per item, with a deleted overlay shown while the item's checked flag is set.
  */
-class DocumentsAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSelectionCallback) :
+class DocumentsAdapter(@JvmField val items: List<MediaItem>, @JvmField val deleteCallback: DeleteSelectionCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
@@ -99,7 +99,7 @@ class DocumentsAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSel
             // INVISIBLE keeps the icon's space, so every row keeps the same layout.
             documentHolder.checkedIcon.visibility = View.INVISIBLE
             documentHolder.fileName.text = item.name
-            documentHolder.fileSize.text = item.size
+            documentHolder.fileSize.text = item.sizeText
 
             // Listeners capture the bind-time position. If items change without a rebind, clicks
             // go to that old index.
@@ -139,9 +139,12 @@ class DocumentsAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSel
 
     class DocumentHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val llTop: LinearLayout = view.findViewById(R.id.llTop)
+        @JvmField
         val cardDeleted: RelativeLayout = view.findViewById(R.id.cardDeleted)
         private val llPreview: LinearLayout = view.findViewById(R.id.llPreview)
+        @JvmField
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)
+        @JvmField
         val checkedIcon: ImageView = view.findViewById(R.id.imgChecked)
         val fileName: TextView = view.findViewById(R.id.fileName)
         val fileSize: TextView = view.findViewById(R.id.fileSize)

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import c5.MediaItem;
+import files.FileInfo;
 
 /**
  * Tap handler for the audio and video history lists. While pendingCount > 0 it toggles the delete
@@ -76,7 +76,7 @@ public final class FileOpenClickListener implements View.OnClickListener {
                         mime = MimeTypeMap.getSingleton()
                                 .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file1.getName()));
 
-                        adapter.openFile(file, mime != null ? mime : "*/*");
+                        adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file1.getName()));
                     } catch (RuntimeException ex) {
                         Log.e("val", MessageFormatter.withPrefix("Exception  ").append(ex.getMessage()).toString());
                         ex.printStackTrace();
@@ -91,7 +91,7 @@ public final class FileOpenClickListener implements View.OnClickListener {
 
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    if (((MediaItem) element).selected) {
+                    if (((FileInfo) element).selected) {
                         selected.add(element);
                     }
                 }
@@ -135,7 +135,7 @@ public final class FileOpenClickListener implements View.OnClickListener {
                         File file = new File(s);
                         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(new File(String.valueOf(adapter.items.get(position).path)).getName()));
 
-                        adapter.openFile(file, mime != null ? mime : "*/*");
+                        adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file.getName()));
                     } catch (RuntimeException ex) {
                         Log.e("val", MessageFormatter.withPrefix("Exception  ").append(ex.getMessage()).toString());
                         ex.printStackTrace();
@@ -146,7 +146,7 @@ public final class FileOpenClickListener implements View.OnClickListener {
                 Collection selectedItems = new ArrayList();
 
                 for (Object element : items) {
-                    if (((MediaItem) element).selected) {
+                    if (((FileInfo) element).selected) {
                         selectedItems.add(element);
                     }
                 }

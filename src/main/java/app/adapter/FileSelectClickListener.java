@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.Controller;
 
-import c5.FileIconLoader;
-import c5.MediaItem;
+import files.FileIconLoader;
+import files.FileInfo;
 
 /**
  * Toggles one audio file in the app-wide send selection when its row is tapped.
@@ -15,9 +15,9 @@ import c5.MediaItem;
 public final class FileSelectClickListener implements View.OnClickListener {
     public final AudioAdapter.AudioViewHolder holder;
     public final AudioAdapter owner;
-    public final MediaItem fileInfo;
+    public final FileInfo fileInfo;
 
-    public FileSelectClickListener(AudioAdapter.AudioViewHolder holder, AudioAdapter owner, MediaItem fileInfo) {
+    public FileSelectClickListener(AudioAdapter.AudioViewHolder holder, AudioAdapter owner, FileInfo fileInfo) {
         this.holder = holder;
         this.owner = owner;
         this.fileInfo = fileInfo;
@@ -27,7 +27,7 @@ public final class FileSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AudioAdapter.AudioViewHolder holder = this.holder;
         AudioAdapter owner = this.owner;
-        MediaItem fileInfo = this.fileInfo;
+        FileInfo fileInfo = this.fileInfo;
 
         ImageView icon = holder.thumbnail;
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import c5.MediaItem;
+import files.FileInfo;
 
 /**
  * Long press on an audio or video history row. The first one enters selection mode with this row
@@ -60,7 +60,7 @@ public final class FileSelectLongClickListener implements View.OnLongClickListen
                 Collection selected = new ArrayList();
 
                 for (Object element : items) {
-                    if (((MediaItem) element).selected) {
+                    if (((FileInfo) element).selected) {
                         selected.add(element);
                     }
                 }
@@ -101,7 +101,7 @@ public final class FileSelectLongClickListener implements View.OnLongClickListen
                 Collection selectedItems = new ArrayList();
 
                 for (Object element : list) {
-                    if (((MediaItem) element).selected) {
+                    if (((FileInfo) element).selected) {
                         selectedItems.add(element);
                     }
                 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import c5.MediaItem;
+import files.FileInfo;
 
 /**
  * Tap handler for history rows. While any item is marked (pendingCount > 0), a tap toggles this
@@ -90,7 +90,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 Collection selected = new ArrayList();
 
                 for (Object element : items) {
-                    if (((MediaItem) element).selected) {
+                    if (((FileInfo) element).selected) {
                         selected.add(element);
                     }
                 }
@@ -135,7 +135,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                         File file1 = new File(String.valueOf(adapter.items.get(position).path));
                         String mime = MimeTypeMap.getSingleton()
                                 .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file1.getName()));
-                        adapter.openFile(file, mime == null ? "*/*" : mime);
+                        adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file1.getName()));
                     } catch (RuntimeException ex) {
                         Log.e("val", MessageFormatter.withPrefix("Exception  ").append(ex.getMessage()).toString());
                         ex.printStackTrace();
@@ -146,7 +146,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 Collection selected = new ArrayList();
 
                 for (Object element : items) {
-                    if (((MediaItem) element).selected) {
+                    if (((FileInfo) element).selected) {
                         selected.add(element);
                     }
                 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import c5.MediaItem;
+import files.FileInfo;
 
 /**
  * Long-press handler for history rows. The first long press enters selection mode with this item
@@ -64,7 +64,7 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
                 Collection selected = new ArrayList();
 
                 for (Object element : items) {
-                    if (((MediaItem) element).selected) {
+                    if (((FileInfo) element).selected) {
                         selected.add(element);
                     }
                 }
@@ -103,7 +103,7 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
                 Collection selected = new ArrayList();
 
                 for (Object element : items) {
-                    if (((MediaItem) element).selected) {
+                    if (((FileInfo) element).selected) {
                         selected.add(element);
                     }
                 }

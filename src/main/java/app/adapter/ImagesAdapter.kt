@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import model.MediaItem
-import callback.DeleteSelectionCallback
+import files.FileInfo as MediaItem
+import app.callbacks.DeleteMediaSelectionCallback as DeleteSelectionCallback
 
 import com.app.smartswitchmobile.transfermydata.R
 
@@ -28,7 +28,7 @@ import java.io.File
 /**
  * Thumbnail grid where the deleted overlay follows each item's checked flag.
  */
-class ImagesAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSelectionCallback) :
+class ImagesAdapter(@JvmField val items: List<MediaItem>, @JvmField val deleteCallback: DeleteSelectionCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -57,8 +57,8 @@ class ImagesAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSelect
             // A null path throws here, so this row gets no thumbnail and no click listeners.
             com.bumptech.glide.Glide.with(holder.itemView.context)
                 .load(File(items[position].path!!))
-                .z(ImageRequestListener())
-                .d().into(videoHolder.thumbnail)
+                .listener(ImageRequestListener())
+                .centerCrop().into(videoHolder.thumbnail)
 
             // The position is fixed at bind time, so later list changes need a rebind.
             videoHolder.itemView.setOnClickListener(
@@ -131,8 +131,11 @@ class ImagesAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSelect
 
     class ImageHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val llTop: LinearLayout = view.findViewById(R.id.llTop)
+        @JvmField
         val cardDeleted: CardView = view.findViewById(R.id.cardDeleted)
+        @JvmField
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)
+        @JvmField
         val checkedIcon: ImageView = view.findViewById(R.id.imgChecked)
 
     }

@@ -18,8 +18,8 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 
-import model.MediaItem
-import callback.DeleteSelectionCallback
+import files.FileInfo as MediaItem
+import app.callbacks.DeleteMediaSelectionCallback as DeleteSelectionCallback
 
 import com.app.smartswitchmobile.transfermydata.R
 
@@ -28,7 +28,7 @@ import java.io.File
 /**
  * Video thumbnail grid whose deleted overlay follows each item's checked flag.
  */
-class VideoAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSelectionCallback) :
+class VideoAdapter(@JvmField val items: List<MediaItem>, @JvmField val deleteCallback: DeleteSelectionCallback) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -97,8 +97,8 @@ class VideoAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSelecti
             // toString turns a null path into a file named "null", so nothing throws here.
             com.bumptech.glide.Glide.with(holder.itemView.context)
                 .load(File(item.path.toString()))
-                .z(VideoRequestListener())
-                .d().into(videoHolder.thumbnail)
+                .listener(VideoRequestListener())
+                .centerCrop().into(videoHolder.thumbnail)
             // The position is captured at bind time. Changing items requires a rebind for clicks
             // to match.
             videoHolder.itemView.setOnClickListener(
@@ -133,8 +133,11 @@ class VideoAdapter(val items: List<MediaItem>, val deleteCallback: DeleteSelecti
     class VideoHolder(view: View) : RecyclerView.ViewHolder(view) {
         private val llTop: LinearLayout = view.findViewById(R.id.llTop)
 
+        @JvmField
         val thumbnail: ImageView = view.findViewById(R.id.imgThumb)
+        @JvmField
         val checkedIcon: ImageView = view.findViewById(R.id.imgChecked)
+        @JvmField
         val cardDeleted: CardView = view.findViewById(R.id.cardDeleted)
 
 

@@ -18,11 +18,11 @@ import ads.AdController;
 import camera.CaptureCallback;
 import app.camera.MessageFormatter;
 import camera.ObserverRegistry;
-import com.app.wifishare.activities.Controller;
-import com.app.wifishare.activities.LanguageActivity;
-import com.app.wifishare.activities.LanguageAdCallback;
-import com.app.wifishare.activities.ReceivingDataActivity;
-import com.app.wifishare.activities.StartActivity;
+import com.app.lorvizo.activities.Controller;
+import com.app.lorvizo.activities.LanguageActivity;
+import com.app.lorvizo.activities.LanguageAdCallback;
+import com.app.lorvizo.activities.ReceivingDataActivity;
+import com.app.lorvizo.activities.StartActivity;
 import com.app.wifishare.activities.work.WorkFortransferFiles;
 import com.app.wifishare.service.ForegroundService;
 import com.applovin.impl.sdk.aa_2;
@@ -38,12 +38,13 @@ import app.constraints.ConstraintTracker;
 import delivery.Priority;
 import delivery.Transport;
 import fileshare.AsyncCaller;
-import fileshare.SocketHolder;
+import sockets.SocketHolder;
 import inject.DeferredValue;
 import inject.ValueProvider;
-import jobs.OneTimeRequest;
-import jobs.WorkScheduler;
-import listeners.ConstraintListener;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+import androidx.work.impl.constraints.ConstraintListener;
 import logging.LogUtil;
 import messaging.IntentHandler;
 import model.CrashReport;
@@ -168,9 +169,9 @@ public final class DispatchRunnable implements Runnable {
                                     // scheduling throws IllegalStateException. Either way,
                                     // connected is set afterwards.
                                     StartActivity.isTransferring = true;
-                                    OneTimeRequest request = (OneTimeRequest) ((OneTimeRequest.Builder) new OneTimeRequest.Builder(WorkFortransferFiles.class)
-                                          .expedite()).build();
-                                    WorkScheduler.getInstance().enqueue(request);
+                                    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(WorkFortransferFiles.class)
+                                          .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST).build();
+                                    WorkManager.getInstance(holder.context).enqueue(request);
                                  } catch (IllegalStateException e) {
                                     e.printStackTrace();
                                  }
@@ -212,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                         // Any exception other than SocketException and RuntimeException schedules
                         // the error retry and is rethrown, leaving result unset.
                         if (!StartActivity.isTransferring) {
-                           (new Handler(Looper.getMainLooper())).postDelayed(ErrorRetryTask.INSTANCE, 15000L);
+                           (new Handler(Looper.getMainLooper())).postDelayed(SocketHolder::retryConnection, 15000L);
                            Log.e("FlowCheck", "Finally ");
                            Log.e("aaaaaaaaaa", "Finally");
                         }
@@ -222,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                      // This is the normal completion path. Every retry path posts to the main
                      // looper 15 seconds later, and only when no transfer is running.
                      if (!StartActivity.isTransferring) {
-                        (new Handler(Looper.getMainLooper())).postDelayed(RetryTask.INSTANCE, 15000L);
+                        (new Handler(Looper.getMainLooper())).postDelayed(SocketHolder::retryConnection, 15000L);
                         Log.e("FlowCheck", "Finally ");
                         Log.e("aaaaaaaaaa", "Finally");
                      }

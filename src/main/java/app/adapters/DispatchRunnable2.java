@@ -49,8 +49,8 @@ import compat.CameraManagerCompat;
 import compat.SessionCallbackCompat;
 import compat.SessionStateCallbacks;
 import concurrent.FutureBridge;
-import databinding.CloneSelectionBinding;
-import databinding.HotSpotBinding;
+import databinding.ActivityBinding;
+import databinding.ActivityHotSpotBinding;
 import futures.ChainedFuture;
 import qrcode.QrGenerator;
 import work.ForegroundRunnable;
@@ -234,7 +234,7 @@ public final class DispatchRunnable2 implements Runnable {
                     CloneSelectionActivity activity = (CloneSelectionActivity) target;
                     Intent intent = (Intent) argument;
                     int index = CloneSelectionActivity.INITIAL_INDEX;
-                    CloneSelectionBinding binding = activity.binding;
+                    ActivityBinding binding = activity.binding;
                     ((ConstraintLayout) binding.adLoading.root).setVisibility(8);
                     // 8 is View.GONE. If showing the ad throws, the intent is started directly so
                     // the next screen still opens. When interstitialAd is null, this branch
@@ -275,7 +275,7 @@ public final class DispatchRunnable2 implements Runnable {
                     Bitmap bitmap2 = (Bitmap) argument;
 
                     HotSpotActivity.HotSpotCompanion companion2 = HotSpotActivity.COMPANION;
-                    HotSpotBinding binding = activity.binding;
+                    ActivityHotSpotBinding binding = activity.binding;
                     binding.qrImage.setImageBitmap(bitmap2);
                     return;
                 }

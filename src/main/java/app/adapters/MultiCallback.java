@@ -26,7 +26,7 @@ import concurrent.FutureBridge;
 import crash.CrashExecutors;
 import crash.ReportResult;
 import crash.ReportSender;
-import databinding.ReceiveFileBinding;
+import databinding.ActivityReceiveFileBinding;
 import logging.CrashLogger;
 import quirks.RequestMonitor;
 import remote.FetchToken;
@@ -41,7 +41,7 @@ import sync.SyncGuard;
  * The other methods cast target to a fixed type, so the target must match the interface it is
  * registered under.
  */
-public final class MultiCallback implements FutureBridge.Source, CancelSignal.Listener, ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, SwipeRefreshLayout.h_2, com.applovin.exoplayer2.l.p_2.a_2, SyncGuard.Section, Continuation, SuccessContinuation {
+public final class MultiCallback implements FutureBridge.Source, CancelSignal.Listener, ResultCallback, ConsentInformation.OnConsentInfoUpdateFailureListener, SwipeRefreshLayout.OnRefreshListener, com.applovin.exoplayer2.l.p_2.a_2, SyncGuard.Section, Continuation, SuccessContinuation {
     public final int kind;
     public final Object target;
 
@@ -66,13 +66,13 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
         callback.a();
     }
 
-    public final Snackbar buildSnackbar(int i, Object[] os) {
+    public final Snackbar buildSnackbar(int i, Object... os) {
         ReceiveFileActivity activity = (ReceiveFileActivity) target;
         ReceiveFileActivity.ChannelHolder channelHolder = ReceiveFileActivity.channelHolder;
-        ReceiveFileBinding binding = activity.binding;
+        ActivityReceiveFileBinding binding = activity.binding;
         // i is a string resource, formatted with os.
-        Snackbar snackbar = Snackbar.l(binding.container, activity.getString(i, os));
-        snackbar.a(new ReceiveFileActivity.SnackbarCallback());
+        Snackbar snackbar = Snackbar.make(binding.container, activity.getString(i, os), Snackbar.LENGTH_SHORT);
+        snackbar.addCallback(new ReceiveFileActivity.SnackbarCallback());
 
         return snackbar;
     }
@@ -154,6 +154,15 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
         // Resolves at once with holder, whatever o holds.
         return Tasks.forResult(holder);
 
+    }
+
+    // Kind 6: pull-to-refresh of a file-chooser page; the page's view is made again from the
+    // current lists, which ends the spinner.
+    @Override
+    public final void onRefresh() {
+        app.filechooser.FileChoosingFragment fragment = (app.filechooser.FileChoosingFragment) target;
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
     }
 
     public MultiCallback(Object target, int kind) {

@@ -16,6 +16,11 @@ public final class UiHelper {
         return languageActivity.getBinding();
     }
 
+    /** Same as applyTextColor: colours the tapped language row and hands back the binding. */
+    public static databinding.ActivityLanguageBinding highlight(LanguageActivity languageActivity, int i, TextView textView) {
+        return applyTextColor(languageActivity, i, textView);
+    }
+
     public static StringBuilder charToBuilder(char c) {
         return new StringBuilder().append(c);
     }

@@ -3,8 +3,8 @@ package app.constraints
 import android.content.Context
 import app.adapters.DispatchRunnable
 import executor.DefaultTaskExecutor
-import executor.TaskExecutor
-import tracking.ConstraintListener
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.impl.constraints.ConstraintListener
 
 /**
  * Represents a framework for messaging constraint changes.
@@ -28,7 +28,8 @@ abstract class ConstraintTracker<T>(context: Context, val taskExecutor: TaskExec
      * The current state for this tracker.  This object may only be read or written to while holding
      * a lock on [lock].
      */
-    private var currentState: T? = null
+    @JvmField
+    var currentState: T? = null
 
     /**
      * Keeps track of listeners that are listening for constraint tracker updates.

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
-import executor.TaskExecutor
-import logging.Logger
-import tracking.NetworkState
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
 
 /**
  * Track state for [NetworkStateTracker]

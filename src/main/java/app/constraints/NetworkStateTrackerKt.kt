@@ -1,10 +1,10 @@
 package app.constraints
 
 import android.net.ConnectivityManager
-import logging.Logger
+import androidx.work.Logger
 import network.ActiveNetworkHelper
 import network.CapabilitiesHelper
-import tracking.NetworkState
+import androidx.work.impl.constraints.NetworkState
 
 /**
  * Log tag of the network state tracker.

@@ -1,6 +1,6 @@
 package app.database
 
-import app.sqlite.SqlStatement
+import android.database.sqlite.SQLiteStatement as SqlStatement
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class StatementCache(val database: Database) {

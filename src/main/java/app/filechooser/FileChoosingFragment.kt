@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import databinding.FragmentFileChoosingBinding as h0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -21,7 +21,7 @@ import app.adapters.MultiCallback
 import app.storage.BackgroundViewModel
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.lorvizo.activities.FileChoosingActivity
-import views.ViewFinder
+import views.ViewUtils as ViewFinder
 
 /**
  * Provides mime type specific details and UI presentation for picking files
@@ -42,7 +42,7 @@ class FileChoosingFragment : Fragment() {
         // onCreateView.
         val index = arguments?.getInt(ARG_SECTION_NUMBER) ?: 1
         // Must run before onCreateView, which picks the file category from countSource.
-        viewModel.countSource.k(index)
+        viewModel.countSource.setValue(index)
     }
 
     override fun onCreateView(
@@ -79,7 +79,7 @@ class FileChoosingFragment : Fragment() {
 
                     // A null count becomes 0. No branch matches 0, so the spinner keeps running
                     // and no adapter is set.
-                    val count = viewModel.countSource.d() ?: 0
+                    val count = viewModel.countSource.getValue() ?: 0
                     // Section 1 is images, 2 videos, 3 audio, 4 documents and 5 apps. Images and
                     // videos use a 3-column grid, the others a single column.
                     if (count == 5) {
@@ -90,7 +90,7 @@ class FileChoosingFragment : Fragment() {
                             "APk    " + BackgroundViewModel.apkFiles!!.size
                         )
                         val files = BackgroundViewModel.apkFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(1)
+                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
 
                         (binding!!.c as SwipeRefreshLayout).isRefreshing = false
                         // An empty list shows the message and leaves the RecyclerView without an
@@ -116,7 +116,7 @@ class FileChoosingFragment : Fragment() {
                             BackgroundViewModel.imageFiles!!.size.toString()
                         )
                         val files = BackgroundViewModel.imageFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(3)
+                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
                         (binding!!.c as SwipeRefreshLayout).isRefreshing = false
 
                         if (files.isEmpty()) {
@@ -131,7 +131,7 @@ class FileChoosingFragment : Fragment() {
                     } else if (count == 3) {
 
                         val files = BackgroundViewModel.audioFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(1)
+                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                         (binding!!.c as SwipeRefreshLayout).isRefreshing = false
 
                         if (files.isEmpty()) {
@@ -147,7 +147,7 @@ class FileChoosingFragment : Fragment() {
                     } else if (count == 2) {
 
                         val files = BackgroundViewModel.videoFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(3)
+                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
                         (binding!!.c as SwipeRefreshLayout).isRefreshing = false
 
                         if (files.isEmpty()) {
@@ -166,7 +166,7 @@ class FileChoosingFragment : Fragment() {
                     } else if (count == 4) {
                         val files = BackgroundViewModel.docFiles!!
                         (binding!!.b as RecyclerView).layoutManager =
-                            StaggeredGridLayoutManager(1)
+                            StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                         (binding!!.c as SwipeRefreshLayout).isRefreshing = false
 
                         if (files.isEmpty()) {

@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.databinding.FragmentHistoryBinding
-import app.filesinfo.FileInfo
+import databinding.HistoryFragmentBinding as FragmentHistoryBinding
+import files.FileInfo
 import com.app.smartswitchmobile.transfermydata.R
 import com.app.lorvizo.activities.HistoryActivity
 import app.lorvizo.listeners.ActionClickListener
@@ -31,16 +31,20 @@ import app.callbacks.DeleteMediaSelectionCallback
 class HistoryFragment : Fragment(), DeleteMediaSelectionCallback {
 
     private lateinit var pageViewModel: PageViewModel
-    private var binding: FragmentHistoryBinding? = null
-    private var ready = false
-    private var hasData = false
-    private lateinit var dataList: ArrayList<FileInfo>
+    @JvmField
+    var binding: FragmentHistoryBinding? = null
+    @JvmField
+    var ready = false
+    @JvmField
+    var hasData = false
+    lateinit var dataList: ArrayList<FileInfo>
     private lateinit var imagesAdapter: ImagesAdapter
     private lateinit var videoAdapter: VideoAdapter
     private lateinit var audioAdapter: AudioDeleteAdapter
     private lateinit var documentAdapter: DocumentsAdapter
     private lateinit var apkAdapter: ApkDeleteAdapter
-    private var arrayFilled = false
+    @JvmField
+    var arrayFilled = false
     private val TAG = "Fragment"
 override fun showLayouts(flag: Boolean) {
     Log.e(TAG, "hideShowLayouts: $flag")

@@ -54,6 +54,8 @@ class BackgroundViewModel : ViewModel() {
 
     private fun formatSize(size: Long): String {
         val units = arrayOf("B", "kB", "MB", "GB", "TB")
+        // log10(0) is -infinity, which would index the units out of range.
+        if (size <= 0) return "0 B"
         // digitGroups is the power of 1024 at or below size, e.g. 1,572,864 bytes gives 2.06, then
         // 2, which formats as "1.5 MB".
         val digitGroups = (log10(size.toDouble()) / log10(1024.0)).toInt()

@@ -82,12 +82,12 @@ class FileTransferWriter(var context: Context) {
                 }
             }
             `in`.close()
-            DataTransferActivity.transferredCount++
+            DataTransferActivity.sentCount++
             // extension taken from the last dot of the path
             val name = File(finalList[i].filePath.toString())
                 .absolutePath.substring(
                     File(finalList[i].filePath.toString()).absolutePath
-                        .lastIndexOf(".")
+                        .lastIndexOf(".").let { if (it < 0) File(finalList[i].filePath).absolutePath.length else it }
                 )
             // Extension is compared in lowercase; unlisted extensions add to no category.
             when (name.lowercase(Locale.ROOT)) {
@@ -104,6 +104,10 @@ class FileTransferWriter(var context: Context) {
             }
 
             dos.flush()
+        }
+        // With no bytes to send no chunk reports progress, so the end is reported here.
+        if (totalBytesRead == 0f) {
+            progressListener?.onProgress(100f)
         }
     }
 

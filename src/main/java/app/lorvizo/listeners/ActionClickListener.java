@@ -13,7 +13,6 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.CloneSelectionActivity;
@@ -35,7 +34,7 @@ import com.google.android.material.card.MaterialCardView;
 import databinding.ActivityBinding;
 import databinding.HistoryFragmentBinding;
 import app.history.HistoryFragment;
-import models.FileInfo;
+import files.FileInfo;
 import app.camera.UiHelper;
 
 import java.util.ArrayList;
@@ -81,8 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ke.f.w("binding");
                         throw null;
                     }
-                    og.m0 dispatchers = og.m0.a;
-                    a2.j1_2.h(og.b0_2.a(tg.n_2.a), new CloneSelectionActivity.FirstListCounter(clone, null));
+                    tasks.ScopeLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), new CloneSelectionActivity.FirstListCounter(clone, null));
                 } else {
                     clone.adDismissed = false;
                     ActivityBinding binding = clone.binding;
@@ -92,8 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ke.f.w("binding");
                         throw null;
                     }
-                    og.m0 dispatchers = og.m0.a;
-                    a2.j1_2.h(og.b0_2.a(tg.n_2.a), new CloneSelectionActivity.FirstListLoader(clone, null));
+                    tasks.ScopeLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), new CloneSelectionActivity.FirstListLoader(clone, null));
                 }
                 return;
             }
@@ -138,15 +135,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!permission.hasStoragePermission()) {
                     if (z0.a_2.b(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         try {
-                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(permission);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(permission);
                             CharSequence message = permission.getResources().getText(R.string.storage_permission_summary);
-                            AlertController.b_2 params = builder.a;
-                            params.f = message;
-                            params.k = false;
-                            builder.c(permission.getResources().getText(R.string.permission_dialog_positive_btn),
+                            builder.setMessage(message);
+                            builder.setCancelable(false);
+                            builder.setPositiveButton(permission.getResources().getText(R.string.permission_dialog_positive_btn),
                                     new PermissionSettingsClickListener(permission, 0));
-                            builder.b(R.string.cancel, new PermissionDialogClickListener(permission, 0));
-                            builder.d();
+                            builder.setNegativeButton(R.string.cancel, new PermissionDialogClickListener(permission, 0));
+                            builder.show();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                             permission.isNavigating = false;
@@ -171,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 } catch (Exception e) {
                                     Intent intent = new Intent();
                                     intent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                                    permission.permissionLauncher.a(intent);
+                                    permission.permissionLauncher.launch(intent);
                                 }
                             } else {
                                 z0.a_2.a(permission, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 665);
@@ -201,11 +197,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                // Case 7 casts the target's field a to the dialog and only dismisses it.
-                yd.x_2 builderRef = (yd.x_2) target;
+                // Case 7 casts the target's element to the dialog and only dismisses it.
+                kotlin.jvm.internal.Ref.ObjectRef builderRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
                 ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.companion;
                 ke.f.j(builderRef, "$builder");
-                ((androidx.appcompat.app.b_2) builderRef.a).dismiss();
+                ((androidx.appcompat.app.AlertDialog) builderRef.element).dismiss();
                 return;
             }
             case 8: {
@@ -282,15 +278,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is made on this click.
                     if (z0.a_2.b(selection, "android.permission.CAMERA")) {
                         try {
-                            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(selection);
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(selection);
                             CharSequence message = selection.getResources().getText(R.string.camera_permission1);
-                            AlertController.b_2 params = builder.a;
-                            params.f = message;
-                            params.k = false;
-                            builder.c(selection.getResources().getText(R.string.permission_dialog_positive_btn),
+                            builder.setMessage(message);
+                            builder.setCancelable(false);
+                            builder.setPositiveButton(selection.getResources().getText(R.string.permission_dialog_positive_btn),
                                     new SelectionSettingsClickListener(selection, 3));
-                            builder.b(R.string.cancel, new SelectionDialogClickListener2(selection, 3));
-                            builder.d();
+                            builder.setNegativeButton(R.string.cancel, new SelectionDialogClickListener2(selection, 3));
+                            builder.show();
                             return;
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
@@ -331,31 +326,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 StartActivity start = (StartActivity) target;
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(start, "this$0");
-                // isBusy blocks repeat clicks. It is set before navigating or requesting
+                // isClicked blocks repeat clicks. It is set before navigating or requesting
                 // permissions and is not reset in this listener.
-                if (!start.isBusy) {
-                    if (start.hasPermissions()) {
+                if (!start.isClicked) {
+                    if (start.checkStoragePermission()) {
                         Controller.ControllerHolder controllerHolder = Controller.holder;
                         Controller.isCloneMode = false;
-                        // While isTransferring is true, only a short toast appears and isBusy
+                        // While isTransferring is true, only a short toast appears and isClicked
                         // stays false, so the user can try again.
                         if (StartActivity.isTransferring) {
                             Toast.makeText(start, "Please wait, data is being Transferred", 0).show();
                         } else {
-                            start.isBusy = true;
+                            start.isClicked = true;
                             Intent intent = new Intent(start, SelectionActivity.class);
                             intent.putExtra("checkFlow", "startActivity");
                             intent.setFlags(536870912);
-                            start.startActivityWithAd(intent, 1);
+                            start.launchWithAd(intent, 1);
                         }
                     } else {
-                        start.isBusy = true;
+                        start.isClicked = true;
                         // On API 30 and above, all-files access is requested too. The runtime
                         // permissions below are requested on every version.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            start.requestAllFilesAccess();
+                            start.requestStoragePermission();
                         }
-                        z0.a_2.a(start, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, start.permissionRequestCode);
+                        z0.a_2.a(start, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, start.requestCode);
                     }
                 }
                 return;
@@ -370,7 +365,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!fragment.arrayFilled) {
                     HistoryFragmentBinding binding = fragment.binding;
                     ke.f.g(binding);
-                    binding.selectAllIcon.setImageResource(R.drawable.ic_checked_white);
+                    binding.checkAll.setImageResource(R.drawable.ic_checked_white);
                     fragment.hasData = true;
                     fragment.arrayFilled = true;
                     HistoryActivity.Companion companion = HistoryActivity.companion;
@@ -414,11 +409,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     HistoryFragmentBinding binding = fragment.binding;
                     ke.f.g(binding);
-                    binding.selectAllIcon.setImageResource(R.drawable.ic_circle_white);
+                    binding.checkAll.setImageResource(R.drawable.ic_circle_white);
                     HistoryFragmentBinding binding2 = fragment.binding;
                     ke.f.g(binding2);
                     // 8 is View.GONE, so the delete bar hides once nothing is selected.
-                    binding2.deleteLayout.setVisibility(8);
+                    binding2.deleteFrame.setVisibility(8);
                     fragment.arrayFilled = false;
                     fragment.hasData = false;
                     int index = 0;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.wifishare.activities.Controller;
-import com.app.wifishare.activities.DataTransferActivity;
+import com.app.lorvizo.activities.DataTransferActivity;
 import com.app.wifishare.activities.FileChoosingActivity;
 import com.app.wifishare.activities.HistoryActivity;
 import com.app.wifishare.activities.SelectionActivity;
@@ -18,7 +18,7 @@ import com.app.wifishare.service.ForegroundService;
 
 import java.net.Socket;
 
-import connection.SocketClient;
+import sockets.ClientSocketHolder;
 import layouts.ActivityHistoryBinding;
 import layouts.LayoutBinding;
 import queue.TaskQueue;
@@ -64,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Any failure here, including a null socket, is swallowed so navigation still
                 // happens.
                 try {
-                    Socket socket = SocketClient.socket;
+                    Socket socket = ClientSocketHolder.clientSocket;
                     ke.f.g(socket);
                     socket.close();
                 } catch (Exception unused) {
@@ -115,7 +115,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 viewPager2.setCurrentItem(4);
                 ActivityHistoryBinding activityHistoryBinding = historyActivity.binding;
                 if (activityHistoryBinding != null) {
-                    activityHistoryBinding.historyTabs.fifthTabIndicator.setVisibility(0);
+                    activityHistoryBinding.tabBar.vvAPK.setVisibility(0);
                     return;
                 } else {
                     ke.f.w("binding");

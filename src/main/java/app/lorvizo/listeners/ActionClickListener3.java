@@ -67,7 +67,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 historyPager.setCurrentItem(2);
                 ActivityHistoryBinding historyBinding = historyActivity.binding;
                 if (historyBinding != null) {
-                    historyBinding.tabBar.thirdTabIndicator.setVisibility(0);
+                    historyBinding.tabBar.vvAudio.setVisibility(0);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -127,12 +127,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 StartActivity startScreen = (StartActivity) host;
                 Ref.ObjectRef builder = (Ref.ObjectRef) extra;
-                StartActivity.StartCompanion startCompanion = StartActivity.COMPANION;
+                StartActivity.Companion startCompanion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startScreen, "this$0");
                 Intrinsics.checkNotNullParameter(builder, "$builder");
                 // The confirm action runs before the dialog in builder.element is dismissed.
                 startScreen.onDialogConfirm();
-                ((androidx.appcompat.app.b_2) builder.element).dismiss();
+                ((androidx.appcompat.app.AlertDialog) builder.element).dismiss();
         }
     }
 }

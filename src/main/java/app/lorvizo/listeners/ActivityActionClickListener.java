@@ -46,6 +46,12 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 // icon, or sets it and checks all five icons.
                 if (activity0.adLoaded) {
                     activity0.adLoaded = false;
+                    // Clearing select-all takes out the categories that are not chosen on their own.
+                    kotlinx.coroutines.CoroutineScope main = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+                    if (!activity0.adDismissed) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.FirstListLoader(activity0, null));
+                    if (!activity0.adShowing) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.SecondListLoader(activity0, null));
+                    if (!activity0.fileScanDone) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.ThirdListLoader(activity0, null));
+                    if (!activity0.scanRunning) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.FourthListLoader(activity0, null));
                     ActivityBinding binding0 = activity0.binding;
                     // Every binding null check ends in throw null, which raises
                     // NullPointerException if ke.f.w returns.
@@ -187,8 +193,13 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Checks all five icons but sets only adLoaded; the other four flags keep
-                    // their values.
+                    // their values, so clearing select-all goes back to the categories chosen alone.
                     activity0.adLoaded = true;
+                    // Select-all adds every category's files to the selection.
+                    new CloneSelectionActivity.FirstListCounter(activity0).invoke();
+                    new CloneSelectionActivity.SecondListCounter(activity0).invoke();
+                    new CloneSelectionActivity.ThirdListCounter(activity0).invoke();
+                    new CloneSelectionActivity.FourthListCounter(activity0).invoke();
                     ActivityBinding binding00 = activity0.binding;
                     if (binding00 == null) {
                         ke.f.w("binding");
@@ -270,12 +281,12 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 activity5.launchWithAd(i5);
                 break;
             case 6:
-                yd.x_2 builderRef = (yd.x_2) target;
+                kotlin.jvm.internal.Ref.ObjectRef builderRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 // builderRef.a must hold an androidx.appcompat.app.b_2 when clicked, or the cast
                 // throws ClassCastException.
                 ke.f.j(builderRef, "$builder");
-                ((androidx.appcompat.app.b_2) builderRef.a).dismiss();
+                ((androidx.appcompat.app.AlertDialog) builderRef.element).dismiss();
                 break;
             // Every action above 6 lands here; target must then be an l8.k_2.
             default:

@@ -55,7 +55,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         }
         startActivity.nativeAd = nativeAd;
         templateView.setNativeAd(nativeAd);
-        Dialog dialog = startActivity.adDialog;
+        Dialog dialog = startActivity.dialog;
         ke.f.g(dialog);
         // adDialog must be non-null here. The template is shown only while that dialog is hidden,
         // but the loading and ad containers switch either way.
@@ -65,11 +65,11 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         view.setVisibility(View.GONE);
         view2.setVisibility(View.VISIBLE);
         view3.setVisibility(View.VISIBLE);
-        x0.a_2 binding = startActivity.binding;
+        databinding.ActivityStartBinding binding = startActivity.binding;
         if (binding == null) {
             ke.f.w("binding");
             throw null;
         }
-        ((StartContentBinding) binding.b).content.adLoadingView.setVisibility(View.GONE);
+        ((StartContentBinding) binding.appBarStart).contentStart.adLoadingView.setVisibility(View.GONE);
     }
 }

@@ -29,7 +29,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManagerFactory
 import kotlin.jvm.internal.Ref
 import tasks.BackgroundTask
-import transfer.SocketHolder
+import sockets.SocketHolder
 import java.security.SecureRandom
 
 /**
@@ -60,7 +60,7 @@ class ButtonClickListener(val host: Any,
 
                 hostActivity.hideAllTabs()
                 idValue.currentItem = 3
-                hostActivity.binding.tabBar.fourthIndicator.visibility =
+                hostActivity.binding.tabBar.vvDocuments.visibility =
                     View.VISIBLE
             }
             2 -> {
@@ -179,8 +179,8 @@ class ButtonClickListener(val host: Any,
                 val hostActivity = host as StartActivity
                 val dialog = extra as Dialog
 
-                // Resets clickInProgress so the start screen accepts the next tap.
-                hostActivity.clickInProgress = false
+                // Resets isClicked so the start screen accepts the next tap.
+                hostActivity.isClicked = false
 
                 dialog.dismiss()
             }

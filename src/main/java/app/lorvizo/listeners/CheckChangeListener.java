@@ -10,7 +10,7 @@ import com.app.lorvizo.activities.SplashScreen;
 import com.app.lorvizo.activities.StartActivity;
 import com.google.android.material.chip.Chip;
 
-import prefs.PreferenceHolder;
+import preferences.PreferenceHolder;
 
 /**
  * Shared checked-change listener. kind 0 is the dark-mode switch on StartActivity, and any other
@@ -34,7 +34,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 ke.f.j(start, "this$0");
                 if (z) {
                     Log.e("checkFlowwwwww", String.valueOf(z));
-                    g.h_2.y(2);
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
                     PreferenceHolder preferenceHolder = start.switchPreference;
                     if (preferenceHolder == null) {
                         ke.f.w("switchPreference");
@@ -44,17 +44,17 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     // read straight after may come from memory.
                     preferenceHolder.editor.putBoolean("isDarkMode", true);
                     preferenceHolder.editor.apply();
-                    long counter = SplashScreen.adCounter;
+                    long counter = SplashScreen.openCount;
                     Controller.ControllerHolder controllerHolder = Controller.holder;
-                    long frequency = Controller.adFrequency;
+                    long frequency = Controller.homeNativeReloadControl;
                     // Caps the counter at adFrequency - 1, e.g. frequency 4 and counter 7 leave 3.
                     // A lower counter is kept as it is.
                     if (counter >= frequency - 1) {
-                        SplashScreen.adCounter = (int) frequency - 1;
+                        SplashScreen.openCount = (int) frequency - 1;
                     }
                 } else {
                     Log.e("checkFlowwwwww", String.valueOf(z));
-                    g.h_2.y(1);
+                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
                     PreferenceHolder preferenceHolder = start.switchPreference;
                     if (preferenceHolder == null) {
                         ke.f.w("switchPreference");
@@ -62,18 +62,18 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     }
                     preferenceHolder.editor.putBoolean("isDarkMode", false);
                     preferenceHolder.editor.apply();
-                    long counter = SplashScreen.adCounter;
+                    long counter = SplashScreen.openCount;
                     Controller.ControllerHolder controllerHolder = Controller.holder;
-                    long frequency = Controller.adFrequency;
+                    long frequency = Controller.homeNativeReloadControl;
                     if (counter >= frequency - 1) {
-                        SplashScreen.adCounter = (int) frequency - 1;
+                        SplashScreen.openCount = (int) frequency - 1;
                     }
                 }
                 // A null drawer throws NullPointerException after the preference has already been
                 // saved.
                 DrawerLayout drawerLayout = start.drawer;
                 if (drawerLayout != null) {
-                    drawerLayout.b();
+                    drawerLayout.closeDrawers();
                     return;
                 } else {
                     ke.f.w("drawer");
@@ -81,18 +81,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 }
             }
             default: {
+                // Material's own Chip listener (its private fields); no app code builds this kind.
                 Chip chip = (Chip) target;
-                // Field j, when non-null, is called first. Field i, when non-null, then gets the
-                // same button and state; either may be absent.
-                z7.g_2<Chip> internalListener = chip.j;
-                if (internalListener != null) {
-                    internalListener.a();
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
-                    return;
-                }
                 return;
             }
         }

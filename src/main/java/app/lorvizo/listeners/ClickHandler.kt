@@ -92,23 +92,23 @@ class ClickHandler(val host: AppCompatActivity,
 
                     // The cast throws if element is not a String, and startActivity throws
                     // ActivityNotFoundException when nothing can open the link. Both are
-                    // RuntimeExceptions caught below, which reset clickInProgress and return
+                    // RuntimeExceptions caught below, which reset isClicked and return
                     // before any logging.
                     hostActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(idValue.element as String)))
 
 
-                    hostActivity.linkEventName
+                    hostActivity.packageTarget
 
                 }catch (e : RuntimeException){
 
-                    hostActivity.clickInProgress = false
+                    hostActivity.isClicked = false
                     Toast.makeText(hostActivity, "No Link Found", Toast.LENGTH_LONG).show()
                     e.printStackTrace()
                     return
                 }
 
                 try{
-                    // A null linkEventName throws here. The error is only printed, so an analytics
+                    // A null packageTarget throws here. The error is only printed, so an analytics
                     // failure never undoes the opened link.
                     Controller.mFirebaseAnalytics.logEvent(LINK!!, null)
 
@@ -117,7 +117,7 @@ class ClickHandler(val host: AppCompatActivity,
                         e.printStackTrace()
                     }catch (e : RuntimeException){
 
-                        hostActivity.clickInProgress = false
+                        hostActivity.isClicked = false
                         Toast.makeText(hostActivity, "No Link Found", Toast.LENGTH_LONG).show()
                         e.printStackTrace()
                     }

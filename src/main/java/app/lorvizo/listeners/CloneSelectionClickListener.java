@@ -14,7 +14,7 @@ import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.SelectionActivity;
 import databinding.ActivityBinding;
 import premium.PremiumManager;
-import tasks.DelayedTaskRunnable;
+import app.adapters.DispatchRunnable2;
 
 /**
  * Click listener for the back and next buttons of CloneSelectionActivity.
@@ -62,7 +62,7 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
                             AdController.Loader.INSTANCE.load();
                             // The overlay path is taken only if currentAd and isAdReady are both
                             // set once load() returns; otherwise navigation goes ahead at once.
-                            if (AdController.currentAd != null && AdController.isAdReady) {
+                            if (AdController.getCurrentAd() != null && AdController.isAdReady()) {
                                 ActivityBinding binding = activity1.binding;
                                 if (binding == null) {
                                     ke.f.w("binding");
@@ -72,7 +72,7 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
 
                                     // Show the ad loading overlay briefly before starting the next screen
                                     Handler handler = new Handler(Looper.getMainLooper());
-                                    DelayedTaskRunnable runnable = new DelayedTaskRunnable(activity1, i2, 10);
+                                    DispatchRunnable2 runnable = new DispatchRunnable2(activity1, i2, 10);
                                     // The overlay stays visible for 1500 ms before the runnable
                                     // runs on the main thread.
                                     handler.postDelayed(runnable, 1500L);

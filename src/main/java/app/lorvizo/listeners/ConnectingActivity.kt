@@ -13,11 +13,11 @@ import com.app.smartswitchmobile.transfermydata.R
 open class ConnectingActivity :BaseActivity(){
     var connectingDialog:Dialog? = null
     /**
-     * The dialog is built only in this PersistableBundle overload, and connectingDialog is null
-     * until it runs. Marked final so subclasses cannot skip it.
+     * The dialog is built here, so connectingDialog is set once a subclass's onCreate has called
+     * super.
      */
-    final override fun onCreate(savedInstanceState:Bundle?, persistentState:PersistableBundle?){
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState:Bundle?){
+        super.onCreate(savedInstanceState)
         connectingDialog = Dialog(this)
         connectingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
         connectingDialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -59,12 +59,7 @@ public final class DeferredUiUpdate implements Runnable {
             default:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;
                 int i2 = this.value;
-                View view = (View) sideSheetBehavior.viewRef.get();
-                // If the sheet's view is gone, nothing happens.
-                if (view != null) {
-                    sideSheetBehavior.startSettling(view, i2, false);
-                    return;
-                }
+                sideSheetBehavior.setState(i2);
                 return;
         }
     }

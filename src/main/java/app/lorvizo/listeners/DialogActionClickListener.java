@@ -8,11 +8,11 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.wifishare.activities.Controller;
-import com.app.wifishare.activities.DataTransferActivity;
+import com.app.lorvizo.activities.DataTransferActivity;
 import com.app.wifishare.activities.FileChoosingActivity;
 import com.app.wifishare.activities.HistoryActivity;
 import com.app.wifishare.activities.InstructionsScreenActivity;
-import com.app.wifishare.activities.ReceivingDataActivity;
+import com.app.lorvizo.activities.ReceivingDataActivity;
 import com.app.wifishare.activities.ScannerActivity;
 import com.app.wifishare.activities.SplashScreen;
 import com.app.wifishare.activities.StartActivity;
@@ -100,7 +100,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityHistoryBinding.tabs.indicator.setVisibility(0);
+                activityHistoryBinding.tabBar.vvImages.setVisibility(0);
                 return;
             }
             case 3: {
@@ -142,11 +142,11 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 receivingDataActivity.launchStart(intent);
                 Controller.Companion controller = Controller.controller;
                 // All five counters go back to 0 after StartActivity is launched.
-                Controller.counterZ = 0;
-                Controller.counterX = 0;
-                Controller.counterY = 0;
-                Controller.counterA = 0;
-                Controller.counterB = 0;
+                Controller.receivedImages = 0;
+                Controller.receivedVideos = 0;
+                Controller.receivedAudios = 0;
+                Controller.receivedDocuments = 0;
+                Controller.receivedApps = 0;
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.app.lorvizo.activities.ReceiveFileActivity;
 
-import d.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ke.f;
 
@@ -33,14 +33,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ReceiveFileActivity.ChannelHolder channelHolder = ReceiveFileActivity.channelHolder;
                 f.j(activity, "this$0");
                 f.j(permission, "$permission");
-                c_2 permissionLauncher = activity.permissionLauncher;
+                ActivityResultLauncher<String> permissionLauncher = activity.requestPermissionLauncher;
                 // With no launcher the click ends in an exception and the permission is never
                 // requested.
                 if (permissionLauncher == null) {
                     f.w("requestPermissionLauncher");
                     throw null;
                 }
-                permissionLauncher.a(permission);
+                permissionLauncher.launch(permission);
                 break;
             default:
                 com.applovin.impl.privacy.a.c_2.g((com.applovin.impl.privacy.a.c_2) this.target, (Uri) arg, di, i);

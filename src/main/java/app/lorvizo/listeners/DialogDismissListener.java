@@ -3,8 +3,8 @@ package app.lorvizo.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.app.wifishare.activities.ScannerActivity;
-import com.app.wifishare.activities.SendFileActivity;
+import com.app.lorvizo.activities.ScannerActivity;
+import com.app.lorvizo.activities.SendFileActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
             }
             default: {
                 Dialog dialog = this.dialog;
-                SendFileActivity.Companion companion = SendFileActivity.COMPANION;
+                SendFileActivity.ChannelHolder companion = SendFileActivity.channelHolder;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import com.app.smartswitchmobile.transfermydata.R
-import com.app.wifishare.activities.CloneSelectionActivity
-import com.app.wifishare.activities.DataTransferActivity
-import com.app.wifishare.activities.FileChoosingActivity
-import com.app.wifishare.activities.HotSpotActivity
-import com.app.wifishare.activities.ReceivingDataActivity
+import com.app.lorvizo.activities.CloneSelectionActivity
+import com.app.lorvizo.activities.DataTransferActivity
+import com.app.lorvizo.activities.FileChoosingActivity
+import com.app.lorvizo.activities.HotSpotActivity
+import com.app.lorvizo.activities.ReceivingDataActivity
 import com.app.wifishare.activities.StartActivity
 import com.app.wifishare.service.ForegroundService
 import com.applovin.mediation.nativeAds.MaxNativeAd
@@ -34,13 +34,13 @@ class DispatchingClickListener(private val owner: Any, private val index: Int) :
             0 -> { val t1 = owner as CloneSelectionActivity
                 if (t1.fileScanDone) {
                     t1.fileScanDone = false
-                    t1.binding.selectAllIcon.setImageResource(R.drawable.ic_un_selected_circle)
-                    CoroutineScope(Dispatchers.Main).launch { t1.deselectAll() }
+                    t1.binding.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle)
+                    CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.ThirdListLoader(t1)() }
 
                 } else {
                     t1.fileScanDone = true
-                    t1.binding.selectAllIcon.setImageResource(R.drawable.ic_selected_circle)
-                    CoroutineScope(Dispatchers.Main).launch { t1.selectAll() }
+                    t1.binding.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle)
+                    CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.ThirdListCounter(t1)() }
 
                 }
          };

@@ -96,7 +96,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     AdController.AdControllerHolder.INSTANCE.getInstance();
                     // The ad path runs only when an ad is loaded, ads are enabled and the user is
                     // not premium. Any other case goes straight to openSelectionOrPremium.
-                    if (AdController.currentAd != null && AdController.adEnabled && !PremiumManager.COMPANION.getInstance().isPremium()) {
+                    if (AdController.getCurrentAd() != null && AdController.getAdEnabled() && !PremiumManager.COMPANION.getInstance().isPremium()) {
                         LayoutBinding layoutBinding = fileChoosingActivity.binding;
                         if (layoutBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,7 +191,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(selectionActivity, "android.permission.ACCESS_FINE_LOCATION")) {
                                 try {
                                     AlertDialog.Builder locationDialogBuilder = new AlertDialog.Builder(selectionActivity);
-                                    locationDialogBuilder.setMessage(selectionActivity.getResources().getText(R.string.location_permission_grant)).setCancelable(false).setPositiveButton(selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn), new LocationPermissionClickListener(selectionActivity, 1)).setNegativeButton(R.string.cancel, new LocationCancelClickListener(selectionActivity, 1));
+                                    locationDialogBuilder.setMessage(selectionActivity.getResources().getText(R.string.location_permission_grant)).setCancelable(false).setPositiveButton(selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn), new SelectionSettingsClickListener(selectionActivity, 1)).setNegativeButton(R.string.cancel, new SelectionDialogClickListener2(selectionActivity, 1));
                                     locationDialogBuilder.show();
                                     return;
                                 } catch (IllegalStateException e4) {
@@ -207,7 +207,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                         } else {
                             try {
                                 AlertDialog.Builder permissionDialogBuilder = new AlertDialog.Builder(selectionActivity);
-                                permissionDialogBuilder.setMessage(selectionActivity.getResources().getText(R.string.permission_dialog_msg)).setCancelable(false).setPositiveButton(selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn), new PermissionPositiveClickListener(selectionActivity, 2)).setNegativeButton(R.string.cancel, new PermissionCancelClickListener(selectionActivity, 2));
+                                permissionDialogBuilder.setMessage(selectionActivity.getResources().getText(R.string.permission_dialog_msg)).setCancelable(false).setPositiveButton(selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn), new SelectionSettingsClickListener(selectionActivity, 2)).setNegativeButton(R.string.cancel, new SelectionDialogClickListener2(selectionActivity, 2));
                                 permissionDialogBuilder.show();
                                 return;
                             } catch (IllegalStateException e5) {

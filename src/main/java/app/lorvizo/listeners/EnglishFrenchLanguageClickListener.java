@@ -3,7 +3,7 @@ package app.lorvizo.listeners;
 import android.view.View;
 
 import com.app.smartswitchmobile.transfermydata.R;
-import com.app.wifishare.activities.LanguageActivity;
+import com.app.lorvizo.activities.LanguageActivity;
 
 import app.camera.UiHelper;
 

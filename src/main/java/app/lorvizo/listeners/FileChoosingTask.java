@@ -35,7 +35,7 @@ public final class FileChoosingTask implements Runnable {
         // to show the interstitial ad.
         switch (kind) {
             case 0:
-                FileChoosingActivity.showInterstitialAndExit(activity);
+                activity.showInterstitialAndExit(activity);
                 break;
             default:
                 FileChoosingActivity activity = this.activity;
@@ -56,8 +56,8 @@ public final class FileChoosingTask implements Runnable {
                     Controller.ControllerHolder holder = Controller.controllerHolder;
                     // This is set before show() and stays true if show() throws, because neither
                     // catch block resets it.
-                    Controller.isAdShowing = true;
-                    Objects.requireNonNull(AdController.Companion.INSTANCE);
+                    Controller.adShowing = true;
+                    Objects.requireNonNull(AdController.Holder.INSTANCE);
                     InterstitialAd ad = AdController.interstitialAd;
                     f.g(ad);
                     ad.show(activity);

@@ -2,7 +2,7 @@ package app.lorvizo.listeners
 
 import android.util.Log
 import android.view.View
-import com.app.wifishare.activities.HotSpotActivity
+import com.app.lorvizo.activities.HotSpotActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 

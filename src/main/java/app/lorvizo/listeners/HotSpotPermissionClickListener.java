@@ -18,11 +18,11 @@ public final class HotSpotPermissionClickListener implements DialogInterface.OnC
         HotSpotActivity.HotSpotCompanion companion = HotSpotActivity.COMPANION;
 
         ke.f.j(hotSpotActivity, "this$0");
-        d.c_2 permissionLauncher;
+        androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
         // requestPermissionLauncher must be assigned before this button can be clicked; if it is
         // null and ke.f.w returns, throw null raises a NullPointerException.
         if ((permissionLauncher = hotSpotActivity.requestPermissionLauncher) != null) {
-            permissionLauncher.a("android.permission.NEARBY_WIFI_DEVICES");
+            permissionLauncher.launch("android.permission.NEARBY_WIFI_DEVICES");
         } else {
             ke.f.w("requestPermissionLauncher");
             throw null;

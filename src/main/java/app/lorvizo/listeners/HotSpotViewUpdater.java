@@ -12,8 +12,8 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Enumeration;
 
-import compat.ContextCompat;
-import connection.SocketHolder;
+import androidx.core.content.ContextCompat;
+import sockets.SocketHolder;
 import databinding.ActivityHotSpotBinding;
 import app.adapters.DispatchRunnable2;
 import runtime.Intrinsics;

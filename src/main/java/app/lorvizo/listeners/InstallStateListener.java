@@ -3,14 +3,14 @@ package app.lorvizo.listeners;
 import com.app.lorvizo.activities.StartActivity;
 import com.google.android.play.core.install.InstallState;
 
-import appupdate.UpdateManager;
-import listener.StateListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import runtime.Intrinsics;
 
 /**
  * Finishes a downloaded app update from the start screen.
  */
-public final class InstallStateListener implements StateListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final StartActivity activity;
 
     public InstallStateListener(StartActivity startActivity) {
@@ -18,7 +18,7 @@ public final class InstallStateListener implements StateListener {
     }
 
     @Override
-    public final void onStateUpdated(Object obj) {
+    public final void onStateUpdate(InstallState obj) {
         StartActivity startActivity = this.activity;
         InstallState installState = (InstallState) obj;
         StartActivity.Companion companion = StartActivity.COMPANION;
@@ -27,7 +27,7 @@ public final class InstallStateListener implements StateListener {
         // has finished.
         if (installState.installStatus() == 11) {
             // appUpdateManager must be set by then, or this throws.
-            UpdateManager updateManager = startActivity.appUpdateManager;
+            AppUpdateManager updateManager = startActivity.appUpdateManager;
             if (updateManager != null) {
                 updateManager.completeUpdate();
             } else {

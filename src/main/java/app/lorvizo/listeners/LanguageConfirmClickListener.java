@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import android.view.View;
 
 import com.app.smartswitchmobile.transfermydata.R;
-import com.app.wifishare.activities.LanguageActivity;
-import com.app.wifishare.activities.PermissionActivity;
+import com.app.lorvizo.activities.LanguageActivity;
+import com.app.lorvizo.activities.PermissionActivity;
 
 import app.camera.UiHelper;
 

@@ -3,7 +3,7 @@ package app.lorvizo.listeners;
 import android.view.View;
 
 import com.app.smartswitchmobile.transfermydata.R;
-import com.app.wifishare.activities.LanguageActivity;
+import com.app.lorvizo.activities.LanguageActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.camera.UiHelper;
@@ -31,7 +31,7 @@ public final class LanguageOptionClickListener implements android.view.View.OnCl
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
                 languageActivity.getBinding().germanText.setTextColor(languageActivity.getResources().getColor(R.color.purple_700));
-                languageActivity.selectedLanguage = "de";
+                languageActivity.currentLanguage = "de";
                 languageActivity.getBinding().germanCheck.setVisibility(0);
                 return;
             }
@@ -40,7 +40,7 @@ public final class LanguageOptionClickListener implements android.view.View.OnCl
                 int i = LanguageActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
-                languageActivity.selectedLanguage = "es-rUS";
+                languageActivity.currentLanguage = "es-rUS";
                 UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().spanishUsText).spanishUsCheck.setVisibility(0);
                 return;
             }

@@ -3,7 +3,7 @@ package app.lorvizo.listeners;
 import android.view.View;
 
 import com.app.smartswitchmobile.transfermydata.R;
-import com.app.wifishare.activities.LanguageActivity;
+import com.app.lorvizo.activities.LanguageActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.camera.UiHelper;
@@ -29,7 +29,7 @@ public final class LanguageSelectListener implements android.view.View.OnClickLi
                 int i = LanguageActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
-                languageActivity.selectedLanguage = "en-rGB";
+                languageActivity.currentLanguage = "en-rGB";
                 UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().englishUkText).englishUkCheck.setVisibility(0);
                 return;
             }
@@ -38,7 +38,7 @@ public final class LanguageSelectListener implements android.view.View.OnClickLi
                 int i = LanguageActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
-                languageActivity.selectedLanguage = "tr";
+                languageActivity.currentLanguage = "tr";
                 UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().turkishText).turkishCheck.setVisibility(0);
                 return;
             }

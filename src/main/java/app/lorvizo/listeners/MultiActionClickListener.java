@@ -17,18 +17,18 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.app.smartswitchmobile.transfermydata.R;
-import com.app.wifishare.activities.Controller;
-import com.app.wifishare.activities.DataTransferActivity;
-import com.app.wifishare.activities.FileChoosingActivity;
-import com.app.wifishare.activities.HotSpotActivity;
-import com.app.wifishare.activities.InstructionsScreenActivity;
-import com.app.wifishare.activities.PremiumNew;
-import com.app.wifishare.activities.ReceiveFileActivity;
-import com.app.wifishare.activities.ScannerActivity;
-import com.app.wifishare.activities.SelectionActivity;
-import com.app.wifishare.activities.SendFileActivity;
-import com.app.wifishare.activities.SmartSwitchActivity;
-import com.app.wifishare.activities.StartActivity;
+import com.app.lorvizo.activities.Controller;
+import com.app.lorvizo.activities.DataTransferActivity;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.HotSpotActivity;
+import com.app.lorvizo.activities.InstructionsScreenActivity;
+import com.app.lorvizo.activities.PremiumNew;
+import com.app.lorvizo.activities.ReceiveFileActivity;
+import com.app.lorvizo.activities.ScannerActivity;
+import com.app.lorvizo.activities.SelectionActivity;
+import com.app.lorvizo.activities.SendFileActivity;
+import com.app.lorvizo.activities.SmartSwitchActivity;
+import com.app.lorvizo.activities.StartActivity;
 import com.app.wifishare.service.ForegroundService;
 import com.google.android.material.card.MaterialCardView;
 
@@ -98,7 +98,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             }
             case 3: {
                 ReceiveFileActivity receiveFileActivity = (ReceiveFileActivity) this.target;
-                ReceiveFileActivity.Companion companion = ReceiveFileActivity.COMPANION;
+                ReceiveFileActivity.ChannelHolder companion = ReceiveFileActivity.channelHolder;
                 Intrinsics.checkNotNullParameter(receiveFileActivity, "this$0");
                 Intent intent = new Intent(receiveFileActivity, HotSpotActivity.class);
                 // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a HotSpotActivity already on
@@ -135,8 +135,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                                         // one of its two buttons.
                                         builder.setCancelable(false);
                                         builder.setPositiveButton(selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn),
-                                                new PermissionConfirmListener(selectionActivity, 0));
-                                        builder.setNegativeButton(R.string.cancel, new PermissionCancelListener(selectionActivity, 0));
+                                                new SelectionSettingsClickListener(selectionActivity, 0));
+                                        builder.setNegativeButton(R.string.cancel, new SelectionDialogClickListener2(selectionActivity, 0));
                                         builder.show();
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
@@ -152,8 +152,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                                         builder.setMessage(text);
                                         builder.setCancelable(false);
                                         builder.setPositiveButton(selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn),
-                                                new CameraConfirmListener(selectionActivity, 1));
-                                        builder.setNegativeButton(R.string.cancel, new CameraCancelListener(selectionActivity, 1));
+                                                new SelectionSettingsClickListener(selectionActivity, 1));
+                                        builder.setNegativeButton(R.string.cancel, new SelectionDialogClickListener2(selectionActivity, 1));
                                         builder.show();
                                     } catch (IllegalStateException e) {
                                         e.printStackTrace();
@@ -195,8 +195,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                                     builder.setMessage(text);
                                     builder.setCancelable(false);
                                     builder.setPositiveButton(selectionActivity.getResources().getText(R.string.permission_dialog_positive_btn),
-                                            new LocationConfirmListener(selectionActivity, 1));
-                                    builder.setNegativeButton(R.string.cancel, new LocationCancelListener(selectionActivity, 1));
+                                            new SelectionSettingsClickListener(selectionActivity, 1));
+                                    builder.setNegativeButton(R.string.cancel, new SelectionDialogClickListener2(selectionActivity, 1));
                                     builder.show();
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
@@ -221,7 +221,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             }
             case 5: {
                 SendFileActivity sendFileActivity = (SendFileActivity) this.target;
-                SendFileActivity.Companion companion = SendFileActivity.COMPANION;
+                SendFileActivity.ChannelHolder companion = SendFileActivity.channelHolder;
                 Intrinsics.checkNotNullParameter(sendFileActivity, "this$0");
                 try {
                     // Any RuntimeException while building the dialog is printed and the dialog is
@@ -237,7 +237,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                         // A transparent background, so only the layout's own card is drawn.
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
-                    TextView title = (TextView) dialog.findViewById(com.applovin.sdk.R.id.title);
+                    TextView title = (TextView) dialog.findViewById(R.id.title);
                     MaterialCardView doneButton = (MaterialCardView) dialog.findViewById(R.id.done_btn);
                     TextView point1 = (TextView) dialog.findViewById(R.id.point1);
                     TextView point2 = (TextView) dialog.findViewById(R.id.point2);
@@ -247,7 +247,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     title.setText(sendFileActivity.getResources().getText(R.string.heading_receiver));
                     SpannableString string = new SpannableString(sendFileActivity.getResources().getText(R.string.point1_receiver));
                     // Characters 12..38 of the first point act as a link
-                    string.setSpan(new InstructionLinkSpan(sendFileActivity, point1, point2, point3, point4, point5), 12, 38, 33);
+                    string.setSpan(new SendShareSpan(sendFileActivity, point1, point2, point3, point4, point5), 12, 38, 33);
                     point1.setText(string);
                     // Without LinkMovementMethod the span would not receive clicks.
                     point1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -255,7 +255,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     // box.
                     point1.setHighlightColor(0);
                     ((MaterialCardView) dialog.findViewById(R.id.share_btn))
-                            .setOnClickListener(new ShareButtonListener(point1, point2, point3, point4, point5, sendFileActivity, 1));
+                            .setOnClickListener(new ShareAppClickListener2(point1, point2, point3, point4, point5, sendFileActivity, 1));
                     // "send_wifi0" replaces points 4 and 5, and "send_wifi1" also replaces point
                     // 3. Any other extra, including none, keeps the layout's default text.
                     if (Intrinsics.areEqual(sendFileActivity.getIntent().getStringExtra("wifiOrHotspot"), "send_wifi0")) {
@@ -278,7 +278,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 SmartSwitchActivity smartSwitchActivity = (SmartSwitchActivity) this.target;
                 int i = SmartSwitchActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(smartSwitchActivity, "this$0");
-                smartSwitchActivity.startTransfer();
+                smartSwitchActivity.showBackAd();
                 return;
             }
             case 7:

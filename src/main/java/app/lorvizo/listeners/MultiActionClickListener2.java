@@ -20,7 +20,7 @@ import files.FileIconLoader;
 import files.FileInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import prefs.PreferenceHolder;
+import preferences.PreferenceHolder;
 
 /**
  * One click handler serves two uses. For kind 0 the three objects are the start screen, its rating

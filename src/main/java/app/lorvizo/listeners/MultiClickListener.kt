@@ -11,8 +11,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import com.app.smartswitchmobile.transfermydata.R
-import com.app.wifishare.activities.Controller
-import com.app.wifishare.activities.InstructionsScreenActivity
+import com.app.lorvizo.activities.Controller
+import com.app.lorvizo.activities.InstructionsScreenActivity
 import files.FileIconLoader
 import files.FileInfo
 

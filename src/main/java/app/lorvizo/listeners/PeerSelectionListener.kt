@@ -8,7 +8,7 @@ import app.adapter.DeviceAdapter
  * Selecting a peer immediately starts a connection attempt to it.
  */
 class PeerSelectionListener(val activity: SendFileActivity) : DeviceAdapter.DeviceClickCallback {
-    override fun onPeerSelected(position: Int) {
+    override fun onItemClick(position: Int) {
         // The position must index wifiP2pDeviceList as the adapter shows it, or this throws or
         // picks a different device.
         activity.selectedDevice = activity.wifiP2pDeviceList[position]

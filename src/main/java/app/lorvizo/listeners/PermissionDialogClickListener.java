@@ -28,7 +28,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
                 int defaultVal = PermissionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.navigating = false;
+                this$0.isNavigating = false;
                 return;
             }
             default: {

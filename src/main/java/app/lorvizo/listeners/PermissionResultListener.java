@@ -7,13 +7,13 @@ import android.util.Log;
 
 import com.app.lorvizo.activities.HotSpotActivity;
 
-import databinding.HotspotBinding;
+import databinding.ActivityHotSpotBinding;
 
 /**
  * Result callback for HotSpotActivity. kind 0 receives a Boolean permission result, and any other
  * kind receives an activity result.
  */
-public final class PermissionResultListener implements d.b_2 {
+public final class PermissionResultListener implements androidx.activity.result.ActivityResultCallback<Object> {
     private final int kind;
     private final HotSpotActivity activity;
 
@@ -23,7 +23,7 @@ public final class PermissionResultListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         switch (kind) {
             case 0: {
                 Context context = activity;
@@ -45,14 +45,14 @@ public final class PermissionResultListener implements d.b_2 {
             }
             default: {
                 HotSpotActivity hotSpot = activity;
-                d.a_2 activityResult = (d.a_2) result;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
                 HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.companion;
                 ke.f.j(hotSpot, "this$0");
                 ke.f.j(activityResult, "result");
                 // Other kinds only log "666 " followed by the hotspot info text. The result itself
                 // is never read.
                 StringBuilder builder = new StringBuilder().append("666 ");
-                HotspotBinding binding = hotSpot.binding;
+                ActivityHotSpotBinding binding = hotSpot.binding;
                 if (binding != null) {
                     builder.append((Object) binding.hotspotInfoText.getText());
                     Log.e("HotSpot", builder.toString());

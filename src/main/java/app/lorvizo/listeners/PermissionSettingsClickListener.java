@@ -46,14 +46,14 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
                 }
 
                 // Cleared whether or not the settings page opened.
-                this$0.navigating = false;
+                this$0.isNavigating = false;
                 return;
             }
             case 1: {
                 HistoryFragment this$0 = (HistoryFragment) owner;
                 HistoryFragment.Companion companion = HistoryFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.dialogShown = false;
+                this$0.ready = false;
                 return;
             }
             default: {

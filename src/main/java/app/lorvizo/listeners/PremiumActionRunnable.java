@@ -31,7 +31,7 @@ public final class PremiumActionRunnable implements Runnable {
                 ((ConstraintLayout) activity.getBinding().adLoadingLayout.container).setVisibility(8);
                 Controller.FileInfoRegistry registry = Controller.fileRegistry;
                 // Set before show(), so the flag is already true while the ad is on screen.
-                Controller.interstitialShown = true;
+                Controller.adShowing = true;
                 InterstitialAd interstitialAd = activity.interstitialAd;
                 // Throws if the activity has no loaded interstitial; callers must run mode 0 only
                 // after one is loaded.

@@ -38,7 +38,7 @@ public final class PremiumInterstitialRunnable implements Runnable {
                 ((ConstraintLayout) act.getBinding().adLoadingLayout.container).setVisibility(View.GONE);
                 Controller.FileInfoRegistry registry = Controller.fileRegistry;
                 // Set before show(), even when no interstitial is loaded and nothing is shown.
-                Controller.interstitialShown = true;
+                Controller.adShowing = true;
                 // Throws if the AdController holder is not set up.
                 Objects.requireNonNull(AdController.AdControllerHolder.INS);
                 InterstitialAd interstitialAd = AdController.interstitialAd;

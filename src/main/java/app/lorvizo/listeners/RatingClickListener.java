@@ -10,7 +10,7 @@ import com.app.lorvizo.activities.HotSpotActivity;
 import com.app.lorvizo.activities.StartActivity;
 import app.camera.MessageFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import rating.UserRating;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the share and rating clicks, chosen by kind. The five views and the target must have the
@@ -79,7 +79,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 ImageView imageView3 = (ImageView) this.thirdView;
                 ImageView imageView4 = (ImageView) this.fourthView;
                 ImageView imageView5 = (ImageView) this.fifthView;
-                UserRating userRating = (UserRating) this.target;
+                Ref.IntRef userRating = (Ref.IntRef) this.target;
                 StartActivity.Companion startCompanion = StartActivity.COMPANION;
                 // Four yellow faces and a gray fifth make up a four-of-five rating, which matches
                 // the value stored below.
@@ -89,7 +89,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 imageView3.setImageResource(R.drawable.ic_okay_yellow);
                 imageView4.setImageResource(R.drawable.ic_good_yellow);
                 imageView5.setImageResource(R.drawable.ic_great_gray);
-                userRating.value = 4;
+                userRating.element = 4;
                 return;
         }
     }

@@ -39,7 +39,7 @@ public final class ReceiveFileActionClickListener implements View.OnClickListene
                 if (activity1.groupCreated) {
                     activity1.removeGroup();
                 } else {
-                    activity1.messenger.c(R.string.already_removed, new Object[0]).m();
+                    activity1.multiCallback.buildSnackbar(R.string.already_removed).show();
                 }
                 break;
         }

@@ -54,7 +54,7 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
                     // The title id comes from the AppLovin SDK's R class. If the layout has no
                     // such view, heading is null, setText throws, and the catch below skips the
                     // dialog.
-                    TextView heading = (TextView) dialog.findViewById(com.applovin.sdk.R.id.title);
+                    TextView heading = (TextView) dialog.findViewById(R.id.title);
                     View donebtn = (MaterialCardView) dialog.findViewById(R.id.done_btn);
 
                     TextView point1 = (TextView) dialog.findViewById(R.id.point1);

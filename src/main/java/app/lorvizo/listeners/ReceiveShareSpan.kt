@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.app.smartswitchmobile.transfermydata.R
-import com.app.wifishare.activities.ReceiveFileActivity
+import com.app.lorvizo.activities.ReceiveFileActivity
 
 /**
  * Clickable link that shares an install message followed by the five given lines, one per line.

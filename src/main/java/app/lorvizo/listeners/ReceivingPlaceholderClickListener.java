@@ -2,8 +2,8 @@ package app.lorvizo.listeners;
 
 import android.view.View;
 
-import com.app.wifishare.activities.DataTransferActivity;
-import com.app.wifishare.activities.ReceivingDataActivity;
+import com.app.lorvizo.activities.DataTransferActivity;
+import com.app.lorvizo.activities.ReceivingDataActivity;
 
 /**
  * A click has no visible effect: each branch only reads a companion field and returns. Action 2,

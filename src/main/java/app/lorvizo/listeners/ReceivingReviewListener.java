@@ -10,16 +10,16 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.camera.MessageFormatter;
-import camera.ReviewCompleteListener;
-import review.ReviewInfo;
-import review.ReviewManager;
+import app.camera.ReviewCompleteListener;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import runtime.Intrinsics;
 
 /**
  * Same flow as on the start screen, but for the receiving screen. Success marks the review done
  * and launches the flow; failure opens the store page.
  */
-public final class ReceivingReviewListener implements OnCompleteListener {
+public final class ReceivingReviewListener implements OnCompleteListener<ReviewInfo> {
     public final ReceivingDataActivity activity;
     public final ReviewManager manager;
 
@@ -29,7 +29,7 @@ public final class ReceivingReviewListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         ReceivingDataActivity receivingDataActivity = this.activity;
         ReviewManager reviewManager = this.manager;
         ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.COMPANION;

@@ -1,7 +1,7 @@
 package app.lorvizo.listeners
 
 import com.app.smartswitchmobile.transfermydata.R
-import com.app.wifishare.activities.Controller
+import com.app.lorvizo.activities.Controller
 
 class RemoteConfigInitializer(private val controller: Controller) : (pa.g_2.a_2) -> Unit {
 

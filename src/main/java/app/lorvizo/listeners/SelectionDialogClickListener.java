@@ -2,7 +2,7 @@ package app.lorvizo.listeners;
 
 import android.content.DialogInterface;
 
-import com.app.wifishare.activities.SelectionActivity;
+import com.app.lorvizo.activities.SelectionActivity;
 
 /**
  * Dialog button listener for SelectionActivity. Both branches do the same thing: whichever button

@@ -4,7 +4,7 @@ import java.net.ServerSocket;
 
 import errors.ServerCloseException;
 import kotlin.jvm.internal.Intrinsics;
-import server.SocketHolder;
+import sockets.SocketHolder;
 import service.ServiceStopper;
 
 /**

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.smartswitchmobile.transfermydata.R;
-import com.app.wifishare.activities.ScannerActivity;
-import com.app.wifishare.activities.SendFileActivity;
-import com.app.wifishare.activities.StartActivity;
+import com.app.lorvizo.activities.ScannerActivity;
+import com.app.lorvizo.activities.SendFileActivity;
+import com.app.lorvizo.activities.StartActivity;
 
 import app.camera.MessageFormatter;
 
@@ -85,7 +85,7 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
                 ImageView imageView3 = (ImageView) this.thirdView;
                 ImageView imageView4 = (ImageView) this.fourthView;
                 ImageView imageView5 = (ImageView) this.fifthView;
-                yd.w_2 userRating = (yd.w_2) this.target;
+                kotlin.jvm.internal.Ref.IntRef userRating = (kotlin.jvm.internal.Ref.IntRef) this.target;
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(userRating, "$userRated");
                 // Faces one to three turn yellow and faces four and five gray, matching the 3
@@ -95,7 +95,7 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
                 imageView3.setImageResource(R.drawable.ic_okay_yellow);
                 imageView4.setImageResource(R.drawable.ic_good_gray);
                 imageView5.setImageResource(R.drawable.ic_great_gray);
-                userRating.a = 3;
+                userRating.element = 3;
                 return;
         }
     }

@@ -6,13 +6,14 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import bindings.ActivityStartBinding;
-import com.app.wifishare.activities.FileChoosingActivity;
-import com.app.wifishare.activities.SmartSwitchActivity;
-import com.app.wifishare.activities.SplashScreen;
-import com.app.wifishare.activities.StartActivity;
+import databinding.ActivityStartBinding;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.SmartSwitchActivity;
+import com.app.lorvizo.activities.SplashScreen;
+import com.app.lorvizo.activities.StartActivity;
 import com.google.android.gms.tasks.Task;
-import layouts.LayoutRateAppBinding;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 /**
  * Buttons on StartActivity. Action 0 opens file choosing, 1 opens SmartSwitchActivity after a
@@ -34,20 +35,20 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 StartActivity startActivity = this.activity;
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(startActivity, "this$0");
-                // isNavigating blocks a second launch from repeated taps. It is set just before
+                // isClicked blocks a second launch from repeated taps. It is set just before
                 // launching, so a tap blocked by a toast can be retried.
-                if (!startActivity.isNavigating) {
+                if (!startActivity.isClicked) {
                     if (!StartActivity.isTransferring) {
                         // Checks run in order: already navigating, then transfer in progress, then
                         // adRequested. Each failure after the first shows its own toast.
                         if (SplashScreen.adRequested) {
-                            startActivity.isNavigating = true;
+                            startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an instance already on top
                             // is reused.
                             intent.setFlags(536870912);
                             intent.putExtra("CurrentItem", 3);
-                            startActivity.launchActivity(intent, 0);
+                            startActivity.launchWithAd(intent, 0);
                             return;
                         }
                         // Toast duration 0 is LENGTH_SHORT.
@@ -62,11 +63,11 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 StartActivity startActivity2 = this.activity;
                 StartActivity.Companion companion2 = StartActivity.COMPANION;
                 ke.f.j(startActivity2, "this$0");
-                if (!startActivity2.isNavigating) {
-                    if (!startActivity2.hasPermissions()) {
+                if (!startActivity2.isClicked) {
+                    if (!startActivity2.checkStoragePermission()) {
                         // Set before asking for permissions, so further taps are ignored while the
                         // request is open.
-                        startActivity2.isNavigating = true;
+                        startActivity2.isClicked = true;
                         // API 30 and up goes only through requestStoragePermission. Older versions
                         // request the six network, Wi-Fi and storage permissions under
                         // permissionRequestCode.
@@ -74,16 +75,16 @@ public final class StartActivityClickListener implements View.OnClickListener {
                             startActivity2.requestStoragePermission();
                             return;
                         } else {
-                            z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.permissionRequestCode);
+                            z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.requestCode);
                             return;
                         }
                     }
                     if (!StartActivity.isTransferring) {
                         if (SplashScreen.adRequested) {
-                            startActivity2.isNavigating = true;
+                            startActivity2.isClicked = true;
                             Intent intent2 = new Intent(startActivity2, SmartSwitchActivity.class);
                             intent2.setFlags(536870912);
-                            startActivity2.launchActivity(intent2, 1);
+                            startActivity2.launchWithAd(intent2, 1);
                             return;
                         }
                         Toast.makeText(startActivity2, "Please wait, data is being calculated", 0).show();
@@ -100,19 +101,19 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 Context applicationContext = startActivity3.getApplicationContext();
                 // Falls back to the activity itself when getApplicationContext returns null.
                 Context context = applicationContext == null ? startActivity3 : applicationContext;
-                u8.e_2 manager = new u8.e_2(new u8.h_2(context));
-                Task task = manager.b();
+                ReviewManager manager = ReviewManagerFactory.create(context);
+                Task task = manager.requestReviewFlow();
                 ke.f.i(task, "manager.requestReviewFlow()");
                 // The review request completes asynchronously. The dialog is dismissed and the
                 // rate layout shown without waiting for it.
-                task.addOnCompleteListener(new ReviewCompleteListener(startActivity3, manager));
-                g.p_2 dialog = startActivity3.rateDialog;
+                task.addOnCompleteListener(new StartReviewListener(startActivity3, manager));
+                androidx.appcompat.app.AlertDialog dialog = startActivity3.dialog;
                 ke.f.g(dialog);
                 dialog.dismiss();
                 ActivityStartBinding binding = startActivity3.binding;
                 // 0 is View.VISIBLE. A null binding ends in a thrown exception instead.
                 if (binding != null) {
-                    ((LayoutRateAppBinding) binding.rateAppLayout).layout.root.setVisibility(0);
+                    binding.appBarStart.contentStart.rateLayout.setVisibility(0);
                     return;
                 } else {
                     ke.f.w("binding");

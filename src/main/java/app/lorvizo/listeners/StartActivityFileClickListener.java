@@ -5,10 +5,10 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import com.app.wifishare.activities.Controller;
-import com.app.wifishare.activities.FileChoosingActivity;
-import com.app.wifishare.activities.SplashScreen;
-import com.app.wifishare.activities.StartActivity;
+import com.app.lorvizo.activities.Controller;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.SplashScreen;
+import com.app.lorvizo.activities.StartActivity;
 
 /**
  * Action 0 starts a send flow into FileChoosingActivity after a permission check. Any other value
@@ -30,17 +30,17 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                 StartActivity startActivity = this.activity;
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(startActivity, "this$0");
-                if (!startActivity.isNavigating) {
+                if (!startActivity.isClicked) {
                     // Without permissions the tap only requests them; the user has to tap again
                     // after granting.
-                    if (!startActivity.hasPermissions()) {
-                        startActivity.isNavigating = true;
+                    if (!startActivity.checkStoragePermission()) {
+                        startActivity.isClicked = true;
                         // On API 30 and up both requestStoragePermission and the list request
                         // below run.
                         if (Build.VERSION.SDK_INT >= 30) {
                             startActivity.requestStoragePermission();
                         }
-                        z0.a_2.a(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.permissionRequestCode);
+                        z0.a_2.a(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.requestCode);
                         return;
                     }
                     Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
@@ -51,13 +51,13 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                         Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
                         return;
                     } else if (SplashScreen.adRequested) {
-                        // isNavigating is set only once navigation will really happen, so blocked
+                        // isClicked is set only once navigation will really happen, so blocked
                         // taps can be retried.
-                        startActivity.isNavigating = true;
+                        startActivity.isClicked = true;
                         Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                         intent.setFlags(536870912);
                         intent.putExtra("CurrentItem", 15);
-                        startActivity.launchActivity(intent, 0);
+                        startActivity.launchWithAd(intent, 0);
                         return;
                     } else {
                         Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
@@ -70,15 +70,15 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                 StartActivity startActivity2 = this.activity;
                 StartActivity.Companion companion2 = StartActivity.COMPANION;
                 ke.f.j(startActivity2, "this$0");
-                if (!startActivity2.isNavigating) {
+                if (!startActivity2.isClicked) {
                     // Same guard order as action 0, without the permission step.
                     if (!StartActivity.isTransferring) {
                         if (SplashScreen.adRequested) {
-                            startActivity2.isNavigating = true;
+                            startActivity2.isClicked = true;
                             Intent intent2 = new Intent(startActivity2, FileChoosingActivity.class);
                             intent2.setFlags(536870912);
                             intent2.putExtra("CurrentItem", 2);
-                            startActivity2.launchActivity(intent2, 0);
+                            startActivity2.launchWithAd(intent2, 0);
                             return;
                         }
                         Toast.makeText(startActivity2, "Please wait, data is being calculated", 0).show();

@@ -5,12 +5,11 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import bindings.ActivityStartBinding;
-import com.app.wifishare.activities.FileChoosingActivity;
-import com.app.wifishare.activities.HistoryActivity;
-import com.app.wifishare.activities.SplashScreen;
-import com.app.wifishare.activities.StartActivity;
-import layouts.LayoutRateAppBinding;
+import databinding.ActivityStartBinding;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.HistoryActivity;
+import com.app.lorvizo.activities.SplashScreen;
+import com.app.lorvizo.activities.StartActivity;
 
 /**
  * Action 0 opens FileChoosingActivity, 1 opens HistoryActivity, and any other value closes the
@@ -34,14 +33,14 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 ke.f.j(startActivity, "this$0");
                 // Same guard order as the other start buttons: navigating, then transfer, then
                 // adRequested.
-                if (!startActivity.isNavigating) {
+                if (!startActivity.isClicked) {
                     if (!StartActivity.isTransferring) {
                         if (SplashScreen.adRequested) {
-                            startActivity.isNavigating = true;
+                            startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             intent.setFlags(536870912);
                             intent.putExtra("CurrentItem", 4);
-                            startActivity.launchActivity(intent, 0);
+                            startActivity.launchWithAd(intent, 0);
                             return;
                         }
                         Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
@@ -55,24 +54,24 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 StartActivity startActivity2 = this.activity;
                 StartActivity.Companion companion2 = StartActivity.COMPANION;
                 ke.f.j(startActivity2, "this$0");
-                if (!startActivity2.isNavigating) {
+                if (!startActivity2.isClicked) {
                     // Set before the permission check, so the flag is true on both the permission
                     // path and the History launch.
-                    startActivity2.isNavigating = true;
-                    if (!startActivity2.hasPermissions()) {
+                    startActivity2.isClicked = true;
+                    if (!startActivity2.checkStoragePermission()) {
                         // On API 30 and up this runs as well as the request below, since no return
                         // sits between them.
                         if (Build.VERSION.SDK_INT >= 30) {
                             startActivity2.requestStoragePermission();
                         }
-                        z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.permissionRequestCode);
+                        z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.requestCode);
                         return;
                     }
                     // History opens without the transfer or adRequested checks used by the other
                     // buttons.
                     Intent intent2 = new Intent(startActivity2, HistoryActivity.class);
                     intent2.setFlags(536870912);
-                    startActivity2.launchActivity(intent2, 1);
+                    startActivity2.launchWithAd(intent2, 1);
                     return;
                 }
                 return;
@@ -84,8 +83,8 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 // The layout is made visible before the dialog is dismissed. A null binding throws
                 // and the dialog stays open.
                 if (binding != null) {
-                    ((LayoutRateAppBinding) binding.rateAppLayout).layout.root.setVisibility(0);
-                    g.p_2 dialog = startActivity3.rateDialog;
+                    binding.appBarStart.contentStart.rateLayout.setVisibility(0);
+                    androidx.appcompat.app.AlertDialog dialog = startActivity3.dialog;
                     ke.f.g(dialog);
                     dialog.dismiss();
                     return;

@@ -9,14 +9,14 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.app.wifishare.activities.FileChoosingActivity;
-import com.app.wifishare.activities.SplashScreen;
-import com.app.wifishare.activities.StartActivity;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.SplashScreen;
+import com.app.lorvizo.activities.StartActivity;
 
 import databinding.ContentStartBinding;
-import dialog.RateDialog;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
-import ui.StartBinding;
+import databinding.ActivityStartBinding;
 
 /**
  * Type 0 toggles the drawer. Type 1 runs the permission check and then opens file choosing. Any
@@ -62,30 +62,30 @@ public final class StartClickListener implements android.view.View.OnClickListen
                 StartActivity startActivity = this.activity;
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
-                // isNavigating is set before the permission request or navigation, ignoring
+                // isClicked is set before the permission request or navigation, ignoring
                 // further taps until it is cleared.
-                if (!startActivity.isNavigating) {
-                    if (!startActivity.hasPermissions()) {
-                        startActivity.isNavigating = true;
+                if (!startActivity.isClicked) {
+                    if (!startActivity.checkStoragePermission()) {
+                        startActivity.isClicked = true;
                         // On API 30+ the all-files storage request is made in addition to the
                         // runtime permission request below.
                         if (Build.VERSION.SDK_INT >= 30) {
-                            startActivity.requestStorageManager();
+                            startActivity.requestStoragePermission();
                         }
                         ActivityCompat.requestPermissions(startActivity,
                                 new String[]{"android.permission.CHANGE_NETWORK_STATE",
                                 "android.permission.ACCESS_NETWORK_STATE",
                                 "android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE",
-                                "android.permission.CHANGE_WIFI_STATE"}, startActivity.permissionRequestCode);
+                                "android.permission.CHANGE_WIFI_STATE"}, startActivity.requestCode);
                     } else if (!StartActivity.isTransferring) {
-                        if (SplashScreen.isDataReady) {
-                            startActivity.isNavigating = true;
+                        if (SplashScreen.adRequested) {
+                            startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             intent.setFlags(536870912);
                             // CurrentItem 0 opens the first page of FileChoosingActivity.
                             intent.putExtra("CurrentItem", 0);
-                            startActivity.openScreen(intent, 0);
+                            startActivity.launchWithAd(intent, 0);
                         } else {
                             Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
                         }
@@ -99,23 +99,23 @@ public final class StartClickListener implements android.view.View.OnClickListen
                 StartActivity startActivity = this.activity;
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
-                SharedPreferences.Editor editor = startActivity.editor;
+                SharedPreferences.Editor editor = startActivity.editor12;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;
                 }
                 // apply() writes asynchronously; the value is visible in memory immediately.
                 editor.putBoolean("checkRate", false).apply();
-                RateDialog rateDialog = startActivity.rateDialog;
+                AlertDialog rateDialog = startActivity.dialog;
                 // Throws if the rate dialog was never created.
                 Intrinsics.checkNotNull(rateDialog);
                 rateDialog.dismiss();
-                StartBinding binding = startActivity.binding;
+                ActivityStartBinding binding = startActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ContentStartBinding) binding.content).rateLayout.container.setVisibility(0);
+                ((ContentStartBinding) binding.appBarStart.contentStart).rateLayout.setVisibility(0);
                 return;
             }
         }

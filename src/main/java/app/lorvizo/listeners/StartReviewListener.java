@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import app.camera.MessageFormatter;
-import camera.ReviewFlowListener;
-import review.ReviewInfo;
-import review.ReviewManager;
+import app.camera.ReviewCompleteListener;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import runtime.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class StartReviewListener implements OnCompleteListener {
                 Log.e("aaaaaaaaaaaf", "reviewManager: '" + reviewInfo);
                 Task launchTask = reviewManager.launchReviewFlow(startActivity, reviewInfo);
                 Intrinsics.checkNotNullExpressionValue(launchTask, "manager.launchReviewFlow…tartActivity, reviewInfo)");
-                launchTask.addOnCompleteListener(ReviewFlowListener.INSTANCE);
+                launchTask.addOnCompleteListener(ReviewCompleteListener.INSTANCE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("editor12");

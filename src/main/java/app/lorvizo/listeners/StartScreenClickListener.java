@@ -32,18 +32,18 @@ public final class StartScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // The navigating flag blocks a second open while one is in progress. It is cleared
                 // only in the other mode shown here.
-                if (!startActivity.navigating) {
+                if (!startActivity.isClicked) {
                     // A running transfer is checked before the splash ad flag, so its message
                     // takes priority.
                     if (!StartActivity.isTransferring) {
                         if (SplashScreen.adRequested) {
-                            startActivity.navigating = true;
+                            startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing chooser on top
                             // is reused.
                             intent.setFlags(536870912);
                             intent.putExtra("CurrentItem", 1);
-                            startActivity.openScreen(intent, 0);
+                            startActivity.launchWithAd(intent, 0);
                             return;
                         }
                         // Duration 0 is Toast.LENGTH_SHORT.
@@ -58,7 +58,7 @@ public final class StartScreenClickListener implements View.OnClickListener {
                 StartActivity startActivity2 = this.activity;
                 StartActivity.Companion companion2 = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity2, "this$0");
-                startActivity2.navigating = false;
+                startActivity2.isClicked = false;
                 startActivity2.finish();
                 return;
         }

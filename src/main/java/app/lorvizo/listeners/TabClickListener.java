@@ -12,13 +12,13 @@ import com.app.lorvizo.activities.HistoryActivity;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.dialog.BaseActivity;
+import base.BaseActivity;
 import app.filechooser.SectionsPagerAdapter;
 import databinding.ActivityHistoryBinding;
 import databinding.LayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import model.FileInfo;
+import files.FileInfo;
 
 /**
  * Mode 0 clears the file selection on the file-choosing screen and closes its dialog; any other
@@ -63,7 +63,7 @@ public final class TabClickListener implements View.OnClickListener {
 
                     registry = Controller.fileRegistry;
                     Controller.fileInfoMap.clear();
-                    fileActivity.getSelectedCount();
+                    fileActivity.updateSelectedCount();
                     FragmentManager fragmentManager = fileActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // A new adapter rebuilds the tab fragments so they no longer show the cleared
@@ -85,7 +85,7 @@ public final class TabClickListener implements View.OnClickListener {
 
                 // Runs whether or not clearing succeeded.
                 Object dialog = builder.element;
-                ((androidx.appcompat.app.b_2) dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
                 return;
             default:
                 HistoryActivity historyActivity = (HistoryActivity) activity;
@@ -100,7 +100,7 @@ public final class TabClickListener implements View.OnClickListener {
                 historyPager.setCurrentItem(page);
                 ActivityHistoryBinding historyBinding = historyActivity.binding;
                 if (historyBinding != null) {
-                    historyBinding.tabBar.secondTabIndicator.setVisibility(0);
+                    historyBinding.tabBar.vvVideo.setVisibility(0);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

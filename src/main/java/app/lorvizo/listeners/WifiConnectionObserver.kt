@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
-import com.app.wifishare.activities.ReceiveFileActivity
+import com.app.lorvizo.activities.ReceiveFileActivity
 
 class WifiConnectionObserver(private val activity: ReceiveFileActivity) : (Boolean)  -> (Unit)  {
 
@@ -12,8 +12,8 @@ class WifiConnectionObserver(private val activity: ReceiveFileActivity) : (Boole
         // The SSID is read only when fine location is granted. The hint hides once the SSID is
         // neither "Not Connected" nor "unknown ssid".
         if (a1.a_2.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            activity.binding.wifiNameText.text = activity.getCurrentSsid()
-            if (activity.getCurrentSsid()!!.contains("Not Connected").not() && activity.getCurrentSsid()!!.contains("unknown ssid").not()) {
+            activity.binding.wifiName.text = activity.currentSsid
+            if (activity.currentSsid.contains("Not Connected").not() && activity.currentSsid.contains("unknown ssid").not()) {
                 activity.binding.connectHintLayout.visibility = View.GONE
             }
         }

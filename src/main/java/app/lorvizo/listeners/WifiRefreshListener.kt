@@ -2,7 +2,7 @@ package app.lorvizo.listeners
 
 import android.net.wifi.p2p.WifiP2pManager
 import com.app.smartswitchmobile.transfermydata.R
-import com.app.wifishare.activities.SendFileActivity
+import com.app.lorvizo.activities.SendFileActivity
 
 /**
  * Handles the result of a Wi-Fi P2P request. Failure shows a toast and closes any open dialog.

@@ -1,10 +1,10 @@
 package app.transfer.receive
 
-import app.network.SocketHolder
+import sockets.SocketHolder
 import java.io.InputStream
 
 fun inputStreamCoroutine(
 ): InputStream {
         // A blocking socket call; the caller switches to Dispatchers.IO.
-        return SocketHolder.client.getInputStream()
+        return SocketHolder.clientSocket!!.getInputStream()
     }

@@ -3,10 +3,10 @@ package app.transfer.receive
 import android.widget.Toast
 import app.transfer.FileTransferWriter
 import com.app.smartswitchmobile.transfermydata.R
-import com.app.wifishare.activities.Controller
-import com.app.wifishare.activities.ReceivingDataActivity
-import com.app.wifishare.activities.SplashScreen
-import com.app.wifishare.activities.work.WorkFortransferFiles
+import android.content.Context
+import com.app.lorvizo.activities.Controller
+import com.app.lorvizo.activities.ReceivingDataActivity
+import com.app.lorvizo.activities.SplashScreen
 import java.io.DataInputStream
 import java.io.EOFException
 import java.io.File
@@ -14,7 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 suspend fun readFilesCoroutine(
-    context: WorkFortransferFiles,
+    context: Context,
     dataInputStream: DataInputStream
 ): Boolean {
     val activity = context.applicationContext
@@ -24,7 +24,7 @@ suspend fun readFilesCoroutine(
         // Wire format: an int file count, then for each file a UTF name, a long size and that many
         // bytes. If the count can't be read, it stays 0, no file is read and false is returned.
         fileCount = dataInputStream.readInt()
-        ReceivingDataActivity.fileCount = fileCount
+        ReceivingDataActivity.totalFiles = fileCount
     }
     catch (e: EOFException)
     {
@@ -64,7 +64,7 @@ suspend fun readFilesCoroutine(
             }
             var fileSize = dataInputStream.readLong()
             val total = fileSize.toFloat()
-            var read: Int
+            var read = 0
             val buffer = ByteArray(1024)
             var bufferSize: Long
             val fileOut = FileOutputStream(file)
@@ -97,7 +97,12 @@ suspend fun readFilesCoroutine(
                 percentage += temp
                 FileTransferWriter.progressListener?.onProgress(percentage)
             }
-            Controller.totalReceived += 1
+            // An empty file reads no bytes, so its share is added here.
+            if (total == 0f) {
+                temp += 100f / fileCount
+                FileTransferWriter.progressListener?.onProgress(temp)
+            }
+            Controller.receivedCount += 1
 
 
             // Files are counted by their lowercased extension. Other extensions add only to
@@ -105,11 +110,11 @@ suspend fun readFilesCoroutine(
             when (file.absolutePath.substring(
                 file.absolutePath.lastIndexOf(".").let { if (it < 0) file.absolutePath.length else it }
             ).lowercase()) {
-                ".jpg", ".png", ".PNG", ".jpeg" -> Controller.imageCount += 1
-                ".mp3", ".wav", ".flac", ".m4a" -> Controller.audioCount += 1
-                ".mp4", ".avi", ".mkv", ".mov", ".wmv" -> Controller.videoCount += 1
-                ".apk" -> Controller.apkCount += 1
-                ".pdf", ".doc", ".ppt", ".xls", ".txt", ".pptx", ".docx", ".xlsx" -> Controller.documentCount += 1
+                ".jpg", ".png", ".PNG", ".jpeg" -> Controller.receivedImages += 1
+                ".mp3", ".wav", ".flac", ".m4a" -> Controller.receivedAudios += 1
+                ".mp4", ".avi", ".mkv", ".mov", ".wmv" -> Controller.receivedVideos += 1
+                ".apk" -> Controller.receivedApps += 1
+                ".pdf", ".doc", ".ppt", ".xls", ".txt", ".pptx", ".docx", ".xlsx" -> Controller.receivedDocuments += 1
             }
 
             fileOut.close()

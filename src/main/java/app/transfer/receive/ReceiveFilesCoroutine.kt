@@ -1,13 +1,13 @@
 package app.transfer.receive
 
 import android.util.Log
-import com.app.wifishare.activities.work.WorkFortransferFiles
+import android.content.Context
 import java.io.DataInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun receiveFilesCoroutine(
-    context: WorkFortransferFiles,
+    context: Context,
     ) {
     // Both the stream lookup and the reads block on the socket, so they run on Dispatchers.IO.
     try {

@@ -11,12 +11,12 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.viewbinding.ViewBindings
+import views.ViewUtils as ViewBindings
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.card.MaterialCardView
 import databinding.ActivityBinding
-import app.dialog.e_2
+import base.BaseActivity
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,22 +28,32 @@ import app.lorvizo.listeners.CloneSelectionClickListener
 import app.lorvizo.listeners.DispatchingClickListener
 import app.lorvizo.listeners.DispatchingClickListener2
 import app.lorvizo.listeners.NavigationClickListener
-import listeners.SkipClickListener
-import model.FileInfo
+import app.lorvizo.listeners.SkipClickListener
+import files.FileInfo
+import kotlin.coroutines.Continuation
 import premium.PremiumManager
 import app.storage.BackgroundViewModel
 
-class CloneSelectionActivity : e_2() {
+class CloneSelectionActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
+    // The category flags: adDismissed images, adShowing videos, fileScanDone documents,
+    // scanRunning music, adLoaded select all (Java listeners read them as fields).
+    @JvmField
     var fileScanDone = false
+    @JvmField
     var scanRunning = false
     var itemSelected = false
+    @JvmField
     var adShowing = false
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var adDismissed = false
+    @JvmField
+    var adLoaded = false
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val REQUEST_CODE = 0
 
         /**
          * The add and the count refresh run in one main-thread coroutine, so the label is written
@@ -52,8 +62,7 @@ class CloneSelectionActivity : e_2() {
          */
         fun applyFileList(context: CloneSelectionActivity, fileList: List<FileInfo>) {
             CoroutineScope(Dispatchers.Main).launch {
-                Controller.selectedFiles.addAll(fileList)
-                context.binding.totalFiles.text = "Total File ${Controller.selectedFiles.size}"
+                addDataCoroutine(fileList, context)
             }
         }
 
@@ -63,8 +72,7 @@ class CloneSelectionActivity : e_2() {
          */
         suspend fun applyFileListAndRefresh(activity: CloneSelectionActivity, fileList: List<FileInfo>) {
             CoroutineScope(Dispatchers.Main).launch {
-                Controller.selectedFiles.removeAll(fileList)
-                activity.binding.totalFiles.text = "Total File ${Controller.selectedFiles.size}"
+                removeDataCoroutine(fileList, activity)
             }
         }
     }
@@ -73,7 +81,12 @@ class CloneSelectionActivity : e_2() {
      * The Counter classes add one category's files to the selection. The Loader classes remove the
      * same category's files again.
      */
-    class FirstListCounter(private val activity: CloneSelectionActivity) {
+    class FirstListCounter(private val activity: CloneSelectionActivity) : suspend (CoroutineScope) -> Unit {
+        // Java launches it as a coroutine block: new FirstListCounter(activity, null)
+        constructor(activity: CloneSelectionActivity, completion: Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         operator fun invoke() {
             // The !! throws if this category's file list has not been filled yet.
             CloneSelectionActivity.applyFileList(activity, BackgroundViewModel.imageFiles!!)
@@ -81,48 +94,83 @@ class CloneSelectionActivity : e_2() {
         }
     }
 
-    class FirstListLoader(private val activity: CloneSelectionActivity) {
+    class FirstListLoader(private val activity: CloneSelectionActivity) : suspend (CoroutineScope) -> Unit {
+        // Java launches it as a coroutine block: new FirstListLoader(activity, null)
+        constructor(activity: CloneSelectionActivity, completion: Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         suspend operator fun invoke() {
             applyFileListAndRefresh(activity, BackgroundViewModel.imageFiles!!)
         }
     }
 
-    class SecondListCounter(private val activity: CloneSelectionActivity) {
+    class SecondListCounter(private val activity: CloneSelectionActivity) : suspend (CoroutineScope) -> Unit {
+        // Java launches it as a coroutine block: new SecondListCounter(activity, null)
+        constructor(activity: CloneSelectionActivity, completion: Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         operator fun invoke() {
             CloneSelectionActivity.applyFileList(activity, BackgroundViewModel.videoFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
 
-    class SecondListLoader(private val activity: CloneSelectionActivity) {
+    class SecondListLoader(private val activity: CloneSelectionActivity) : suspend (CoroutineScope) -> Unit {
+        // Java launches it as a coroutine block: new SecondListLoader(activity, null)
+        constructor(activity: CloneSelectionActivity, completion: Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         suspend operator fun invoke() {
             applyFileListAndRefresh(activity, BackgroundViewModel.videoFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
 
-    class ThirdListCounter(private val activity: CloneSelectionActivity) {
+    class ThirdListCounter(private val activity: CloneSelectionActivity) : suspend (CoroutineScope) -> Unit {
+        // Java launches it as a coroutine block: new ThirdListCounter(activity, null)
+        constructor(activity: CloneSelectionActivity, completion: Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         operator fun invoke() {
             CloneSelectionActivity.applyFileList(activity, BackgroundViewModel.docFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
 
-    class ThirdListLoader(private val activity: CloneSelectionActivity) {
+    class ThirdListLoader(private val activity: CloneSelectionActivity) : suspend (CoroutineScope) -> Unit {
+        // Java launches it as a coroutine block: new ThirdListLoader(activity, null)
+        constructor(activity: CloneSelectionActivity, completion: Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         suspend operator fun invoke() {
             applyFileListAndRefresh(activity, BackgroundViewModel.docFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
 
-    class FourthListCounter(private val activity: CloneSelectionActivity) {
+    class FourthListCounter(private val activity: CloneSelectionActivity) : suspend (CoroutineScope) -> Unit {
+        // Java launches it as a coroutine block: new FourthListCounter(activity, null)
+        constructor(activity: CloneSelectionActivity, completion: Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         operator fun invoke() {
             CloneSelectionActivity.applyFileList(activity, BackgroundViewModel.audioFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
 
-    class FourthListLoader(private val activity: CloneSelectionActivity) {
+    class FourthListLoader(private val activity: CloneSelectionActivity) : suspend (CoroutineScope) -> Unit {
+        // Java launches it as a coroutine block: new FourthListLoader(activity, null)
+        constructor(activity: CloneSelectionActivity, completion: Continuation<*>?) : this(activity)
+
+        override suspend fun invoke(scope: CoroutineScope) = invoke()
+
         suspend operator fun invoke() {
             applyFileListAndRefresh(activity, BackgroundViewModel.audioFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
@@ -229,7 +277,7 @@ class CloneSelectionActivity : e_2() {
         ) {
             controller.loadAd()
         }
-        (binding.loadingAdlayout.view as ConstraintLayout).setOnClickListener(NavigationClickListener.instance)
+        (binding.loadingAdlayout.view as ConstraintLayout).setOnClickListener(NavigationClickListener.cloneSelection)
         // selectedFiles is shared state, so each new screen starts with an empty selection.
         Controller.selectedFiles.clear()
         // The sizes are shown as-is from Controller, in whatever state they hold when this block

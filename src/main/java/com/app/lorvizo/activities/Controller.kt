@@ -31,12 +31,12 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import container.GlobalContainer
 import core.AppModules
-import core.PremiumManager
+import premium.PremiumManager
 import dsl.ModuleDsl
 import injection.InjectionApplication
 import logging.Level
 import logging.Logger
-import model.FileInfo
+import files.FileInfo
 import multidex.DexApplication
 import multidex.DexInstaller
 import registry.ScopeRegistry
@@ -66,7 +66,27 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
         )
     }
 
-    companion object {
+    /** The selected-file registry, as Java callers name the companion. */
+    interface FileInfoRegistry {
+        fun addFile(fileInfo: FileInfo)
+        fun removeFile(fileInfo: FileInfo)
+        fun containsFile(fileInfo: FileInfo): Boolean
+    }
+
+    interface ControllerHolder
+
+    companion object : FileInfoRegistry, ControllerHolder {
+
+        @JvmField
+        val COMPANION = this
+        @JvmField
+        val fileRegistry = this
+        @JvmField
+        val holder = this
+        @JvmField
+        val controllerHolder = this
+        @JvmField
+        val controller = this
 
         lateinit var appOpenAdManager: AppOpenAdManager
         private var currentActivity: Activity? = null
@@ -76,6 +96,9 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
         var isAdInitialized = false
         var isSplashShown = false
         var isNetworkAvailable: Boolean = false
+        /** Set by the network callback in onCreate. */
+        val isConnected: Boolean
+            get() = isNetworkAvailable
         var isAdsInitialized = false
         var isPremium = false
         var rated = false
@@ -83,6 +106,9 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
         var isReceiving = false
         var isDataLoaded = false
         var analytics: com.google.firebase.analytics.FirebaseAnalytics? = null
+        val mFirebaseAnalytics: FirebaseAnalytics
+            get() = analytics ?: FirebaseAnalytics.getInstance(appContext)
+        @JvmField
         var qrMode = "qr"
         lateinit var appContext: Context
         var counterA: Int = 0
@@ -104,20 +130,147 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
         private var lastAdLoadTime: Long = 0
 
         var isFirstLaunch: Boolean = true
+        @set:JvmName("assignSelectedPath")
+        @get:JvmName("readSelectedPath")
         var selectedPath: String = ""
 
+        fun getSelectedPath(): String = selectedPath
 
-        var isBlockingAd: Boolean = false
+        fun setSelectedPath(path: String) {
+            selectedPath = path
+        }
+
+
+        /**
+         * The one "an interstitial is on screen" flag: screens set it before showing their ad and
+         * their after-ad callbacks clear it; no app-open ad is shown while it is set.
+         */
+        @JvmField
+        var adShowing: Boolean = false
+        var isBlockingAd: Boolean
+            get() = adShowing
+            set(value) { adShowing = value }
+        var isSplashAdShowing: Boolean
+            get() = adShowing
+            set(value) { adShowing = value }
+        var interstitialShown: Boolean
+            get() = adShowing
+            set(value) { adShowing = value }
 
         // Remote Config global data
+        @JvmField
         var remoteConfig: RemoteDataModel? = null
+        var configTag = "remote_config"
+        var configVersion = ""
 
-        private var fileInfoMap: ConcurrentHashMap<String, FileInfo> = ConcurrentHashMap()
+        @JvmField
+        var fileInfoMap: ConcurrentHashMap<String, FileInfo> = ConcurrentHashMap()
+        /** The clone screen's view of the same selection store. */
+        @JvmField
+        val selectedFiles: MutableCollection<FileInfo> = files.SelectedFiles
 
+        @JvmField
         var adsEnabled = true
 
+        // Remote config flags (RemoteConfigFetchListener)
+        @JvmField
+        var splashIap = false
+        @JvmField
+        var reloadPermissionNewControl = false
+        @JvmField
+        var reviewScreenHome = false
+        @JvmField
+        var hideFilesIap = false
+        @JvmField
+        var laterButton = false
+        @JvmField
+        var languageNativeControl = false
+        @JvmField
+        var onboardingInterCheck = false
+        @JvmField
+        var permissionNativeControl = false
+        @JvmField
+        var sendFileNativeControl = false
+        @JvmField
+        var immediateUpdate = false
+        @JvmField
+        var interDirection2 = false
+        @JvmField
+        var homeNativeReloadControl: Long = 0
+        val isPremiumFlowEnabled: Boolean
+            get() = splashIap
+        val isReloadNativeOnResume: Boolean
+            get() = reloadPermissionNewControl
+        val isSplashAdEnabled: Boolean
+            get() = onboardingInterCheck
+        val isGrantButtonHidden: Boolean
+            get() = laterButton
+        var inAppAdEnabled = false
+        var nativeAtTop = false
+        @JvmField
+        var permissionAdAtBottom = false
+        @JvmField
+        var sendAdAtBottom = false
+        @JvmField
+        var useTopTemplate = false
+
+        // Transfer mode and flow
+        @JvmField
+        var isCloneFlow = false
+        @JvmField
+        var isCloneMode = false
+        @JvmField
+        var isQrMode = false
+        @JvmField
+        var isReceiver = false
+        @JvmField
+        var sendingFiles = false
+        var premiumUnlocked = false
+        var selectionOpened = false
+        @JvmField
+        var hostAddress: String? = null
+
+        // Transfer counters
+        @JvmField
+        var totalCount = 0
+        @JvmField
+        var sentCount = 0
+        @JvmField
+        var receivedCount = 0
+        @JvmField
+        var progressCount = 0
+        @JvmField
+        var currentIndex = 0
+        var transferCount = 0
+        @JvmField
+        var receivedImages = 0
+        @JvmField
+        var receivedVideos = 0
+        @JvmField
+        var receivedAudios = 0
+        @JvmField
+        var receivedDocuments = 0
+        @JvmField
+        var receivedApps = 0
+        var images = 0
+        var videos = 0
+        var audios = 0
+        var documents = 0
+        var apps = 0
+
+        // Clone selection sizes and the chooser's tab texts
+        var imagesSize = ""
+        var videosSize = ""
+        var audioSize = ""
+        var documentsSize = ""
+        var titleText = ""
+        var subtitleText = ""
+        var descriptionText = ""
+        var footerText = ""
+        var actionText = ""
+
         // Add file without duplicates
-        fun addFile(fileInfo: FileInfo) {
+        override fun addFile(fileInfo: FileInfo) {
             // The first entry for a path is kept; later entries with the same path are ignored.
             if (!fileInfoMap.containsKey(fileInfo.path)) {
                 fileInfoMap[fileInfo.path.toString()] = fileInfo
@@ -125,21 +278,28 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
         }
 
         // Remove a file by key
-        fun removeFile(fileInfo: FileInfo) {
+        override fun removeFile(fileInfo: FileInfo) {
             if (fileInfoMap.containsKey(fileInfo.path)) {
                 fileInfoMap.remove(fileInfo.path)
             }
         }
 
         // Check if a file exists by key
-        fun containsFile(fileInfo: FileInfo): Boolean {
+        override fun containsFile(fileInfo: FileInfo): Boolean {
             return fileInfoMap.containsKey(fileInfo.path)
         }
+
+        fun isSelected(fileInfo: FileInfo): Boolean = containsFile(fileInfo)
+
+        fun isChecked(fileInfo: FileInfo): Boolean = containsFile(fileInfo)
 
     }
 
     class AppOpenAdManager {
         var ad: AppOpenAd? = null
+        var appOpenAd: AppOpenAd?
+            get() = ad
+            set(value) { ad = value }
         var isLoading = false
         var isShowingAd = false
 
@@ -334,6 +494,7 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
                 // available, so initAdsSdk can run more than once. The registry is copied under
                 // its lock, and it is initialized again first if it is empty.
                 override fun onAvailable(network: Network) {
+                    isNetworkAvailable = true
                     val apps = synchronized(AppRegistry.lock) {
                         ArrayList(AppRegistry.apps.values)
                     }
@@ -346,6 +507,7 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
                 }
 
                 override fun onLost(network: Network) {
+                    isNetworkAvailable = false
 
                 }
 

@@ -30,7 +30,7 @@ suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, pe
         DataTransferActivity.Companion.totalCount = 0
         try {
             Controller.transferCount = 0
-            ReceivingDataActivity.receivedCount = 0
+            Controller.receivedCount = 0
             DataTransferActivity.Companion.sentCount = 0
             DataTransferActivity.Companion.totalCount = 0
         } catch (e: Exception) {
@@ -41,12 +41,12 @@ suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, pe
             Handler(Looper.getMainLooper()).postDelayed({
                 if (forceClose) {
 
-                            ServerStopRunnable.run()
+                            ServerStopRunnable.stopServiceTask.run()
 
 
                 } else {
 
-                            ServerStopRunnable.closeSocketTask()
+                            ServerStopRunnable.closeSocketTask.run()
 
                 }
             }, 15000L)

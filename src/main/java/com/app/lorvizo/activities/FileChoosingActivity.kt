@@ -79,12 +79,13 @@ class FileChoosingActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TAB = 0
+        const val REQUEST_CODE = 0
     }
 
     fun showExitConfirmation(activity: FileChoosingActivity) {
         try {
             val refs = AdViewRefs<AlertDialog>()
-            refs.element = AlertDialog.Builder(activity, R.style.CustomAlertDialog).a()
+            refs.element = AlertDialog.Builder(activity, R.style.CustomAlertDialog).create()
 
             val customDialogView =
                 layoutInflater.inflate(R.layout.unselect_all_file_dialog_layout, null)
@@ -97,7 +98,7 @@ class FileChoosingActivity : BaseActivity() {
             val btnExit = customDialogView.findViewById<LinearLayout>(R.id.btnExit)
             val btnRate = customDialogView.findViewById<LinearLayout>(R.id.btnRate)
 
-            refs.element!!.i(customDialogView)
+            refs.element!!.setView(customDialogView)
             btnExit.setOnClickListener(TabClickListener(activity, refs, DEFAULT_TAB))
             btnRate.setOnClickListener(MultiActionClickListener(refs, 1))
 
@@ -163,7 +164,7 @@ class FileChoosingActivity : BaseActivity() {
         // already had.
         try {
             TemplateView.i =
-                Controller.remoteConfig!!.chooseFilesNative.cta_color
+                Controller.remoteConfig!!.ChooseFilesNative.cta_color
         } catch (e: Exception) {
         }
 
@@ -179,7 +180,7 @@ class FileChoosingActivity : BaseActivity() {
         interstitialAd = AdController.getInterstitialAd()
 
         // A click listener keeps taps on the loading overlay from reaching the views below.
-        binding.loadingAd.root.setOnClickListener(ActivityTapHandler.instance)
+        binding.loadingAd.root.setOnClickListener(ActivityTapHandler.fileChoosingTap)
 
         binding.backBtn.setOnClickListener(DispatchingClickListener(this, 2))
         // Dispatchers.Main queues this block instead of running it inline, so the texts are set
@@ -248,7 +249,7 @@ class FileChoosingActivity : BaseActivity() {
 
         val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
             // Keeps the indicator in step with swipes. Positions outside 0 to 4 change nothing.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> {
                         hideTabIndicators()
@@ -353,10 +354,10 @@ class FileChoosingActivity : BaseActivity() {
                 // If the flag is off, the config is null, or building the loader throws, every ad
                 // container is hidden. This keeps the loading layout from staying visible with no
                 // ad coming.
-                if (Controller.remoteConfig!!.chooseFilesNative.value) {
+                if (Controller.remoteConfig!!.ChooseFilesNative.value) {
 
                     val loader =
-                        AdLoader.Builder(this, Controller.remoteConfig!!.chooseFilesNative.key)
+                        AdLoader.Builder(this, Controller.remoteConfig!!.ChooseFilesNative.key)
                             .forNativeAd(
                                 FileChoosingAdLoader(
                                 refs,

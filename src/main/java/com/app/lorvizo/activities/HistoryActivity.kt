@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
+import base.BaseActivity
 import app.history.HistoryPagerAdapter
 import app.lorvizo.listeners.ActionClickListener
 import app.lorvizo.listeners.ActionClickListener2
@@ -21,13 +22,20 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import premium.PremiumManager
 import ads.AdController
 
-class HistoryActivity : AppCompatActivity() {
+class HistoryActivity : BaseActivity() {
 
     lateinit var binding: ActivityHistoryBinding
     var interstitial: InterstitialAd? = null
 
-    companion object {
+    /** The companion's type as the Java listeners name it. */
+    open class HistoryCompanion
+
+    companion object : HistoryCompanion() {
+        @JvmField
+        val companion = this
+        @JvmField
         var pendingCount = 0
+        @JvmField
         var adReady = false
     }
 
@@ -54,7 +62,16 @@ class HistoryActivity : AppCompatActivity() {
             } else {
                 binding.loadingAd.container.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
-                    finish()
+                    // The ad is shown after the overlay; HistoryAdCallback finishes on its close.
+                    binding.loadingAd.container.visibility = View.GONE
+                    val ad = AdController.interstitial
+                    if (ad == null) {
+                        finish()
+                    } else {
+                        Controller.adShowing = true
+                        ad.fullScreenContentCallback = HistoryAdCallback(this)
+                        ad.show(this)
+                    }
                 }, 1500)
             }
         } else {

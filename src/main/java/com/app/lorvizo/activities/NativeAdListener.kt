@@ -8,6 +8,7 @@ import com.google.android.ads.nativetemplates.TemplateView
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import refs.AdViewRefs
+import refs.view
 
 /**
  * Hides the whole ad area when the native ad fails to load.

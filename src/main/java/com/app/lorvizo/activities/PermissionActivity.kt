@@ -24,19 +24,21 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import contracts.ResultContract
 import databinding.ActivityPermissionBinding
 import app.lorvizo.listeners.PermissionAdLoader
-import listeners.PermissionClickListener
-import listeners.SkipClickListener
+import app.lorvizo.listeners.ActionClickListener
+import app.lorvizo.listeners.SkipClickListener
 import refs.AdViewRefs
+import refs.view
 import subscription.SubscriptionHelper
 import utils.AppFlags
 import java.io.File
 
 class PermissionActivity : BaseActivity() {
-    val permissionLauncher = registerForActivityResult<String, Boolean>(
+    @JvmField
+    val permissionLauncher = registerForActivityResult<Intent, Boolean>(
         ResultContract()
     ) { permissionsMap: Boolean? ->
         // Handle the storage permission request result
@@ -48,6 +50,7 @@ class PermissionActivity : BaseActivity() {
         }
     }
     lateinit var binding: ActivityPermissionBinding
+    @JvmField
     var isNavigating = false
 
     fun hasStoragePermission(): Boolean {
@@ -82,7 +85,7 @@ class PermissionActivity : BaseActivity() {
         try {
             // When native_position is true, the views suffixed 1 are used; otherwise the
             // unsuffixed set.
-            if (Controller.remoteConfig!!.getpermissionNative().native_position) {
+            if (Controller.remoteConfig!!.PermissionNative.native_position) {
                 refForTemplate.view = binding.adTemplate1
                 refForMyTemplateTop.view = binding.myTemplateTop1
                 refForLoadingLayout.view = binding.loadingLayout1
@@ -119,12 +122,12 @@ class PermissionActivity : BaseActivity() {
                 }
 
                 try {
-                    if (Controller.remoteConfig!!.getpermissionNative()
-                            .getValue()
+                    if (Controller.remoteConfig!!.PermissionNative
+                            .value
                     ) {
                         val adLoader = AdLoader.Builder(
                             this,
-                            Controller.remoteConfig!!.getpermissionNative().getKey()
+                            Controller.remoteConfig!!.PermissionNative.key
                         ) // Pass view references to the PermissionAdLoader
                             .forNativeAd(
                                 PermissionAdLoader(
@@ -267,7 +270,7 @@ class PermissionActivity : BaseActivity() {
         try {
             // The template CTA colour is set before super.onCreate and inflation. A config error
             // is ignored, keeping the previous value.
-            TemplateView.i = Controller.remoteConfig!!.getpermissionNative().getCta_color()
+            TemplateView.i = Controller.remoteConfig!!.PermissionNative.cta_color
         } catch (ex: Exception) {
         }
 
@@ -286,7 +289,7 @@ class PermissionActivity : BaseActivity() {
         AppFlags.returnedFromSettings = false
 
         binding.grantBtn.setOnClickListener(
-            PermissionClickListener(this)
+            ActionClickListener(this, 5)
         )
 
         binding.txtPermission4.movementMethod = LinkMovementMethod.getInstance()

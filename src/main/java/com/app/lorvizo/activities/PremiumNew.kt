@@ -14,7 +14,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.adapters.LaunchWithAdRunnable
-import app.dialog.BaseActivity
+import base.BaseActivity
 import app.lorvizo.listeners.ActionClickListener
 import app.lorvizo.listeners.ActivityActionClickListener
 import app.lorvizo.listeners.MultiActionClickListener
@@ -35,12 +35,16 @@ import ads.AdController
 class PremiumNew : BaseActivity() {
 
     lateinit var binding: PremiumNewBinding
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var subscriptionState: SubscriptionState? = null
     var logTag = "RemoveAds"
 
     companion object {
         const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
+        const val SCREEN_FLAG = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,6 +96,7 @@ class PremiumNew : BaseActivity() {
         binding.crossBtn.setOnClickListener(
             ActionClickListener(this, 6)
         )
+        binding.closeBottom.setOnClickListener(ActionClickListener(this, 6))
         binding.btnSub.setOnClickListener(
             SkipClickListener(this, 5)
         )
@@ -228,6 +233,21 @@ class PremiumNew : BaseActivity() {
         }
     }
 
+
+    /**
+     * Runs the purchase flow for the plan on offer. Only a purchase the billing service reports
+     * makes the user premium; then the screen closes the way its flow says.
+     */
+    fun startPurchase() {
+        if (BillingHolder.instance.purchase(this, subscriptionState)) {
+            handleCheckFlow()
+        }
+    }
+
+    /** After the Splash flow's ad closes, the app goes on as navigateAfterSplash says. */
+    fun refreshPremiumViews() {
+        navigateAfterSplash()
+    }
 
     fun updateTrialButtonText() {
         // A state text containing "FREE" means a trial is offered, so the button says so.

@@ -35,19 +35,20 @@ import app.lorvizo.listeners.MultiActionClickListener
 import app.lorvizo.listeners.ReceiveFileActionClickListener
 import app.lorvizo.listeners.ReceiveFileHelpClickListener
 import app.lorvizo.listeners.ReceiveFileNoOpClickListener
-import listeners.SkipClickListener
+import app.lorvizo.listeners.SkipClickListener
 import app.lorvizo.listeners.WifiConnectionObserver
 import livedata.WifiStateLiveData
-import socket.SocketHolder
-import transfer.WifiDirectReceiver
+import sockets.SocketHolder
+import receivers.WifiDirectReceiver
 import app.adapters.MultiCallback
-import util.PermissionResultCallback
+import callbacks.PermissionResultCallback
 
 class ReceiveFileActivity : ConnectingActivity() {
 	lateinit var binding: ActivityReceiveFileBinding
 	lateinit var loadingHandler: Handler
 	var timeoutTask: Runnable? = null
-	private var groupCreated = false
+	@JvmField
+	var groupCreated = false
 	lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
 	private val directActionListener = DirectActionListener()
@@ -62,7 +63,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 		)
 		setContentView(binding.root)
 		loadingHandler = Handler(Looper.getMainLooper())
-		binding.loadingAdlayout.setOnClickListener(ActivityNoOpTap.instance)
+		binding.loadingAdlayout.setOnClickListener(ActivityNoOpTap.receiveFileTap)
 		requestPermissionLauncher = registerForActivityResult(
 			ActivityResultContracts.RequestPermission(),
 			PermissionResultCallback(this, 5)
@@ -100,7 +101,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 			unregisterReceiver(wifiDirectReceiver)
 		} catch (e: Exception) {
 		}
-		registerReceiver(wifiDirectReceiver, WifiDirectReceiver.intentFilter())
+		registerReceiver(wifiDirectReceiver, WifiDirectReceiver.getIntentFilter())
 		receivingTask = SocketHolder(this)
 		binding.help.setOnClickListener(ReceiveFileHelpClickListener(this, 0))
 		binding.wifi.setOnClickListener(ReceiveFileActionClickListener(this, 0))
@@ -141,7 +142,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 			return if (connectionInfo.supplicantState == SupplicantState.COMPLETED) connectionInfo.ssid else "Not Connected"
 		}
 
-	private fun removeGroup() {
+	fun removeGroup() {
 		wifiP2pManager!!.removeGroup(channel, object : WifiP2pManager.ActionListener {
 			override fun onSuccess() {
 				logReceive(this@ReceiveFileActivity, "removeGroup onSuccess")
@@ -177,7 +178,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 			// nothing.
 			if (wifiP2pInfo.groupFormed && wifiP2pInfo.isGroupOwner) {
 				groupActive = true
-				receivingTask.start()
+				if (receivingTask.state == Thread.State.NEW) receivingTask.start()
 				logTrace(this@ReceiveFileActivity, "onConnectionInfoAvailable")
 			}
 		}
@@ -212,7 +213,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 	 * versions.
 	 */
 	@SuppressLint("InlinedApi")
-	private fun checkNearbyWifiPermission(): Boolean {
+	fun checkNearbyWifiPermission(): Boolean {
 		if (ContextCompat.checkSelfPermission(
 				this, Manifest.permission.NEARBY_WIFI_DEVICES
 			) == PackageManager.PERMISSION_GRANTED
@@ -226,7 +227,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 			MaterialAlertDialogBuilder(this@ReceiveFileActivity)
 				.setMessage("This app would not work without Nearby Wi-Fi Devices permission. Do you want to give this app the permission?")
 				.setPositiveButton("Yes", DialogClickListener(this, Manifest.permission.NEARBY_WIFI_DEVICES, 0))
-				.setNegativeButton("No Thanks", ReceiveFileNoOpClickListener)
+				.setNegativeButton("No Thanks", ReceiveFileNoOpClickListener.INSTANCE)
 				.show()
 			return false
 		} else {
@@ -236,7 +237,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 	}
 
 
-	private fun startGroupSetup() {
+	fun startGroupSetup() {
 		// groupCreated becomes true only in CreateGroupListener.onSuccess and false again in
 		// showGroupNotCreated, so a second tap after success only shows a snackbar.
 		if (!groupCreated) {
@@ -266,7 +267,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 		override fun onFinish() {
 			closeTimer.cancel()
 			try {
-				SendFileActivity.socketHolder.socket.close()
+				sockets.ClientSocketHolder.clientSocket!!.close()
 			} catch (e: Exception) {
 			}
 		}
@@ -277,7 +278,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 		override fun onSuccess() {
 			logReceive(activity, "createGroup onSuccess")
 			// The progress dialog is dismissed on both success and failure.
-			activity.dialog?.dismiss()
+			activity.connectingDialog?.dismiss()
 			activity.groupCreated = true
 			activity.binding.btnCreateGroup.setBackgroundResource(R.drawable.border_linear_focused)
 			activity.binding.btnCreateGroup.isEnabled = false
@@ -295,14 +296,14 @@ class ReceiveFileActivity : ConnectingActivity() {
 			) {
 				// requestGroupInfo is called only when both permissions are granted, and its
 				// result is only logged.
-				wifiP2pManager!!.requestGroupInfo(channel, GroupInfoLogListener)
+				wifiP2pManager!!.requestGroupInfo(channel, GroupInfoLogListener.INSTANCE)
 			}
 		}
 
 		override fun onFailure(reason: Int) {
 			logReceive(activity, "createGroup onFailure: $reason")
 			showGroupNotCreated(activity)
-			activity.dialog?.dismiss()
+			activity.connectingDialog?.dismiss()
 		}
 	}
 
@@ -310,7 +311,9 @@ class ReceiveFileActivity : ConnectingActivity() {
 	 * These fields live on the class, not the instance, so they outlive any single activity. Each
 	 * new instance overwrites them in onCreate.
 	 */
-	companion object {
+	companion object ChannelHolder {
+		@JvmField
+		val channelHolder: ChannelHolder = this
 		var groupActive = false
 		lateinit var receivingTask: SocketHolder
 		var wifiP2pManager: WifiP2pManager? = null

@@ -1,7 +1,7 @@
 package com.app.lorvizo.activities
 
 import android.view.View
-import models.FileInfo
+import files.FileInfo
 
 suspend fun removeDataCoroutine(followerData1: List<FileInfo>, cloneSelectionActivity: CloneSelectionActivity) {
     for (fileInfo in followerData1) {

@@ -1,4 +1,4 @@
-package com.app.wifishare.activities
+package com.app.lorvizo.activities
 
 import android.Manifest
 import android.app.Dialog
@@ -28,14 +28,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import app.adapter.DeviceAdapter
 import callbacks.PermissionResultCallback
-import compat.ContextHelper
+import androidx.core.content.ContextCompat as ContextHelper
 import databinding.ActivitySendFileBinding
-import listeners.WifiDirectActionListener
+import direct.WifiDirectCallbacks as WifiDirectActionListener
 import livedata.ConnectionLiveData
 import receivers.WifiDirectReceiver
 import app.lorvizo.listeners.ActionClickListener
@@ -61,15 +62,20 @@ import com.google.android.material.snackbar.Snackbar
  * selected one. A 30-second countdown dialog runs while the other device is asked to accept.
  */
 class SendFileActivity : ConnectingActivity() {
-    companion object {
+    companion object ChannelHolder {
+        @JvmField
+        val channelHolder: ChannelHolder = this
+
         /**
          * The manager, channel and receiver live in the companion, so the static helpers below
          * share them with the activity. onCreate must run first, or the manager force-unwraps
          * below throw.
          */
+        @JvmField
         var wifiP2pManager: WifiP2pManager? = null
         lateinit var channel: WifiP2pManager.Channel
         var wifiDirectReceiver: WifiDirectReceiver? = null
+        @JvmStatic
         fun startPeerDiscovery(activity: SendFileActivity) {
             if (ContextHelper.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 activity.showToast("Please grant location permission first")
@@ -125,11 +131,11 @@ class SendFileActivity : ConnectingActivity() {
         }
     }
 
-    class SnackbarCallback : BaseTransientBottomBar.f<Snackbar>() {
-        override fun a(snackbar: Snackbar?) {
+    class SnackbarCallback : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+        override fun onDismissed(snackbar: Snackbar?, event: Int) {
         }
 
-        override fun b(snackbar: Snackbar?) {
+        override fun onShown(snackbar: Snackbar?) {
         }
     }
 
@@ -183,8 +189,8 @@ class SendFileActivity : ConnectingActivity() {
             // This view and the title and toolbar are only checked for presence; the binding does
             // not hold them.
             ViewUtils.findChildViewById<RecyclerView>(inflate, R.id.rv_deviceList) ?: return@lookup null
-            missingId = com.applovin.sdk.R.id.title
-            ViewUtils.findChildViewById<TextView>(inflate, com.applovin.sdk.R.id.title) ?: return@lookup null
+            missingId = R.id.title
+            ViewUtils.findChildViewById<TextView>(inflate, R.id.title) ?: return@lookup null
             missingId = R.id.toolBar
             ViewUtils.findChildViewById<RelativeLayout>(inflate, R.id.toolBar) ?: return@lookup null
             missingId = R.id.wifiName
@@ -205,7 +211,7 @@ class SendFileActivity : ConnectingActivity() {
         supportActionBar?.setTitle("Send File")
         // The list is looked up by id after setContentView because the binding has no field for
         // it.
-        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.rv_deviceList)
+        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.rv_deviceList)!!
         wifiP2pDeviceList = ArrayList()
         deviceAdapter = DeviceAdapter(this.wifiP2pDeviceList)
         deviceAdapter!!.listener = PeerSelectionListener(this)
@@ -288,15 +294,23 @@ class SendFileActivity : ConnectingActivity() {
         if (ContextHelper.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             binding.wifiName.setText(getWifiName())
         }
+        // A connection made while this screen was in the background is handed on once it is back.
+        val hostAddress = Controller.hostAddress ?: return
+        Controller.hostAddress = null
         val intent = Intent(this, DataTransferActivity::class.java)
-        // Controller.hostAddress must be non-null by the time the screen resumes, or this throws.
         // SINGLE_TOP reuses an instance already on top instead of stacking a new one.
-        intent.putExtra("HOST_ADDRESS", Controller.hostAddress!!)
+        intent.putExtra("HOST_ADDRESS", hostAddress)
         intent.putExtra("intentFrom", "activity")
         intent.putExtra("FROM_WIFI", "wf")
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivity(intent)
     }
+
+    fun showStatus(message: String) = showToast(message)
+
+    fun showMessage(message: String) = showToast(message)
+
+    fun connectToDevice() = connectToDevice(this)
 
     fun cancelTimer() {
         this.connectionTimer.cancel()
@@ -358,6 +372,14 @@ class SendFileActivity : ConnectingActivity() {
             // this device is group owner it stays at its previous value.
             if (wifiP2pInfo.groupFormed && !wifiP2pInfo.isGroupOwner) {
                 connectionInfo = wifiP2pInfo
+                // The info usually comes after connect's onSuccess: the hand-off (which also stops
+                // the 30 s timer) runs now, or in onResume when the screen is in the background.
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    SendFileConnectListener(this@SendFileActivity).onSuccess()
+                } else {
+                    cancelTimer()
+                    Controller.hostAddress = wifiP2pInfo.groupOwnerAddress.hostAddress
+                }
             }
         }
 
@@ -372,7 +394,7 @@ class SendFileActivity : ConnectingActivity() {
     inner class ConnectionCountDownTimer : CountDownTimer(30000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division shows whole seconds, e.g. 29400 ms left displays 29.
-            dialog.findViewById<TextView>(R.id.counterText).text =
+            dialog.findViewById<TextView>(R.id.counterText)!!.text =
                 Html.fromHtml("Please accept on other device or Connection will lost\nafter <b><a><i>" + millisUntilFinished / 1000 + " Seconds</i></a></b>")
         }
 
@@ -387,7 +409,7 @@ class SendFileActivity : ConnectingActivity() {
             } catch (e: Exception) {
             }
             finish()
-            dialog.findViewById<LinearLayout>(R.id.timerLayout).visibility = View.GONE
+            dialog.findViewById<LinearLayout>(R.id.timerLayout)?.visibility = View.GONE
         }
     }
 

@@ -1,10 +1,10 @@
 package com.app.lorvizo.activities
 
 /**
- * Stores the docsLiveData count as text; 12 becomes "12".
+ * Stores the image count as text; 12 becomes "12".
  */
 class SetCountFirst : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        Controller.docsLiveCount = p1.toString()
+        Controller.counterC = p1.toString()
     }
 }

@@ -5,6 +5,6 @@ package com.app.lorvizo.activities
  */
 class SetCountFourth : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        Controller.docsCount = p1.toString()
+        Controller.counterF = p1.toString()
     }
 }

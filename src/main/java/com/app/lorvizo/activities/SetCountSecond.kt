@@ -5,6 +5,6 @@ package com.app.lorvizo.activities
  */
 class SetCountSecond : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        Controller.videosCount = p1.toString()
+        Controller.counterD = p1.toString()
     }
 }

@@ -1,11 +1,11 @@
 package com.app.lorvizo.activities
 
 /**
- * Stores the audio count and marks SplashScreen.isCountLoaded true.
+ * Stores the audio count and marks SplashScreen.adRequested (the counted flag) true.
  */
 class SetCountThird : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        Controller.audioCount = p1.toString()
-        SplashScreen.isCountLoaded = true
+        Controller.counterE = p1.toString()
+        SplashScreen.adRequested = true
     }
 }

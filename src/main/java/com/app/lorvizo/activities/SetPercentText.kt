@@ -5,7 +5,7 @@ package com.app.lorvizo.activities
  */
 class SetPercentText(private val startActivity: StartActivity) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        Controller.apkCount = p1.toString()
+        Controller.counterG = p1.toString()
         startActivity.showAds()
     }
 }

@@ -18,11 +18,17 @@ import premium.PremiumManager
 
 class SmartSwitchActivity : AppCompatActivity() {
     private lateinit var binding: SmartSwitchActivityBinding
-    private var interstitialAd: InterstitialAd? = null
+    var interstitialAd: InterstitialAd? = null
+
+    companion object {
+        const val NONE = 0
+        const val SCREEN_FLAG = 0
+    }
 
     /**
-     * Non-premium users with a loaded interstitial see the loading overlay for 1500 ms before the
-     * intent starts. Premium users, or cases with no loaded ad, start the intent at once.
+     * Non-premium users with a loaded interstitial see the loading overlay for 1500 ms, then the
+     * ad; the intent starts when it closes. Premium users, or cases with no loaded ad, start the
+     * intent at once.
      */
     fun launchWithAd(intent: Intent) {
         val isPremium = PremiumManager.instance.store().isPremium
@@ -41,7 +47,9 @@ class SmartSwitchActivity : AppCompatActivity() {
                 binding.loadingAd.root.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.loadingAd.root.visibility = View.GONE
-                    startActivity(intent)
+                    Controller.adShowing = true
+                    ad.fullScreenContentCallback = SmartSwitchAdCallback(this, intent)
+                    ad.show(this)
                 }, 1500)
             } else {
                 startActivity(intent)
@@ -52,9 +60,9 @@ class SmartSwitchActivity : AppCompatActivity() {
         }
     }
     /**
-     * Same flow as launchWithAd, but it ends in the default back behaviour. It calls
-     * super.onBackPressed() because this class overrides onBackPressed() to call showBackAd(), so
-     * calling the override would recurse.
+     * Same flow as launchWithAd, but it ends in the default back behaviour (after an ad, the
+     * screen finishes). It calls super.onBackPressed() because this class overrides onBackPressed()
+     * to call showBackAd(), so calling the override would recurse.
      */
     fun showBackAd() {
         val isPremium = PremiumManager.instance.store().isPremium
@@ -68,7 +76,9 @@ class SmartSwitchActivity : AppCompatActivity() {
                 binding.loadingAd.root.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.loadingAd.root.visibility = View.GONE
-                    super.onBackPressed()
+                    Controller.adShowing = true
+                    ad.fullScreenContentCallback = SmartSwitchFinishAdCallback(this)
+                    ad.show(this)
                 }, 1500)
             } else {
                 super.onBackPressed()

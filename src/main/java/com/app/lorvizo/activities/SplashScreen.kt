@@ -42,24 +42,42 @@ class SplashScreen : AppCompatActivity() {
     private val TAG = "SplashScreen"
     private lateinit var preference: PreferenceHolder
     private var isResumed: Boolean = false
-    private lateinit var handler: Handler
+    lateinit var handler: Handler
     lateinit var binding: SplashScreenBinding
     private lateinit var handlerLoading: Handler
     private lateinit var sharedPreference: SharedPreferences
     var language2: String = ""
     lateinit var timer: CountDownTimer
-    private var isNavigating: Boolean = false
+    var isNavigating: Boolean = false
+    /** Nothing posts it; removing it from handler is harmless. */
+    val runalble = Runnable { }
     private val adStarted = AtomicBoolean(false)
     private val consentTag = "ConsentFormasdf"
+    @JvmField
+    val consentFormTag = consentTag
 
-    companion object{
+    companion object ActivityHolder {
+        @JvmField
+        val ACTIVITY_HOLDER = this
         @SuppressLint("StaticFieldLeak")
          lateinit var activity: AppCompatActivity
         var retryCount = 0
+        /** The home data has been counted (SetCountThird); file choosing waits for it. */
+        @JvmField
         var adRequested = false
+        var isCountLoaded: Boolean
+            get() = adRequested
+            set(value) { adRequested = value }
+        @JvmField
         var isFirstLaunch = true
         var interstitialAd: InterstitialAd? = null
         var adShowed = false
+        /** Home native-ad loads so far, capped by Controller.homeNativeReloadControl. */
+        @JvmField
+        var openCount = 0
+        var impressionCount: Int
+            get() = openCount
+            set(value) { openCount = value }
     }
 
     fun startLoading() {
@@ -219,6 +237,7 @@ class SplashScreen : AppCompatActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         preference = PreferenceHolder(this)
+        activity = this
 
         try {
             Controller.mFirebaseAnalytics.logEvent("Splash_onCreate", null)

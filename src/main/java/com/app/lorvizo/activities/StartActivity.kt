@@ -60,8 +60,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import premium.PremiumManager
-import settings.PreferenceHolder
-import transfer.SocketHolder
+import preferences.PreferenceHolder
+import sockets.SocketHolder
 import app.lorvizo.listeners.ActionClickListener
 import app.lorvizo.listeners.ActionClickListener3
 import app.lorvizo.listeners.ActivityActionClickListener
@@ -69,17 +69,18 @@ import app.lorvizo.listeners.AdLoadedListener
 import app.lorvizo.listeners.CheckChangeListener
 import app.lorvizo.listeners.ClickHandler
 import app.lorvizo.listeners.ConnectingActivity
-import ui.DialogCancelClickListener
+import app.lorvizo.listeners.ConsentDismissListener
+import app.lorvizo.listeners.ButtonClickListener as DialogCancelClickListener
 import app.lorvizo.listeners.InstallStateListener
-import ui.RateClickListener
+import app.lorvizo.listeners.MultiActionClickListener2 as RateClickListener
 import app.lorvizo.listeners.RatingBadListener
 import app.lorvizo.listeners.RatingClickListener
 import app.lorvizo.listeners.RatingMaxListener
 import app.lorvizo.listeners.RatingTerribleListener
 import app.lorvizo.listeners.ShareAppClickListener2
-import ui.StartActionClickListener
+import app.lorvizo.listeners.StartActivityNavigationClickListener as StartActionClickListener
 import app.lorvizo.listeners.StartActivityFileClickListener
-import ui.StartCardClickListener
+import app.lorvizo.listeners.StartActivityClickListener as StartCardClickListener
 import app.lorvizo.listeners.StartClickListener
 import app.lorvizo.listeners.StartScreenClickListener
 import app.storage.BackgroundViewModel
@@ -94,6 +95,7 @@ import kotlin.jvm.internal.Ref
  */
 class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelectedListener {
     var currentLanguage: String = ""
+    @JvmField
     val requestCode = 665
     var packageTarget: String = ""
     val notificationManager: NotificationManager by lazy {
@@ -128,8 +130,11 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     companion object {
         var uploadSpeed = "0"
         var downloadSpeed = "0"
+        @JvmField
         var isTransferring = false
         var progressValue: Int = 0
+        @JvmField
+        val COMPANION = this
     }
 
     lateinit var binding: ActivityStartBinding
@@ -140,8 +145,9 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     var isActionBusy = false
 
     /**
-     * For free users with a ready interstitial, shows the loading overlay and starts the screen
-     * for a result after 1500 ms. Otherwise it starts at once and requestCode is not used.
+     * For free users with a ready interstitial, shows the loading overlay and then the ad after
+     * 1500 ms; StartAdCallback starts the screen when it closes (requestCode 3 also finishes this
+     * one). Otherwise it starts at once and requestCode is not used.
      */
     fun launchWithAd(intent: Intent, requestCode: Int) {
         if (!PremiumManager.premiumPrefs.isPremiumUser()) {
@@ -149,7 +155,10 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             if (AdControllerHolder.loadedInterstitialAd1 != null && AdControllerHolder.isLog1Called) {
                 binding.appBarStart.loadingAdlayout.root.visibility = VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startActivityForResult(intent, requestCode)
+                    binding.appBarStart.loadingAdlayout.root.visibility = GONE
+                    Controller.adShowing = true
+                    AdControllerHolder.loadedInterstitialAd1?.fullScreenContentCallback = StartAdCallback(this, intent, requestCode)
+                    AdControllerHolder.loadedInterstitialAd1?.show(this)
                 }, 1500)
             } else {
                 startActivity(intent)
@@ -196,7 +205,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             val appUpdateInfoTask = manager.appUpdateInfo
             Log.d("forceAppUpdate", "Checking for updates")
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-                val updateType = if (Controller.forceUpdate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
+                val updateType = if (Controller.immediateUpdate) AppUpdateType.IMMEDIATE else AppUpdateType.FLEXIBLE
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
                         updateType
                     )
@@ -237,7 +246,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         if (checkStoragePermission()) {
             CoroutineScope(Dispatchers.Main).launch {
                 backgroundViewModel = ViewModelProvider(this@StartActivity)[BackgroundViewModel::class.java]
-                backgroundViewModel.docsLiveData.observe(
+                backgroundViewModel.imagesCount.observe(
                     this@StartActivity,
                     Observer { SetCountFirst()(it) })
                 backgroundViewModel.videosCount.observe(
@@ -300,7 +309,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                 )
             )
             start3.setOnClickListener(
-                RatingMaxListener(
+                ShareAppClickListener2(
                     start1, start2, start3, start4, start5, userRating, 2
                 )
             )
@@ -310,13 +319,13 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                 )
             )
             start5.setOnClickListener(
-                ShareAppClickListener2(
+                RatingMaxListener(
                     start1, start2, start3, start4, start5, userRating
                 )
             )
 
             btnExit.setOnClickListener(
-                StartActionClickListener(this, 1)
+                StartScreenClickListener(this, 1)
             )
 
             btnCancel.setOnClickListener(
@@ -361,11 +370,13 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         }
     }
 
+    @JvmField
     var dialog: AlertDialog? = null
     var isBackPressedOnce = false
     var doubleBackToExitPressedOnce = false
     lateinit var prefs: SharedPreferences
     lateinit var editor12: SharedPreferences.Editor
+    @JvmField
     var nativeAd: NativeAd? = null
     /**
      * isClicked blocks repeat taps until onResume, a failure or a timer clears it. Always returns
@@ -395,8 +406,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                 R.id.nav_purchased -> {
                     if (!isClicked) {
                         isClicked = true
-                        UserMessagingPlatform.showPrivacyOptionsForm(this@StartActivity) {
-                        }
+                        UserMessagingPlatform.showPrivacyOptionsForm(this@StartActivity, ConsentDismissListener.instance)
 
                         // No other screen opens here, so onResume won't clear isClicked; a 700 ms
                         // timer does.
@@ -521,6 +531,8 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     }
 
     var loadNativeNeeded = true // initially true
+    /** Set by StartAdListener from the native ad's load result. */
+    var adLoadFailed = false
     lateinit var sharedPreference: SharedPreferences
     lateinit var languageEditor: SharedPreferences.Editor
     lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
@@ -529,11 +541,11 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
      * progressValue 42 shows as "42%".
      */
     fun showAds() {
-        binding.appBarStart.contentStart.tabBar.txtDocsLiveCount.text = Controller.docsLiveCount
-        binding.appBarStart.contentStart.tabBar.txtVideosCount.text = Controller.videosCount
-        binding.appBarStart.contentStart.tabBar.txtApkCount.text = Controller.apkCount
-        binding.appBarStart.contentStart.tabBar.txtAudioCount.text = Controller.audioCount
-        binding.appBarStart.contentStart.tabBar.txtDocsCount.text = Controller.docsCount
+        binding.appBarStart.contentStart.tabBar.txtDocsLiveCount.text = Controller.counterC
+        binding.appBarStart.contentStart.tabBar.txtVideosCount.text = Controller.counterD
+        binding.appBarStart.contentStart.tabBar.txtApkCount.text = Controller.counterG
+        binding.appBarStart.contentStart.tabBar.txtAudioCount.text = Controller.counterE
+        binding.appBarStart.contentStart.tabBar.txtDocsCount.text = Controller.counterF
         binding.appBarStart.contentStart.circleView.progress = progressValue
         binding.appBarStart.contentStart.percentAge.text = "$progressValue%"
         binding.appBarStart.contentStart.txtUsed.text = uploadSpeed
@@ -546,7 +558,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         // non-cancelable dialog is shown; other codes reach only super.
         if (requestCode == 100) when (resultCode) {
             Activity.RESULT_CANCELED -> {
-                if (Controller.forceUpdate) {
+                if (Controller.immediateUpdate) {
                     try {
                         // shared with the dialog button listeners
                         val customDialog = Ref.ObjectRef<AlertDialog>()
@@ -602,7 +614,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         try {
             // Set before the layout is inflated. Any failure, including a null remote config,
             // leaves the field unchanged.
-            TemplateView.i = Controller.remoteConfig!!.SS_Home_Native.cta_color
+            TemplateView.i = Controller.remoteConfig!!.HomeNative.cta_color
         } catch (e: Exception) {
         }
         super.onCreate(savedInstanceState)
@@ -621,14 +633,14 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             .putBoolean("rewarded_ad1", true).apply()
         // Clamps openCount to at most openCountLimit - 1. Example: limit 5 and count 7 gives 4, so
         // the count < limit test in onResume passes and the native ad branch runs.
-        if (SplashScreen.openCount >= Controller.openCountLimit - 1) {
-            SplashScreen.openCount = Controller.openCountLimit.toInt() - 1
+        if (SplashScreen.openCount >= Controller.homeNativeReloadControl - 1) {
+            SplashScreen.openCount = Controller.homeNativeReloadControl.toInt() - 1
         }
         prefs = getSharedPreferences("rating_preference", MODE_PRIVATE)
         editor12 = prefs.edit()
         // The rating prompt appears once. The flag is saved before the dialog shows, so it won't
         // return even if the dialog is never answered.
-        if (!prefs.getBoolean("rating_editor", false) && Controller.ratingDialogEnabled) {
+        if (!prefs.getBoolean("rating_editor", false) && Controller.reviewScreenHome) {
             dialog = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
             val customView =
                 layoutInflater.inflate(R.layout.rating_dialog_new, null)
@@ -742,7 +754,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             StartCardClickListener(this, 1)
         )
         binding.appBarStart.contentStart.cardHistory.setOnClickListener(
-            StartScreenClickListener(this, 1)
+            StartActionClickListener(this, 1)
         )
         binding.appBarStart.contentStart.tabBar.docsTab.setOnClickListener(
             StartClickListener(this, 1)
@@ -793,7 +805,21 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     /**
      * Cleared in onResume, so returning from any screen re-enables the drawer and the cards.
      */
+    @JvmField
     var isClicked = false
+
+    /** Read and reset by the menu button's listener (StartClickListener kind 0). */
+    @JvmField
+    var isDrawerOpen = false
+
+    /** Set while the feedback mail of the rating dialog is being opened. */
+    @JvmField
+    var feedbackSent = false
+
+    /** The update dialog's "Update now" button: runs the update check again. */
+    fun onDialogConfirm() {
+        forceAppUpdate()
+    }
 
     override fun onResume() {
         super.onResume()
@@ -804,7 +830,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         binding.navView.menu.findItem(R.id.nav_remove).isVisible = !PremiumManager.premiumPrefs.isPremiumUser()
         // "qr" and a blank value share the default icon. "none" hides the icon. Unknown values
         // keep the current icon and yield an empty package.
-        val targetPackage = when (Controller.houseAdType.trim()) {
+        val targetPackage = when (Controller.qrMode.trim()) {
             "sr" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.sr)
                 packageTarget = "Main_HouseAd_sr_clicked"
@@ -896,10 +922,10 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         isClicked = false
         binding.appBarStart.contentStart.illustration.visibility = View.GONE
 
-        Log.e("ccacacacaca", "${SplashScreen.openCount}=====${Controller.openCountLimit}")
+        Log.e("ccacacacaca", "${SplashScreen.openCount}=====${Controller.homeNativeReloadControl}")
         // The native ad runs only while openCount is below openCountLimit and the user is not
         // premium. Every other path hides the ad views and shows the illustration.
-        if (SplashScreen.openCount < Controller.openCountLimit) {
+        if (SplashScreen.openCount < Controller.homeNativeReloadControl) {
             binding.appBarStart.contentStart.apply {
                 val containerLayout = loadingLayout
                 val circularProgressIndicator = adsContainerLayout
@@ -916,14 +942,14 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     try {
                         // A null remote config throws here and is caught below with the same
                         // fallback.
-                        if (Controller.remoteConfig!!.SS_Home_Native.value) {
+                        if (Controller.remoteConfig!!.HomeNative.value) {
                             // After a successful load, later resumes reuse the nativeAd field
                             // instead of requesting again. Any failure resets the flag so the next
                             // resume retries.
                             if (loadNativeNeeded) {
                                 val adLoader = AdLoader.Builder(
                                     this@StartActivity,
-                                    Controller.remoteConfig!!.SS_Home_Native.key
+                                    Controller.remoteConfig!!.HomeNative.key
                                 )
                                     .forNativeAd(
                                         AdLoadedListener(
@@ -1007,7 +1033,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         }
         // A fresh empty map each resume drops file entries from an earlier session. The
         // send-socket flag is also cleared.
-        Controller.sharedFilesMap = ConcurrentHashMap()
+        Controller.fileInfoMap = ConcurrentHashMap()
         SocketHolder.isSocketConnectionEstablishSend = false
 
     }

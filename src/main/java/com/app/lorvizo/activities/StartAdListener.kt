@@ -27,7 +27,7 @@ class StartAdListener(
         adCard.visibility= View.GONE
      activity.adLoadFailed=true
      // On failure the placeholder takes the place of the hidden card and native view.
-     activity.binding.contentLayout.adLayout.adPlaceholder.visibility=(View.VISIBLE)
+     activity.binding.appBarStart.contentStart.illustration.visibility=(View.VISIBLE)
         nativeAdView.visibility=(View.GONE)
     }
 
@@ -35,8 +35,8 @@ class StartAdListener(
         super.onAdImpression()
      activity.adLoadFailed=true
         Log.e("ccacacacaca","impressions")
-        // impressionCount sits on SplashScreen's companion, so it counts across activities.
-        SplashScreen.impressionCount++
+        // openCount sits on SplashScreen's companion, so it counts across activities.
+        SplashScreen.openCount++
 
     }
 

@@ -1,0 +1,146 @@
+package ads
+
+import android.util.Log
+import com.app.lorvizo.activities.Controller
+import com.app.smartswitchmobile.transfermydata.R
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+/**
+ * The shared interstitial ad slot: the loaded ad that screens show after their loading overlay.
+ * The screens' after-ad callbacks clear it. A separate slot holds the premium screen's ad.
+ * Every name for "an ad is loaded" reads the slot itself.
+ */
+var interstitialAd: InterstitialAd?
+    get() = AdController.interstitialAd
+    set(value) {
+        AdController.interstitialAd = value
+    }
+
+class AdController {
+    private var loading = false
+    private var loadingPremium = false
+
+    /** Requests the shared interstitial unless one is cached or already on its way. */
+    fun loadAd() {
+        if (loading || interstitialAd != null) return
+        loading = true
+        val context = Controller.appContext
+        InterstitialAd.load(context, context.getString(R.string.interstitial_id), AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    loading = false
+                    interstitialAd = ad
+                }
+
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    loading = false
+                    Log.d("AdController", loadAdError.message)
+                }
+            })
+    }
+
+    fun loadInitial() = loadAd()
+
+    fun loadInterstitialAd() = loadAd()
+
+    /** Before a screen decides on an ad: asks for a new one when none is cached. */
+    fun updateAdState() = loadAd()
+
+    fun showAd() = loadAd()
+
+    fun refreshInterstitialState() = loadAd()
+
+    /** Requests the premium screen's interstitial unless one is cached or on its way. */
+    fun loadinteradpremium() {
+        if (loadingPremium || adPremium != null) return
+        loadingPremium = true
+        val context = Controller.appContext
+        InterstitialAd.load(context, context.getString(R.string.interstitial_id_premium), AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    loadingPremium = false
+                    adPremium = ad
+                }
+
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    loadingPremium = false
+                    Log.d("AdController", loadAdError.message)
+                }
+            })
+    }
+
+    /** Reading it requests the premium interstitial. */
+    val adprem: Unit
+        get() = loadinteradpremium()
+
+    val interstitial: InterstitialAd?
+        get() = interstitialAd
+
+    object AdControllerHolder {
+        @JvmField
+        val instance = AdController()
+
+        @JvmField
+        val INS = instance
+
+        fun getInstance() = instance
+    }
+
+    object Holder {
+        @JvmField
+        val instance = AdControllerHolder.instance
+    }
+
+    object Loader {
+        fun load() = AdControllerHolder.instance.loadAd()
+    }
+
+    companion object {
+        @JvmField
+        var interstitialAd: InterstitialAd? = null
+
+        @JvmField
+        var adPremium: InterstitialAd? = null
+
+        @JvmStatic
+        fun getInstance() = AdControllerHolder.instance
+
+        @JvmStatic
+        fun getInterstitialAd() = interstitialAd
+
+        @JvmStatic
+        fun isReady() = interstitialAd != null
+
+        @JvmStatic
+        val currentAd: InterstitialAd?
+            get() = interstitialAd
+
+        val interstitial: InterstitialAd?
+            get() = interstitialAd
+
+        val isLoaded: Boolean
+            get() = interstitialAd != null
+
+        val loaded: Boolean
+            get() = interstitialAd != null
+
+        val canShowAd: Boolean
+            get() = interstitialAd != null
+
+        @JvmStatic
+        val isAdReady: Boolean
+            get() = interstitialAd != null
+
+        /** The premium slot's loaded flag. */
+        val result: Boolean
+            get() = adPremium != null
+
+        /** Interstitials inside the app are on as remote config says (Show_inter_inside). */
+        @JvmStatic
+        val adEnabled: Boolean
+            get() = Controller.adsEnabled
+    }
+}

@@ -1,0 +1,17 @@
+package billing
+
+import android.app.Activity
+import listeners.PurchaseCallbacks
+
+/**
+ * Asks billing whether the user already owns the subscription and reports it on the main thread.
+ * The answer comes only from the billing stand-in's owned purchases.
+ */
+object NativeCallBack {
+    @JvmStatic
+    fun getTagPurchase(activity: Activity, callbacks: PurchaseCallbacks, onResult: (Boolean) -> Unit) {
+        BillingHolder.instance.queryPurchased { purchased ->
+            activity.runOnUiThread { onResult(purchased) }
+        }
+    }
+}

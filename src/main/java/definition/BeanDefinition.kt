@@ -1,0 +1,3 @@
+package definition
+
+typealias BeanDefinition<T> = org.koin.core.definition.BeanDefinition<T>

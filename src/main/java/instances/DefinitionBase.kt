@@ -1,0 +1,19 @@
+package instances
+
+import androidx.fragment.app.h0_2
+import definition.BeanDefinition
+import org.koin.core.parameter.emptyParametersHolder
+import resolution.ResolutionContext
+
+/**
+ * Builds instances of one definition; subclasses decide whether a built value is kept.
+ */
+abstract class DefinitionBase<T>(
+    val koin: h0_2,
+    val beanDefinition: BeanDefinition<T>
+) {
+    open fun getOrCreate(context: ResolutionContext): T =
+        beanDefinition.definition(context.scope, context.parameters ?: emptyParametersHolder())
+
+    abstract fun resolveInstance(context: ResolutionContext): T
+}

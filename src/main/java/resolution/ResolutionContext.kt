@@ -1,0 +1,3 @@
+package resolution
+
+typealias ResolutionContext = org.koin.core.instance.InstanceContext

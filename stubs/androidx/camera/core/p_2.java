@@ -1,0 +1,7 @@
+// Stand-in for an internal class of CameraX (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package androidx.camera.core;
+
+public class p_2 {
+   public <R> R b() { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the Fragment library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package androidx.fragment.app;
+
+public class g_2 {
+   public static class b_2 {
+      public <R> R a() { return null; }
+   }
+
+   public static class c_2 {
+   }
+}

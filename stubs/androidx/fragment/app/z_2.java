@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Fragment library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package androidx.fragment.app;
+
+public class z_2 {
+   public static <R> R L(Object a0) { return null; }
+}

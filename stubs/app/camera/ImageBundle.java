@@ -1,0 +1,9 @@
+// Stand-in for an internal class of a minified library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package app.camera;
+
+public interface ImageBundle {
+   z8.c_2<androidx.camera.core.l_2> getImage(int captureId);
+
+   java.util.List<Integer> getCaptureIds();
+}

@@ -1,0 +1,11 @@
+// Stand-in for an internal class of AppLovin's bundled ExoPlayer (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.exoplayer2;
+
+public class an {
+   public static Object a_2;
+
+   public static class b_2 {
+      public <R> R cD() { return null; }
+   }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of AppLovin's bundled ExoPlayer (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.exoplayer2;
+
+public class e0_2 {
+   public static Object h;
+}

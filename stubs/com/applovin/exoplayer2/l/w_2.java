@@ -1,0 +1,13 @@
+// Stand-in for an internal class of AppLovin's bundled ExoPlayer (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.exoplayer2.l;
+
+public class w_2 {
+   public static <R> R a(Object a0, Object a1) { return null; }
+
+   public static class a {
+   }
+
+   public static class b_2 {
+   }
+}

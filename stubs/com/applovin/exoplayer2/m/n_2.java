@@ -1,0 +1,13 @@
+// Stand-in for an internal class of AppLovin's bundled ExoPlayer (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.exoplayer2.m;
+
+public class n_2 {
+   public static class a_2 {
+      public static <R> R d(Object a0, Object a1) { return null; }
+
+      public static <R> R b(Object a0, Object a1) { return null; }
+
+      public static <R> R c(Object a0, Object a1) { return null; }
+   }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the AppLovin SDK (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.impl.adview;
+
+public class a_2 {
+   public <R> R qO() { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the AppLovin SDK (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.impl.sdk.e;
+
+public class p_2 {
+   public static <R> R c(Object a0) { return null; }
+}

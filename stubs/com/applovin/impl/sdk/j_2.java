@@ -1,0 +1,11 @@
+// Stand-in for an internal class of the AppLovin SDK (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.impl.sdk;
+
+public class j_2 {
+   public static <R> R h(Object a0) { return null; }
+
+   public static <R> R j(Object a0) { return null; }
+
+   public static <R> R i(Object a0, Object a1) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the AppLovin SDK (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.impl.sdk;
+
+public class m_2 {
+   public static <R> R a(Object a0, Object a1) { return null; }
+}

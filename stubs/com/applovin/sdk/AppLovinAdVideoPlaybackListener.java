@@ -1,0 +1,6 @@
+// Stand-in for an internal class of the AppLovin SDK (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.sdk;
+
+public class AppLovinAdVideoPlaybackListener {
+}

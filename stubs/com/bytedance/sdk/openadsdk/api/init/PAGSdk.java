@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Pangle SDK (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.bytedance.sdk.openadsdk.api.init;
+
+public class PAGSdk {
+   public static <R> R isInitSuccess() { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal class of a minified library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package d0;
+
+public class h_2 {
+   public static class a_2<T> extends java.util.concurrent.CompletableFuture<T> implements z8.c_2<T> {
+      public a_2(Object a0) {
+   }
+   }
+}

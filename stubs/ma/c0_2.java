@@ -1,0 +1,13 @@
+// Stand-in for an internal class of a minified library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package ma;
+
+public class c0_2 {
+   public Object d;
+
+   public Object a;
+
+   public java.lang.String b;
+
+   public Object c;
+}

@@ -1,0 +1,9 @@
+// Stand-in for an internal class of a minified library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package threads;
+
+public class ConfiguredThreadFactory {
+   public Object priority;
+
+   public android.os.StrictMode.ThreadPolicy threadPolicy;
+}

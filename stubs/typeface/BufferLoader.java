@@ -1,0 +1,7 @@
+// Stand-in for an internal class of a minified library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package typeface;
+
+public class BufferLoader {
+   public static <R> R mapUri(Object a0, Object a1) { return null; }
+}
