@@ -5,22 +5,36 @@ package activityutil;
 public class ActivityRelauncher {
    public static java.lang.Class<?> activityThreadClass;
 
-   public static <R> R needsRelaunchCall() { return null; }
-
    public static java.lang.reflect.Method relaunchMethod;
 
-   public static Object stopActivityMethod;
+   public static java.lang.reflect.Method stopActivityMethod;
 
-   public static Object stopMethod;
+   public static java.lang.reflect.Method stopMethod;
 
-   public static Object tokenField;
+   public static java.lang.reflect.Field tokenField;
 
-   public static Object mainThreadField;
+   public static java.lang.reflect.Field mainThreadField;
 
    public static android.os.Handler mainHandler;
 
-   public static class LifecycleCheck {
+   public static boolean needsRelaunchCall() { return false; }
+
+   public static class LifecycleCheck implements android.app.Application.ActivityLifecycleCallbacks {
       public LifecycleCheck(Object a0) {
    }
+
+      public void onActivityCreated(android.app.Activity a, android.os.Bundle b) {}
+
+      public void onActivityStarted(android.app.Activity a) {}
+
+      public void onActivityResumed(android.app.Activity a) {}
+
+      public void onActivityPaused(android.app.Activity a) {}
+
+      public void onActivityStopped(android.app.Activity a) {}
+
+      public void onActivitySaveInstanceState(android.app.Activity a, android.os.Bundle b) {}
+
+      public void onActivityDestroyed(android.app.Activity a) {}
    }
 }

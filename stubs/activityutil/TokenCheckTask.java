@@ -2,7 +2,9 @@
 // with only the members that the library-internal dispatchers call.
 package activityutil;
 
-public class TokenCheckTask {
+public class TokenCheckTask implements Runnable {
    public TokenCheckTask(Object a0, Object a1) {
    }
+
+   public void run() {}
 }

@@ -2,7 +2,9 @@
 // with only the members that the library-internal dispatchers call.
 package activityutil;
 
-public class UnregisterCallbacksTask {
+public class UnregisterCallbacksTask implements Runnable {
    public UnregisterCallbacksTask(Object a0, Object a1) {
    }
+
+   public void run() {}
 }

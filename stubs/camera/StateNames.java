@@ -3,5 +3,5 @@
 package camera;
 
 public class StateNames {
-   public static <R> R name(Object a0) { return null; }
+   public static String name(int state) { return String.valueOf(state); }
 }

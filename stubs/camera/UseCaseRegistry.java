@@ -3,9 +3,9 @@
 package camera;
 
 public class UseCaseRegistry {
-   public Object entries;
+   public final java.util.Map<String, Object> entries = new java.util.LinkedHashMap<>();
 
-   public <R> R isAttached(Object a0) { return null; }
+   public boolean isAttached(String name) { return entries.containsKey(name); }
 
-   public <R> R getAttached() { return null; }
+   public java.util.Collection<Object> getAttached() { return entries.values(); }
 }

@@ -4,6 +4,6 @@ package camera2compat;
 
 public class SessionCallbacks {
    public static class StateForwarder {
-      public Object stateCallback;
+      public android.hardware.camera2.CameraCaptureSession.StateCallback stateCallback;
    }
 }

@@ -3,5 +3,11 @@
 package camera2impl;
 
 public class CaptureControl {
-   public Object state;
+   public camera2impl.CaptureControl.State state;
+
+   public <R> R apply(Object a0) { return null; }
+
+   public static class State {
+      public Object value;
+   }
 }

@@ -3,5 +3,9 @@
 package camera2impl;
 
 public class SessionStateHandler {
-   public Object listener;
+   public camera2impl.SessionStateHandler.Listener listener;
+
+   public interface Listener {
+      void onSessionFinished(camera2impl.CaptureSession session);
+   }
 }

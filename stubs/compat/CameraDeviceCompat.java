@@ -4,6 +4,6 @@ package compat;
 
 public class CameraDeviceCompat {
    public static class StateCallbackWrapper {
-      public Object wrappedCallback;
+      public android.hardware.camera2.CameraDevice.StateCallback wrappedCallback;
    }
 }

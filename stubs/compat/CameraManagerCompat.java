@@ -4,6 +4,6 @@ package compat;
 
 public class CameraManagerCompat {
    public static class AvailabilityCallbackWrapper {
-      public Object wrappedCallback;
+      public android.hardware.camera2.CameraManager.AvailabilityCallback wrappedCallback;
    }
 }

@@ -3,7 +3,7 @@
 package components;
 
 public class PendingSet {
-   public Object values;
+   public java.util.Set<Object> values;
 
-   public Object pending;
+   public java.util.Set<inject.ValueSource> pending = new java.util.HashSet<>();
 }

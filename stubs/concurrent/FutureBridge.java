@@ -7,5 +7,6 @@ public class FutureBridge {
    }
 
    public interface Source {
+      Object onCameraRequest(Handle request);
    }
 }

@@ -3,8 +3,7 @@
 package core;
 
 public class CameraUnit {
-   public static Object State;
-
-   public static class State {
+   public static enum State {
+      CLOSING, CLOSED, RELEASING, RELEASED, OPENING, OPEN, PENDING_OPEN;
    }
 }

@@ -3,6 +3,6 @@
 package core;
 
 public class Observable {
-   public static class Observer {
+   public interface Observer {
    }
 }

@@ -4,16 +4,16 @@ package core;
 
 public class ObservableValue {
    public static class ObserverWrapper {
-      public Object active;
+      public java.util.concurrent.atomic.AtomicBoolean active;
 
       public core.Observable.Observer observer;
    }
 
    public static class Result {
-      public <R> R isSuccess() { return null; }
-
       public Object value;
 
       public java.lang.Throwable error;
+
+      public boolean isSuccess() { return error == null; }
    }
 }

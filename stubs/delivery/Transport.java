@@ -2,5 +2,5 @@
 // with only the members that the library-internal dispatchers call.
 package delivery;
 
-public class Transport<T> {
+public interface Transport<T> {
 }

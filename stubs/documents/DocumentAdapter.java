@@ -3,5 +3,9 @@
 package documents;
 
 public class DocumentAdapter {
-   public Object callback;
+   public documents.DocumentAdapter.Callback callback;
+
+   public interface Callback {
+      void onUpdate();
+   }
 }

@@ -3,5 +3,6 @@
 package encoding;
 
 public class StreamEncoder {
-   public <R> R encode(Object a0, Object a1) { return null; }
+   public void encode(Object value, java.io.OutputStream stream) throws java.io.IOException {
+   }
 }

@@ -2,5 +2,5 @@
 // with only the members that the library-internal dispatchers call.
 package fetching;
 
-public class ThrottledException {
+public class ThrottledException extends Exception {
 }

@@ -2,6 +2,8 @@
 // with only the members that the library-internal dispatchers call.
 package futurechain;
 
-public class ChainedFuture {
-   public static <R> R from(Object a0) { return null; }
+public class ChainedFuture<T> extends java.util.concurrent.CompletableFuture<T> {
+   public static <T> ChainedFuture<T> from(Object future) { return new ChainedFuture<>(); }
+
+   public <R> ChainedFuture<R> thenAsync(Object function, java.util.concurrent.Executor executor) { return new ChainedFuture<>(); }
 }

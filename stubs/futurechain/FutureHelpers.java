@@ -4,4 +4,6 @@ package futurechain;
 
 public class FutureHelpers {
    public static <R> R addCallback(Object a0, Object a1, Object a2) { return null; }
+
+   public static <R> R transform(Object a0, Object a1, Object a2) { return null; }
 }

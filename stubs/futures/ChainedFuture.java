@@ -2,10 +2,21 @@
 // with only the members that the library-internal dispatchers call.
 package futures;
 
-public class ChainedFuture {
-   public static <R> R of(Object a0) { return null; }
+import com.google.common.util.concurrent.ListenableFuture;
 
-   public <R> R attachHandle(Object a0) { return null; }
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 
-   public <R> R addListener(Object a0, Object a1) { return null; }
+public class ChainedFuture extends CompletableFuture<Object> implements ListenableFuture<Object> {
+   public static ChainedFuture of(Object future) { return new ChainedFuture(); }
+
+   public ChainedFuture thenAsync(Object function, Executor executor) { return new ChainedFuture(); }
+
+   public void attachHandle(concurrent.FutureBridge.Handle handle) {
+   }
+
+   @Override
+   public void addListener(Runnable listener, Executor executor) {
+      whenComplete((value, error) -> executor.execute(listener));
+   }
 }

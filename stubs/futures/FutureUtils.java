@@ -2,8 +2,14 @@
 // with only the members that the library-internal dispatchers call.
 package futures;
 
-public class FutureUtils {
-   public static <R> R immediateFuture(Object a0) { return null; }
+import com.google.common.util.concurrent.ListenableFuture;
 
-   public static <R> R wrap(Object a0) { return null; }
+public class FutureUtils {
+   public static ListenableFuture<Object> immediateFuture(Object value) {
+      ChainedFuture future = new ChainedFuture();
+      future.complete(value);
+      return future;
+   }
+
+   public static ListenableFuture<Object> wrap(ChainedFuture future) { return future; }
 }

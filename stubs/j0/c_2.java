@@ -2,5 +2,6 @@
 // with only the members that the library-internal dispatchers call.
 package j0;
 
-public class c_2 {
+public interface c_2 {
+   default <R> R a() { return null; }
 }

@@ -2,5 +2,5 @@
 // with only the members that the library-internal dispatchers call.
 package listenable;
 
-public class PendingFuture {
+public class PendingFuture extends java.util.concurrent.CompletableFuture<Object> {
 }

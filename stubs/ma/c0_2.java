@@ -3,9 +3,9 @@
 package ma;
 
 public class c0_2 {
-   public Object d;
+   public java.util.ArrayDeque<String> d;
 
-   public Object a;
+   public android.content.SharedPreferences a;
 
    public java.lang.String b;
 

@@ -3,4 +3,5 @@
 package mapping;
 
 public interface Mapper {
+   Object apply(Object input);
 }

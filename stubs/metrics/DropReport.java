@@ -3,5 +3,7 @@
 package metrics;
 
 public class DropReport {
-   public static Object Reason;
+   public enum Reason {
+      INVALID_PAYLOD
+   }
 }

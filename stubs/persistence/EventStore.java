@@ -8,5 +8,6 @@ public class EventStore {
    public static <R> R withCursor(Object a0, Object a1) { return null; }
 
    public interface Query {
+      Object apply(Object input);
    }
 }

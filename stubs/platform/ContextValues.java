@@ -4,5 +4,6 @@ package platform;
 
 public class ContextValues {
    public interface Extractor {
+      String extract(Object context);
    }
 }

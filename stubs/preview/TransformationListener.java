@@ -2,5 +2,6 @@
 // with only the members that the library-internal dispatchers call.
 package preview;
 
-public class TransformationListener {
+public interface TransformationListener {
+   void onTransformation(androidx.camera.core.q_2.g_2 transformation);
 }

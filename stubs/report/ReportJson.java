@@ -8,5 +8,6 @@ public class ReportJson {
    public static <R> R readValue(Object a0) { return null; }
 
    public interface Parser {
+      Object parse(android.util.JsonReader reader);
    }
 }

@@ -3,4 +3,5 @@
 package results;
 
 public interface ResultCallback {
+   void onSelectionResult(Object result);
 }

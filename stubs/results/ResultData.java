@@ -3,5 +3,5 @@
 package results;
 
 public class ResultData {
-   public Object resultCode;
+   public int resultCode;
 }

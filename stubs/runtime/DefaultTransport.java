@@ -3,5 +3,5 @@
 package runtime;
 
 public class DefaultTransport {
-   public Object sendContext;
+   public SendContext sendContext;
 }

@@ -3,5 +3,9 @@
 package runtime;
 
 public class SendRuntime {
-   public static <R> R getInstance() { return null; }
+   private static final SendRuntime INSTANCE = new SendRuntime();
+
+   public final upload.Uploader uploader = new upload.Uploader();
+
+   public static SendRuntime getInstance() { return INSTANCE; }
 }

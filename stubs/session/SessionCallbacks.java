@@ -4,10 +4,10 @@ package session;
 
 public class SessionCallbacks {
    public static class CallbackWrapper {
-      public Object callback;
+      public android.hardware.camera2.CameraCaptureSession.StateCallback callback;
    }
 
    public static class Forwarder {
-      public Object delegate;
+      public android.hardware.camera2.CameraCaptureSession.StateCallback delegate;
    }
 }

@@ -4,5 +4,6 @@ package signals;
 
 public class CancelSignal {
    public interface Listener {
+      void onFormClosed();
    }
 }

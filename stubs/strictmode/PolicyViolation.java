@@ -2,5 +2,5 @@
 // with only the members that the library-internal dispatchers call.
 package strictmode;
 
-public class PolicyViolation {
+public class PolicyViolation extends RuntimeException {
 }

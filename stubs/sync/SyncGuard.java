@@ -4,5 +4,6 @@ package sync;
 
 public class SyncGuard {
    public interface Section {
+      Object execute();
    }
 }

@@ -3,5 +3,8 @@
 package tasks;
 
 public class Dispatcher {
-   public static Object Runner;
+   public static class Runner {
+      public static void run(Dispatcher dispatcher, WorkItem item) {
+      }
+   }
 }

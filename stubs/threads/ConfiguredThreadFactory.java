@@ -3,7 +3,7 @@
 package threads;
 
 public class ConfiguredThreadFactory {
-   public Object priority;
+   public int priority;
 
    public android.os.StrictMode.ThreadPolicy threadPolicy;
 }

@@ -3,4 +3,5 @@
 package transport;
 
 public interface PayloadTransformer {
+   Object apply(Object input);
 }

@@ -4,4 +4,6 @@ package viewcompat;
 
 public class ViewAnimator {
    public <R> R alpha(Object a0) { return null; }
+
+   public viewcompat.ViewAnimator setListener(common.Support listener) { return this; }
 }

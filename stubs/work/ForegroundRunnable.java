@@ -3,7 +3,7 @@
 package work;
 
 public class ForegroundRunnable {
-   public Object resultFuture;
+   public workfutures.BaseFuture resultFuture;
 
-   public Object listenableWorker;
+   public androidx.work.ListenableWorker listenableWorker;
 }

@@ -3,5 +3,5 @@
 package work;
 
 public class WorkRunner {
-   public Object resultFuture;
+   public workfutures.BaseFuture resultFuture;
 }

@@ -3,6 +3,8 @@
 package workfutures;
 
 public class BaseFuture {
+   public volatile Object value;
+
    public static class Cancelled {
    }
 }

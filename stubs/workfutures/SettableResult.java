@@ -4,4 +4,6 @@ package workfutures;
 
 public class SettableResult<T> {
    public <R> R cancel(Object a0) { return null; }
+
+   public void setFuture(Object future) {}
 }

@@ -5,11 +5,15 @@ package z;
 public class x0_2 {
    public Object m;
 
-   public Object o;
+   public boolean o;
 
-   public Object p;
+   public java.io.Closeable p;
 
-   public Object q;
+   public android.view.Surface q;
 
-   public Object v;
+   public z.x0_2.a_2 v;
+
+   public static class a_2 {
+      public void a() {}
+   }
 }

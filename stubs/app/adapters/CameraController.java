@@ -5,39 +5,58 @@ package app.adapters;
 public class CameraController {
    public camera.UseCaseRegistry useCaseRegistry;
 
-   public <R> R debugLog(Object a0, Object a1) { return null; }
-
-   public Object cameraControl;
-
-   public <R> R updateCaptureSessionConfig() { return null; }
-
-   public <R> R resetCaptureSession() { return null; }
+   public CameraControl cameraControl;
 
    public Object captureSession;
 
-   public <R> R createCaptureSession() { return null; }
+   public int state;
 
-   public Object state;
+   public StateCallback stateCallback;
 
-   public <R> R setState(Object a0) { return null; }
+   public android.hardware.camera2.CameraDevice cameraDevice;
 
-   public <R> R finishClose() { return null; }
+   public void debugLog(String message, Throwable error) {
+   }
 
-   public Object stateCallback;
+   public void updateCaptureSessionConfig() {
+   }
 
-   public <R> R isSessionReleased() { return null; }
+   public void resetCaptureSession() {
+   }
 
-   public <R> R closeCamera() { return null; }
+   public Object createCaptureSession() {
+      return new Object();
+   }
 
-   public Object cameraDevice;
+   public void setState(int state) {
+      this.state = state;
+   }
 
-   public <R> R updateControlConfig() { return null; }
+   public void finishClose() {
+   }
 
-   public <R> R openCaptureSession() { return null; }
+   public boolean isSessionReleased() {
+      return true;
+   }
+
+   public void closeCamera() {
+   }
+
+   public void updateControlConfig() {
+   }
+
+   public void openCaptureSession() {
+   }
+
+   public static class StateCallback {
+      public boolean cancelScheduledReopen() {
+         return false;
+      }
+   }
 
    public static class UseCaseInfo {
-      public <R> R getName() { return null; }
+      public String getName() { return null; }
 
-      public <R> R getUseCaseType() { return null; }
+      public Class<?> getUseCaseType() { return null; }
    }
 }

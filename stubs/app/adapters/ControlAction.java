@@ -2,7 +2,10 @@
 // with only the members that the library-internal dispatchers call.
 package app.adapters;
 
-public class ControlAction {
+public class ControlAction implements Runnable {
    public ControlAction(Object a0, Object a1, Object a2, Object a3) {
+   }
+
+   public void run() {
    }
 }

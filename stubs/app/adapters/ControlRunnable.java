@@ -2,7 +2,10 @@
 // with only the members that the library-internal dispatchers call.
 package app.adapters;
 
-public class ControlRunnable {
+public class ControlRunnable implements Runnable {
    public ControlRunnable(Object a0, Object a1, Object a2, Object a3) {
+   }
+
+   public void run() {
    }
 }

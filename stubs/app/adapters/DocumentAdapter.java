@@ -8,8 +8,8 @@ public class DocumentAdapter {
    public app.adapters.CapturePipeline capturePipeline;
 
    public static class CallbackSet {
-      public Object callbacks;
+      public final java.util.Set<camera.CaptureCallback> callbacks = new java.util.HashSet<>();
 
-      public Object callbackExecutors;
+      public final java.util.Map<camera.CaptureCallback, java.util.concurrent.Executor> callbackExecutors = new java.util.HashMap<>();
    }
 }

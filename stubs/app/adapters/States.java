@@ -3,5 +3,5 @@
 package app.adapters;
 
 public class States {
-   public static <R> R ordinal(Object a0) { return null; }
+   public static int ordinal(int state) { return state; }
 }

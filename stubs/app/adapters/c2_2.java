@@ -3,5 +3,9 @@
 package app.adapters;
 
 public class c2_2 {
-   public <R> R b() { return null; }
+   public app.adapters.c2_2.a_2 b() { return new app.adapters.c2_2.a_2(); }
+
+   public static class a_2 {
+      public void m(app.adapters.c2_2 session) {}
+   }
 }

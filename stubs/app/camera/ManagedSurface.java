@@ -5,15 +5,19 @@ package app.camera;
 public class ManagedSurface {
    public static android.util.Size defaultSize;
 
-   public Object terminationFuture;
+   public static final java.util.concurrent.atomic.AtomicInteger activeCount = new java.util.concurrent.atomic.AtomicInteger();
 
-   public static Object activeCount;
+   public static final java.util.concurrent.atomic.AtomicInteger totalCount = new java.util.concurrent.atomic.AtomicInteger();
 
-   public static Object totalCount;
+   public java.util.concurrent.Future<?> terminationFuture;
 
-   public Object lock;
+   public final Object lock = new Object();
 
-   public Object closed;
+   public boolean closed;
 
-   public Object useCount;
+   public int useCount;
+
+   public void printCount(String message, int active, int total) {
+      android.util.Log.d("DeferrableSurface", message + "[total_surfaces=" + total + ", used_surfaces=" + active + "](" + this + "}");
+   }
 }

@@ -3,5 +3,9 @@
 package app.database;
 
 public class QueryExecutor {
-   public Object listener;
+   public Listener listener;
+
+   public interface Listener {
+      void onQuery();
+   }
 }

@@ -2,18 +2,23 @@
 // with only the members that the library-internal dispatchers call.
 package app.dialog;
 
-public class DialogDelegateImpl {
+public class DialogDelegateImpl extends app.dialog.ApkAdapter {
    public <R> R resolveTopInset(Object a0) { return null; }
 
-   public Object popupView;
+   public android.view.View popupView;
 
-   public Object popupWindow;
+   public android.widget.PopupWindow popupWindow;
 
    public <R> R endFadeAnimation() { return null; }
 
-   public Object contentInstalled;
+   public boolean contentInstalled;
 
-   public Object contentRoot;
+   public android.view.ViewGroup contentRoot;
 
-   public Object fadeAnimator;
+   public viewcompat.ViewAnimator fadeAnimator;
+
+   public DialogDelegateImpl(Object a0, Object a1, Object a2, Object a3) {
+   }
+
+   public Object themeResId;
 }

@@ -55,6 +55,9 @@ public final class StartLauncher {
         @Test
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            // What Android does at process start and Robolectric leaves to its host: the manifest's startup provider.
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                    app.getPackageName() + ".androidx-startup");
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) throw new IllegalStateException("the manifest names no launcher activity");
             Activity screen = open(launch, 1);

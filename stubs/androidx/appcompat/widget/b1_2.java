@@ -2,7 +2,11 @@
 // with only the members that the library-internal dispatchers call.
 package androidx.appcompat.widget;
 
-public class b1_2 {
+public class b1_2 implements Runnable {
    public b1_2(Object a0, Object a1) {
+   }
+
+   @Override
+   public void run() {
    }
 }

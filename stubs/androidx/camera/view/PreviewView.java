@@ -3,8 +3,13 @@
 package androidx.camera.view;
 
 public class PreviewView {
-   public static Object f;
+   public SurfaceRequestListener k;
 
-   public static class f {
+   public static enum f {
+      IDLE, STREAMING;
+   }
+
+   public interface SurfaceRequestListener {
+      void a(androidx.camera.core.q_2 request);
    }
 }

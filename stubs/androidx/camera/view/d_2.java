@@ -7,17 +7,22 @@ public class d_2 {
 
    public androidx.camera.view.c_2.a_2 g;
 
+   public android.view.SurfaceView e;
+
    public static class b_2 {
-      public <R> R a() { return null; }
+      public androidx.camera.core.q_2 b;
 
-      public Object b;
+      public android.util.Size a;
 
-      public Object a;
+      public boolean d;
 
-      public Object d;
+      public d_2 this$0;
 
-      public <R> R b() { return null; }
+      public void a() {
+      }
 
-      public Object this$0;
+      public boolean b() {
+         return false;
+      }
    }
 }

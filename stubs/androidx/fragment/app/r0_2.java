@@ -3,17 +3,17 @@
 package androidx.fragment.app;
 
 public class r0_2 {
-   public Object b;
+   public java.util.List<androidx.fragment.app.r0_2.c_2> b;
 
-   public Object c;
+   public java.util.List<androidx.fragment.app.r0_2.c_2> c;
 
-   public static class b_2 {
+   public static class b_2 extends androidx.fragment.app.r0_2.c_2 {
    }
 
    public static class c_2 {
       public int a;
 
-      public Object c;
+      public androidx.fragment.app.Fragment c;
 
       public <R> R a() { return null; }
    }

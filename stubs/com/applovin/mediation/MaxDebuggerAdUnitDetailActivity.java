@@ -2,5 +2,5 @@
 // with only the members that the library-internal dispatchers call.
 package com.applovin.mediation;
 
-public class MaxDebuggerAdUnitDetailActivity {
+public class MaxDebuggerAdUnitDetailActivity extends android.app.Activity {
 }

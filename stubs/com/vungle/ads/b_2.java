@@ -2,5 +2,9 @@
 // with only the members that the library-internal dispatchers call.
 package com.vungle.ads;
 
+import android.view.View;
+
 public class b_2 {
+    public static void c(b_2 owner, View view) {
+    }
 }

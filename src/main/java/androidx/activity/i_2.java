@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.h0_2;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import b5.ActivityCloneSelectionBinding;
+import databinding.ActivityBinding;
 import com.app.lorvizo.activities.CloneSelectionActivity;
-import com.app.lorvizo.activities.CloneSelectionAdCallback;
+import com.app.lorvizo.activities.CloneAdFinishCallback;
 import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.PremiumNew;
 import com.app.lorvizo.activities.StartActivity;
@@ -19,7 +19,7 @@ import ke.Intrinsics;
 import app.adapters.c2_2;
 import app.adapters.h2;
 import t.i1_2$a;
-import w4.AdController;
+import ads.AdController;
 import z.x0_2;
 
 import java.io.Closeable;
@@ -59,7 +59,7 @@ public final class i_2 implements Runnable {
                     componentActivity.invalidateOptionsMenu();
                     return;
                 case 1:
-                    ComponentActivity.c_2 drawnExecutor = (ComponentActivity.c_2) this.target;
+                    DrawnExecutor drawnExecutor = (DrawnExecutor) this.target;
                     Intrinsics.j(drawnExecutor, "this$0");
                     // The pending runnable runs once and is then cleared. If it throws, b stays
                     // set.
@@ -164,15 +164,15 @@ public final class i_2 implements Runnable {
                     CloneSelectionActivity cloneSelectionActivity = (CloneSelectionActivity) this.target;
                     int initialIndex = CloneSelectionActivity.INITIAL_INDEX;
                     Intrinsics.j(cloneSelectionActivity, "this$0");
-                    ActivityCloneSelectionBinding binding = cloneSelectionActivity.binding;
+                    ActivityBinding binding = cloneSelectionActivity.binding;
                     if (binding == null) {
                         Intrinsics.w("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding.loadingLayout.container).setVisibility(8);
+                    ((ConstraintLayout) binding.loadingAdlayout.container).setVisibility(8);
                     Controller.FileInfoRegistry fileInfoRegistry = Controller.COMPANION;
                     // The flag is set whether or not an interstitial is present to show.
-                    Controller.interstitialShowing = true;
+                    Controller.adShowing = true;
                     Objects.requireNonNull(AdController.AdControllerHolder.INSTANCE);
                     InterstitialAd interstitialAd = AdController.interstitialAd;
                     if (interstitialAd != null) {
@@ -182,7 +182,7 @@ public final class i_2 implements Runnable {
                     // it is still non-null at that point.
                     InterstitialAd callbackAd = AdController.interstitialAd;
                     if (callbackAd != null) {
-                        callbackAd.setFullScreenContentCallback(new CloneSelectionAdCallback(cloneSelectionActivity));
+                        callbackAd.setFullScreenContentCallback(new CloneAdFinishCallback(cloneSelectionActivity));
                         return;
                     }
                     return;
@@ -232,7 +232,7 @@ public final class i_2 implements Runnable {
                     com.applovin.impl.sdk.j_2.h((com.applovin.impl.sdk.j_2) this.target);
                     return;
                 case 28:
-                    SideSheetBehavior.c_2 settleTask = (SideSheetBehavior.c_2) this.target;
+                    l8.StateSettlingTracker settleTask = (l8.StateSettlingTracker) this.target;
                     // b is cleared first. If the drag helper's h() is still true, a(a) is called
                     // again. Otherwise s(a) runs only when the behavior's h equals 2.
                     settleTask.b = false;
@@ -241,7 +241,7 @@ public final class i_2 implements Runnable {
                         settleTask.a(settleTask.a);
                         return;
                     }
-                    SideSheetBehavior behavior = settleTask.this$0;
+                    l8.SettlingSideSheetBehavior behavior = settleTask.this$0;
                     if (behavior.h == 2) {
                         behavior.s(settleTask.a);
                         return;
@@ -266,7 +266,7 @@ public final class i_2 implements Runnable {
      * others.
      */
     private final void delegateToWorker() {
-        final ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
+        final work.TrackingWorker worker = (work.TrackingWorker) this.target;
         Intrinsics.j(worker, "this$0");
         // If d's state is already an x3.a_2.b_2, the method returns without doing anything.
         if (worker.d.a instanceof x3.a_2.b_2) {
@@ -329,7 +329,7 @@ public final class i_2 implements Runnable {
             z8.c_2<androidx.work.c_2.a_2> startWork = delegate.startWork();
             Intrinsics.i(startWork, "delegate!!.startWork()");
             // The listener runs on the background executor, not on the calling thread.
-            startWork.addListener(new t.o_2(worker, startWork, 9), worker.getBackgroundExecutor());
+            startWork.addListener(new app.adapters.DispatchRunnable2(worker, startWork, 9), worker.getBackgroundExecutor());
         } catch (Throwable error) {
             String failureTag = z3.a_2.a;
             logger.b(failureTag, a0.l_2.i("Delegated worker ", className, " threw exception in startWork."), error);

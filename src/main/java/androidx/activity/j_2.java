@@ -24,7 +24,7 @@ public final class j_2 implements Runnable {
     public final Object host;
     public final Object payload;
 
-    public j_2(ComponentActivity.d registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
+    public j_2(androidx.activity.result.ActivityResultRegistry registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
         this.kind = 0;
         this.host = registry;
         this.requestCode = requestCode;
@@ -42,14 +42,14 @@ public final class j_2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ComponentActivity.d registry = (ComponentActivity.d) this.host;
+                androidx.activity.result.ActivityResultRegistry registry = (androidx.activity.result.ActivityResultRegistry) this.host;
                 int dispatchCode = this.requestCode;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
                 Intrinsics.j(registry, "this$0");
                 Intrinsics.j(sendIntentException, "$e");
                 // Reports result code 0, which is Activity.RESULT_CANCELED. The Intent's action
                 // marks an intent-sender request, and the exception travels in the extra.
-                registry.a(dispatchCode, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
+                registry.dispatchResult(dispatchCode, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
                 return;
             default:
                 SelectionActivity selectionActivity = (SelectionActivity) this.host;

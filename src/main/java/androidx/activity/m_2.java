@@ -50,7 +50,7 @@ public final class m_2 implements Runnable {
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
                 Intrinsics.j(componentActivity, "this$0");
                 try {
-                    ComponentActivity.w(componentActivity);
+                    componentActivity.finishAfterTransition();
                     return;
                 } catch (IllegalStateException illegalState) {
                     // Only these two exact messages are ignored, and any other exception of either

@@ -105,10 +105,10 @@ public final class n_2 implements Runnable {
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.c;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
-                int i = ComponentActivity.t;
+                int i = 0;
                 // The dispatcher is wrapped in f together with the activity and passed to
                 // activity.a_5.a. Nothing else runs here.
-                activity.a_5.a(new f(dispatcher, activity));
+                activity.getLifecycle().addObserver(new f(dispatcher, activity));
                 return;
             }
 
@@ -242,7 +242,7 @@ public final class n_2 implements Runnable {
                 // does not change the view of a removed operation.
                 if (controller.b.contains(operation)) {
                     int state = operation.a;
-                    View mView = operation.c.mView;
+                    View mView = operation.c.getView();
                     Intrinsics.checkNotNullExpressionValue(mView, "operation.fragment.mView");
                     ViewStates.apply(state, mView);
                     return;

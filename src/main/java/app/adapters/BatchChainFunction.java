@@ -1,6 +1,6 @@
 package app.adapters;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import futures.AsyncFunction;
 import futures.ChainedFuture;
 import futures.FutureUtils;

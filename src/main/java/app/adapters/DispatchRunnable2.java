@@ -215,7 +215,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
             case 9:
                 {
-                    ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
+                    work.TrackingWorker worker = (work.TrackingWorker) target;
                     ListenableResult innerFuture = (ListenableResult) argument;
                     // The test of c and the completion of d happen under one lock on b, so they
                     // cannot interleave with other code holding that lock.

@@ -7,11 +7,11 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.applovin.sdk.R;
+import androidx.appcompat.R;
 
 import viewcompat.KeyEvents;
 
-public class AppCompatDialog extends androidx.activity.p_2 implements DialogCallback {
+public class AppCompatDialog extends androidx.activity.ComponentDialog implements androidx.appcompat.app.AppCompatCallback {
     public final DialogKeyListener keyEventCallback = new DialogKeyListener(this);
     public DialogDelegateImpl mDelegate;
 
@@ -92,15 +92,19 @@ public class AppCompatDialog extends androidx.activity.p_2 implements DialogCall
     }
 
     @Override
-    public final void onSupportActionModeFinished() {
+    public final void onSupportActionModeFinished(androidx.appcompat.view.ActionMode mode) {
     }
 
     @Override
-    public final void onSupportActionModeStarted() {
+    public final void onSupportActionModeStarted(androidx.appcompat.view.ActionMode mode) {
     }
 
-    @Override
     public final void onSupportContentChanged() {
+    }
+
+    @Override
+    public final androidx.appcompat.view.ActionMode onWindowStartingSupportActionMode(androidx.appcompat.view.ActionMode.Callback callback) {
+        return null;
     }
 
     /**

@@ -4,5 +4,6 @@ package com.applovin.exoplayer2.d;
 
 public class h_2 {
    public interface a_2 {
+      void release();
    }
 }

@@ -4,5 +4,6 @@ package com.applovin.exoplayer2.l;
 
 public class p_2 {
    public interface a_2 {
+      void invoke(Object listener);
    }
 }

@@ -4,9 +4,10 @@ package com.applovin.impl.adview;
 
 public class activity {
    public static class b {
-      public static Object b_2;
-
-      public static Object g_2;
+      public static class d_2 {
+         public static void v(d_2 owner, android.app.Activity activity, com.applovin.impl.sdk.n_2 sdk, android.view.View view) {
+         }
+      }
 
       public static class a_2 {
          public static <R> R a(Object a0) { return null; }
@@ -17,6 +18,8 @@ public class activity {
       }
 
       public static class b_2 {
+         public static void n(b_2 owner) {
+         }
       }
 
       public static class e_2 {
@@ -28,6 +31,8 @@ public class activity {
       }
 
       public static class g_2 {
+         public static void j(g_2 owner) {
+         }
       }
    }
 }

@@ -7,20 +7,20 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.wifishare.activities.Controller;
+import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.DataTransferActivity;
-import com.app.wifishare.activities.FileChoosingActivity;
-import com.app.wifishare.activities.HistoryActivity;
-import com.app.wifishare.activities.SelectionActivity;
-import com.app.wifishare.activities.SplashScreen;
-import com.app.wifishare.activities.StartActivity;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.HistoryActivity;
+import com.app.lorvizo.activities.SelectionActivity;
+import com.app.lorvizo.activities.SplashScreen;
+import com.app.lorvizo.activities.StartActivity;
 import com.app.wifishare.service.ForegroundService;
 
 import java.net.Socket;
 
 import sockets.ClientSocketHolder;
-import layouts.ActivityHistoryBinding;
-import layouts.LayoutBinding;
+import databinding.ActivityHistoryBinding;
+import databinding.LayoutBinding;
 import queue.TaskQueue;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
-import databinding.HotspotBinding;
+import databinding.ActivityHotSpotBinding;
 
 /**
  * Sizes and loads the HotSpot banner on the first layout pass only. isAdInitialized stops the work
@@ -41,7 +41,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        HotspotBinding binding = hotSpot.binding;
+        ActivityHotSpotBinding binding = hotSpot.binding;
         if (binding == null) {
             ke.f.w("binding");
             throw null;

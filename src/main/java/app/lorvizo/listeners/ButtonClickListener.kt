@@ -165,7 +165,7 @@ class ButtonClickListener(val host: Any,
                         )
                         thread.start()
                         SocketHolder(hostActivity).start()
-                        okayBtn.setOnClickListener(CacheHolder(hostActivity, 1))
+                        okayBtn.setOnClickListener(SelectionClickListener(hostActivity, 1))
                         hostActivity.otpDialog.show()
                     } catch (exc: RuntimeException) {
                         exc.printStackTrace()

@@ -7,15 +7,15 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.wifishare.activities.Controller;
+import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.DataTransferActivity;
-import com.app.wifishare.activities.FileChoosingActivity;
-import com.app.wifishare.activities.HistoryActivity;
-import com.app.wifishare.activities.InstructionsScreenActivity;
+import com.app.lorvizo.activities.FileChoosingActivity;
+import com.app.lorvizo.activities.HistoryActivity;
+import com.app.lorvizo.activities.InstructionsScreenActivity;
 import com.app.lorvizo.activities.ReceivingDataActivity;
-import com.app.wifishare.activities.ScannerActivity;
-import com.app.wifishare.activities.SplashScreen;
-import com.app.wifishare.activities.StartActivity;
+import com.app.lorvizo.activities.ScannerActivity;
+import com.app.lorvizo.activities.SplashScreen;
+import com.app.lorvizo.activities.StartActivity;
 import com.app.wifishare.service.ForegroundService;
 
 import databinding.ActivityHistoryBinding;

@@ -15,7 +15,7 @@ import com.app.lorvizo.activities.DataTransferActivity
 import com.app.lorvizo.activities.FileChoosingActivity
 import com.app.lorvizo.activities.HotSpotActivity
 import com.app.lorvizo.activities.ReceivingDataActivity
-import com.app.wifishare.activities.StartActivity
+import com.app.lorvizo.activities.StartActivity
 import com.app.wifishare.service.ForegroundService
 import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView

@@ -131,7 +131,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                         // A transparent window background lets only the layout's own shape show.
                         window.setBackgroundDrawable(new ColorDrawable(0));
                     }
-                    TextView textView = (TextView) dialog.findViewById(com.applovin.sdk.R.id.title);
+                    TextView textView = (TextView) dialog.findViewById(R.id.title);
                     MaterialCardView materialCardView = (MaterialCardView) dialog.findViewById(R.id.done_btn);
                     TextView textView2 = (TextView) dialog.findViewById(R.id.point1);
                     TextView textView3 = (TextView) dialog.findViewById(R.id.point2);

@@ -5,5 +5,5 @@ package com.google.firebase.remoteconfig.internal;
 public class c_2 {
    public Object b;
 
-   public Object a;
+   public android.content.SharedPreferences a;
 }

@@ -79,6 +79,7 @@ class FileChoosingActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_TAB = 0
+        const val DEFAULT_VALUE = DEFAULT_TAB
         const val REQUEST_CODE = 0
     }
 

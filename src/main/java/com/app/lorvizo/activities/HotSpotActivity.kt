@@ -78,6 +78,9 @@ class HotSpotActivity : AppCompatActivity() {
     @JvmField
     var isAdInitialized = false
 
+    @JvmField
+    var adView: com.google.android.gms.ads.AdView? = null
+
     /** Hears the local-only hotspot start and stop. */
     val hotspotCallback = object : WifiManager.LocalOnlyHotspotCallback() {
         override fun onStarted(reservation: WifiManager.LocalOnlyHotspotReservation) {

@@ -53,6 +53,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 
 	private val directActionListener = DirectActionListener()
 	private var closeTimer = CloseTimer()
+	@JvmField
 	val multiCallback = MultiCallback(this, 3)
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,7 @@
 // Stand-in for an internal class of a minified library (no served package holds it under this name),
 // with only the members that the library-internal dispatchers call.
-package t;
+package v3;
 
-public class o_2 {
-   public o_2(Object a0, Object a1, Object a2) {
-   }
+public class s_2 {
+   public <R> R q(Object a0) { return null; }
 }

@@ -1,6 +1,7 @@
 // Stand-in for an internal class of a minified library (no served package holds it under this name),
 // with only the members that the library-internal dispatchers call.
-package concurrent;
+package u;
 
-public class ListenableFuture {
+public class e_2 {
+   public static <R> R a(Object a0) { return null; }
 }

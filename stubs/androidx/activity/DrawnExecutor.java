@@ -1,0 +1,7 @@
+// Stand-in for the Activity library's private report-fully-drawn executor of ComponentActivity
+// (not reachable from outside the library), with only the member the dispatcher i_2 uses.
+package androidx.activity;
+
+public class DrawnExecutor {
+   public Runnable b;
+}

@@ -1,0 +1,6 @@
+// Stand-in for an internal class of a minified library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAd {
+}

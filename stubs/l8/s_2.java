@@ -1,0 +1,12 @@
+// Stand-in for an internal class of a minified library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package l8;
+
+import android.widget.EditText;
+
+public class s_2 {
+    public EditText f;
+
+    public void q() {
+    }
+}

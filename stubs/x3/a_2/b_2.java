@@ -1,0 +1,6 @@
+// Stand-in for an internal class of a minified library (no served package holds it under this name),
+// with only the members that the library-internal dispatchers call.
+package x3.a_2;
+
+public class b_2 {
+}
