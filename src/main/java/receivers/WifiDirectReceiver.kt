@@ -15,7 +15,8 @@ import direct.WifiDirectCallbacks
  */
 class WifiDirectReceiver(
     private val manager: WifiP2pManager,
-    private val channel: WifiP2pManager.Channel,
+    /** The screen points this at each channel it initializes anew, so requests go to the open one. */
+    @JvmField var channel: WifiP2pManager.Channel,
     private val listener: WifiDirectCallbacks
 ) : BroadcastReceiver() {
 

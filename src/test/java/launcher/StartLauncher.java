@@ -58,6 +58,8 @@ public final class StartLauncher {
             // What Android does at process start and Robolectric leaves to its host: the manifest's startup provider.
             Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                     app.getPackageName() + ".androidx-startup");
+            // A device has shared storage; Robolectric's host adds it.
+            org.robolectric.shadows.ShadowEnvironment.addExternalDir(android.os.Environment.getExternalStorageDirectory().getPath());
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) throw new IllegalStateException("the manifest names no launcher activity");
             Activity screen = open(launch, 1);

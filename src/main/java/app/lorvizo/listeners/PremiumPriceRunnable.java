@@ -4,13 +4,12 @@ import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.PremiumNew;
 
 import app.camera.MessageFormatter;
-import billing.BillingHolder;
 import billing.SubscriptionType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mode 0 shows the start-now label with a weekly price, mode 2 the plan's subscription text; any
- * other mode refreshes the premium views.
+ * Mode 0 shows the start-now label with a weekly price; any other mode refreshes the premium
+ * views.
  */
 public final class PremiumPriceRunnable implements Runnable {
     public final int mode;
@@ -32,13 +31,6 @@ public final class PremiumPriceRunnable implements Runnable {
                 // Builds "Just " + per-period price + "/Week". A period price of "$1.99" gives
                 // "Just $1.99/Week".
                 pn.getBinding().priceText.setText((CharSequence)(MessageFormatter.format("Just ").append(SubscriptionType.FORMATTER.formatPerPeriod(0, pn.subscriptionState)).append("/Week").toString()));
-                break;
-            case 2:
-                // The chosen plan's subscription text, then the trial button label.
-                PremiumNew premium = this.premiumActivity;
-                premium.getBinding().subscriptionText.setVisibility(0);
-                premium.getBinding().subscriptionText.setText(BillingHolder.instance.state(premium.subscriptionState));
-                premium.updateTrialButtonText();
                 break;
             default:
                 pn = this.premiumActivity;

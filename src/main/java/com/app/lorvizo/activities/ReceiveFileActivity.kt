@@ -246,6 +246,7 @@ class ReceiveFileActivity : ConnectingActivity() {
 			// created. removeGroup runs asynchronously with no listener, so createGroup is not
 			// chained to it but posted 4000 ms later on the main looper.
 			channel = wifiP2pManager!!.initialize(this, mainLooper, directActionListener)
+			wifiDirectReceiver?.channel = channel
 			wifiP2pManager!!.removeGroup(channel, null)
 			binding.animationLayout.visibility = View.VISIBLE
 			timeoutTask = Runnable {

@@ -92,6 +92,7 @@ class SendFileActivity : ConnectingActivity() {
             // Each discovery gets a fresh channel bound to this activity's listener, so channel
             // callbacks reach directActionListener.
             channel = wifiP2pManager!!.initialize(activity, activity.mainLooper, activity.directActionListener)
+            wifiDirectReceiver?.channel = channel
             // Old peers are cleared before discovery; onPeersAvailable refills the list when
             // results arrive.
             activity.wifiP2pDeviceList.clear()
@@ -120,6 +121,7 @@ class SendFileActivity : ConnectingActivity() {
                         } catch (e: Exception) {
                         }
                         channel = wifiP2pManager!!.initialize(activity, activity.mainLooper, activity.directActionListener)
+                        wifiDirectReceiver?.channel = channel
                         // The dialog is shown before connect and is dismissed by
                         // onConnectionInfoAvailable, onDisconnection or onPause.
                         activity.dialog.show()

@@ -660,7 +660,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             )
 
             cross.setOnClickListener(
-                StartScreenClickListener(this, 2)
+                StartActionClickListener(this, 2)
 
             )
             negative.setOnClickListener(

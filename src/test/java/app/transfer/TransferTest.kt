@@ -1,0 +1,140 @@
+package app.transfer
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.startup.InitializationProvider
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.storage.TransferItem
+import app.transfer.receive.readFilesCoroutine
+import com.app.lorvizo.activities.Controller
+import com.app.lorvizo.activities.DataTransferActivity
+import com.app.lorvizo.activities.ReceiveFileActivity
+import com.app.lorvizo.activities.ReceivingDataActivity
+import com.app.lorvizo.activities.StartActivity
+import com.app.smartswitchmobile.transfermydata.R
+import com.google.gson.internal.b_2
+import files.FileInfo
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import sockets.SocketHolder
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.util.concurrent.CountDownLatch
+
+/** A transfer on loopback: the sender's screen, the receive server, its worker and the receiving screen. */
+@RunWith(RobolectricTestRunner::class)
+class TransferTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val folder by lazy { File(app.getString(R.string.download_path)) }
+    private lateinit var made: List<File>
+    private lateinit var before: Set<String>
+
+    @Before
+    fun setUp() {
+        made = generateSequence(folder) { it.parentFile }.takeWhile { !it.exists() }.toList()
+        folder.mkdirs()
+        before = folder.list()!!.toSet()
+    }
+
+    @After
+    fun cleanUp() {
+        runCatching { SocketHolder.serverSocket.close() }
+        folder.listFiles()!!.filter { it.name !in before }.forEach { it.delete() }
+        File(folder.parentFile, "escape-t.txt").delete()
+        made.forEach { it.delete() }
+    }
+
+    private fun waitFor(idle: Boolean = true, what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) {
+            if (idle) shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+
+    @Test
+    fun senderScreenSendsFilesThroughTheServerToTheReceivingScreen() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.app.smartswitchmobile.transfermydata.androidx-startup")
+        b_2.k = ServerSocket(0).use { it.localPort }
+        SocketHolder.connected = false
+        StartActivity.isTransferring = false
+        val one = File(tmp.newFolder(), "beach.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        val two = File(tmp.newFolder(), "beach.jpg").apply { writeBytes(ByteArray(700) { 5 }) }
+        val tune = File(tmp.root, "tune.mp3").apply { writeBytes(ByteArray(1500) { (it * 7).toByte() }) }
+        val notes = File(tmp.root, "notes.txt").apply { createNewFile() }
+        Controller.fileInfoMap.clear()
+        for (f in listOf(one, two, tune, notes)) Controller.addFile(FileInfo().apply { name = f.name; path = f.path })
+        Controller.images = 0; Controller.audios = 0; Controller.documents = 0
+        Controller.receivedImages = 0; Controller.receivedAudios = 0; Controller.receivedDocuments = 0
+        Controller.receivedVideos = 0; Controller.receivedApps = 0
+
+        // Both ends share one process and FileTransferWriter.progressListener: the receiver's work is held
+        // until the sender's screen is done and the receiving screen is open.
+        val hold = CountDownLatch(1)
+        (WorkManager.getInstance(app) as WorkManagerImpl).workTaskExecutor.executeOnTaskThread { hold.await() }
+        val host = Robolectric.buildActivity(ReceiveFileActivity::class.java).setup().get()
+        ReceiveFileActivity.receivingTask.start()
+        waitFor { runCatching { SocketHolder.serverSocket.localPort == b_2.k }.getOrDefault(false) }
+        val sender = Robolectric.buildActivity(DataTransferActivity::class.java,
+            Intent().putExtra("HOST_ADDRESS", InetAddress.getLoopbackAddress().hostAddress)).setup().get()
+        waitFor { sender.binding.successView.visibility == View.VISIBLE && shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(app.getString(R.string.data_sent_successfully), sender.binding.statusText.text.toString())
+        assertEquals("100%", sender.binding.percentText.text.toString())
+        assertEquals(listOf(2, 1, 1), listOf(Controller.images, Controller.audios, Controller.documents))
+
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(ReceivingDataActivity::class.java.name, opened.component!!.className)
+        val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java, opened).setup().get()
+        hold.countDown()
+        waitFor { receiver.binding.doneLayout.visibility == View.VISIBLE }
+        assertEquals(app.getString(R.string.data_received_successfully), receiver.binding.receivedText.text.toString())
+        val counts = receiver.binding.countsLayout
+        assertEquals(listOf("2", "0", "1", "1", "0"), listOf(counts.imagesCount, counts.videosCount, counts.audiosCount,
+            counts.documentsCount, counts.appsCount).map { it.text.toString() })
+        assertEquals("Total Received Files: 4", receiver.binding.totalFilesText.text.toString())
+
+        assertArrayEquals(tune.readBytes(), File(folder, "tune.mp3").readBytes())
+        assertEquals(0L, File(folder, "notes.txt").length())
+        val beside = folder.listFiles()!!.single { it.name.startsWith("file_") && it.name.endsWith(".jpg") && it.name !in before }
+        assertEquals(setOf(one.readBytes().toList(), two.readBytes().toList()),
+            setOf(File(folder, "beach.jpg").readBytes().toList(), beside.readBytes().toList()))
+    }
+
+    @Test
+    fun writerSendsANameWithoutDotAndReaderStopsAtANameOutsideItsFolder() {
+        val plain = File(tmp.root, "README").apply { writeText("hi") }
+        val wire = ByteArrayOutputStream()
+        val items = arrayListOf(TransferItem("../escape-t.txt", 2, plain.path), TransferItem("README", 2, plain.path))
+        FileTransferWriter(app).writeFiles(items, DataOutputStream(wire))
+
+        val read = runBlocking { readFilesCoroutine(app, DataInputStream(ByteArrayInputStream(wire.toByteArray()))) }
+        assertTrue(read)
+        assertFalse(File(folder.parentFile, "escape-t.txt").exists())
+        assertFalse(File(folder, "README").exists())
+    }
+}
