@@ -41,6 +41,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** A transfer on loopback: the sender's screen, the receive server, its worker and the receiving screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,15 +63,17 @@ class TransferTest {
     @After
     fun cleanUp() {
         runCatching { SocketHolder.serverSocket.close() }
+        SocketHolder.connected = false
+        Controller.fileInfoMap.clear()
         folder.listFiles()!!.filter { it.name !in before }.forEach { it.delete() }
         File(folder.parentFile, "escape-t.txt").delete()
         made.forEach { it.delete() }
     }
 
-    private fun waitFor(idle: Boolean = true, what: () -> Boolean) {
+    private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!what() && System.currentTimeMillis() < end) {
-            if (idle) shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertTrue(what())
@@ -78,7 +81,6 @@ class TransferTest {
 
     @Test
     fun senderScreenSendsFilesThroughTheServerToTheReceivingScreen() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.app.smartswitchmobile.transfermydata.androidx-startup")
         b_2.k = ServerSocket(0).use { it.localPort }
         SocketHolder.connected = false
@@ -117,12 +119,27 @@ class TransferTest {
         assertEquals(listOf("2", "0", "1", "1", "0"), listOf(counts.imagesCount, counts.videosCount, counts.audiosCount,
             counts.documentsCount, counts.appsCount).map { it.text.toString() })
         assertEquals("Total Received Files: 4", receiver.binding.totalFilesText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.SECONDS) // the sender's done closes the server socket
+        assertTrue(SocketHolder.serverSocket.isClosed)
 
         assertArrayEquals(tune.readBytes(), File(folder, "tune.mp3").readBytes())
         assertEquals(0L, File(folder, "notes.txt").length())
         val beside = folder.listFiles()!!.single { it.name.startsWith("file_") && it.name.endsWith(".jpg") && it.name !in before }
         assertEquals(setOf(one.readBytes().toList(), two.readBytes().toList()),
             setOf(File(folder, "beach.jpg").readBytes().toList(), beside.readBytes().toList()))
+    }
+
+    @Test
+    fun appGoesUnderItsLabelWithApkAndAnAllEmptySendStillEnds() {
+        Controller.addFile(FileInfo().apply { name = "Maps"; path = File(tmp.newFolder(), "base.apk").apply { createNewFile() }.path })
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            b_2.k = server.localPort
+            val sender = Robolectric.buildActivity(DataTransferActivity::class.java,
+                Intent().putExtra("HOST_ADDRESS", server.inetAddress.hostAddress)).setup().get()
+            val wire = DataInputStream(server.accept().getInputStream())
+            assertEquals(listOf<Any>(1, "Maps.apk", 0L), listOf(wire.readInt(), wire.readUTF(), wire.readLong()))
+            waitFor { sender.binding.successView.visibility == View.VISIBLE }
+        }
     }
 
     @Test

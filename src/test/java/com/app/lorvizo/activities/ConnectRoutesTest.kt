@@ -188,7 +188,7 @@ class ConnectRoutesTest {
         typer.otpDialog.findViewById<View>(R.id.okay_btn)!!.performClick()
         assertEquals("Text field cannot be empty", ShadowToast.getTextOfLatestToast())
         typer.otpDialog.findViewById<View>(R.id.scanner_btn)!!.performClick()
-        shadowOf(typer).receiveResult(shadowOf(typer).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://example.com"))
+        shadowOf(typer).receiveResult(shadowOf(typer).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://example.com"))
         assertNull(shadowOf(typer).nextStartedActivity)
     }
 }
