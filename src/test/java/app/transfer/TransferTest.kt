@@ -57,6 +57,7 @@ class TransferTest {
     fun setUp() {
         made = generateSequence(folder) { it.parentFile }.takeWhile { !it.exists() }.toList()
         folder.mkdirs()
+        Controller.fileInfoMap.clear()
         before = folder.list()!!.toSet()
     }
 
@@ -89,7 +90,6 @@ class TransferTest {
         val two = File(tmp.newFolder(), "beach.jpg").apply { writeBytes(ByteArray(700) { 5 }) }
         val tune = File(tmp.root, "tune.mp3").apply { writeBytes(ByteArray(1500) { (it * 7).toByte() }) }
         val notes = File(tmp.root, "notes.txt").apply { createNewFile() }
-        Controller.fileInfoMap.clear()
         for (f in listOf(one, two, tune, notes)) Controller.addFile(FileInfo().apply { name = f.name; path = f.path })
         Controller.images = 0; Controller.audios = 0; Controller.documents = 0
         Controller.receivedImages = 0; Controller.receivedAudios = 0; Controller.receivedDocuments = 0

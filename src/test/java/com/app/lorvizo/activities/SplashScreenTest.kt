@@ -10,6 +10,7 @@ import androidx.startup.InitializationProvider
 import billing.BillingClientStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -87,5 +88,16 @@ class SplashScreenTest {
         assertNull(early)
         idle(1)
         assertEquals(PremiumNew::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    /** Controller's network callback: once a network is up, the remote config's values replace the flags. */
+    @Test
+    fun aNetworkComingUpAppliesTheRemoteConfig() {
+        Controller.immediateUpdate = true
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+        for (i in 0 until 20) { if (!Controller.immediateUpdate) break; Thread.sleep(50); idle(0) }
+        assertFalse(Controller.immediateUpdate)
+        Controller.qrMode = "qr"
     }
 }
