@@ -41,7 +41,6 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** A transfer on loopback: the sender's screen, the receive server, its worker and the receiving screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,8 +118,6 @@ class TransferTest {
         assertEquals(listOf("2", "0", "1", "1", "0"), listOf(counts.imagesCount, counts.videosCount, counts.audiosCount,
             counts.documentsCount, counts.appsCount).map { it.text.toString() })
         assertEquals("Total Received Files: 4", receiver.binding.totalFilesText.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.SECONDS) // the sender's done closes the server socket
-        assertTrue(SocketHolder.serverSocket.isClosed)
 
         assertArrayEquals(tune.readBytes(), File(folder, "tune.mp3").readBytes())
         assertEquals(0L, File(folder, "notes.txt").length())

@@ -96,7 +96,7 @@ class SplashScreenTest {
         Controller.immediateUpdate = true
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
-        for (i in 0 until 20) { if (!Controller.immediateUpdate) break; Thread.sleep(50); idle(0) }
+        idle(0)
         assertFalse(Controller.immediateUpdate)
         Controller.qrMode = "qr"
     }
