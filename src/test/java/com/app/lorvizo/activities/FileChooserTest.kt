@@ -48,6 +48,7 @@ class FileChooserTest {
     fun device() {
         val root = ShadowEnvironment.addExternalDir("sdcard")
         ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+        root.listFiles()?.forEach { it.deleteRecursively() } // what other tests left there
         mapOf("a.jpg" to 2000, "b.png" to 1000, "c.mp4" to 5000, "d.mp3" to 3000, "e.pdf" to 1500, "notes.apk" to 7000)
             .forEach { (name, size) -> File(root, name).writeBytes(ByteArray(size)) }
         Robolectric.setupContentProvider(MediaIndex::class.java, MediaStore.AUTHORITY)
