@@ -87,6 +87,9 @@ class FileChooserTest {
         chooser.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.viewPager}:$tab")!!
             .requireView().findViewById<RecyclerView>(R.id.allRecyclerView).also { it.measure(0, 0); it.layout(0, 0, 480, 800) }
 
+    private fun page(chooser: FileChoosingActivity, tab: Int) = chooser.supportFragmentManager
+        .findFragmentByTag("android:switcher:${R.id.viewPager}:$tab")!!.requireView() as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
     private fun row(list: RecyclerView, pos: Int): View = list.findViewHolderForAdapterPosition(pos)!!.itemView
 
     @Test
@@ -109,6 +112,19 @@ class FileChooserTest {
             row(list, 0).performClick()
         }
         assertEquals(5, Controller.fileInfoMap.size)
+    }
+
+    @Test
+    fun pullToRefreshRebuildsThePageAndStopsTheSpinner() {
+        val chooser = chooser(3)
+        val page = page(chooser, 3)
+        // A pull shows the spinner and hands the layout's listener (private in the library) the refresh.
+        page.isRefreshing = true
+        val listener = page.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(page)
+        (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+        assertEquals(false, page(chooser, 3).isRefreshing)
+        assertEquals(1, rows(chooser, 3).adapter!!.itemCount)
     }
 
     @Test
