@@ -1,32 +1,7 @@
-// Stand-in: obfuscated name of kotlin.jvm.internal.Intrinsics; each member hands on to it.
+// Stand-in: the second obfuscated name of kotlin.jvm.internal.Intrinsics; the members are ke.f's.
 package ke;
 
-public final class Intrinsics {
+public final class Intrinsics extends f {
     private Intrinsics() {
-    }
-
-    /** checkNotNullParameter */
-    public static void j(Object value, String paramName) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    /** throwUninitializedPropertyAccessException */
-    public static void w(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    /** checkNotNull */
-    public static void g(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    /** checkNotNullExpressionValue */
-    public static void i(Object value, String expression) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** areEqual */
-    public static boolean e(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

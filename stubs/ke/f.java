@@ -1,8 +1,8 @@
 // Stand-in: obfuscated name of kotlin.jvm.internal.Intrinsics; each member hands on to it.
 package ke;
 
-public final class f {
-    private f() {
+public class f {
+    f() {
     }
 
     /** checkNotNullParameter */

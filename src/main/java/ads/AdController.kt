@@ -27,17 +27,22 @@ class AdController {
     fun loadAd() {
         if (loading || interstitialAd != null) return
         loading = true
+        load(R.string.interstitial_id) { ad ->
+            loading = false
+            if (ad != null) interstitialAd = ad
+        }
+    }
+
+    /** Loads one interstitial for [unitId] and hands the ad, or null when none came, to [done]. */
+    private fun load(unitId: Int, done: (InterstitialAd?) -> Unit) {
         val context = Controller.appContext
-        InterstitialAd.load(context, context.getString(R.string.interstitial_id), AdRequest.Builder().build(),
+        InterstitialAd.load(context, context.getString(unitId), AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(ad: InterstitialAd) {
-                    loading = false
-                    interstitialAd = ad
-                }
+                override fun onAdLoaded(ad: InterstitialAd) = done(ad)
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    loading = false
                     Log.d("AdController", loadAdError.message)
+                    done(null)
                 }
             })
     }
@@ -57,19 +62,10 @@ class AdController {
     fun loadinteradpremium() {
         if (loadingPremium || adPremium != null) return
         loadingPremium = true
-        val context = Controller.appContext
-        InterstitialAd.load(context, context.getString(R.string.interstitial_id_premium), AdRequest.Builder().build(),
-            object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(ad: InterstitialAd) {
-                    loadingPremium = false
-                    adPremium = ad
-                }
-
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    loadingPremium = false
-                    Log.d("AdController", loadAdError.message)
-                }
-            })
+        load(R.string.interstitial_id_premium) { ad ->
+            loadingPremium = false
+            if (ad != null) adPremium = ad
+        }
     }
 
     /** Reading it requests the premium interstitial. */
