@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sockets.SocketHolder
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -124,6 +126,18 @@ class TransferTest {
         val beside = folder.listFiles()!!.single { it.name.startsWith("file_") && it.name.endsWith(".jpg") && it.name !in before }
         assertEquals(setOf(one.readBytes().toList(), two.readBytes().toList()),
             setOf(File(folder, "beach.jpg").readBytes().toList(), beside.readBytes().toList()))
+
+        // Finish on either phone, with no ad loaded, goes home on a cleared task.
+        Controller.adShowing = false
+        for ((screen, done) in listOf(sender to sender.binding.finishView, receiver to receiver.binding.doneButton)) {
+            done.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            val home = shadowOf(screen).nextStartedActivity
+            assertEquals(StartActivity::class.java.name, home.component!!.className)
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
+            assertTrue(screen.isFinishing)
+            assertFalse(Controller.adShowing)
+        }
     }
 
     @Test

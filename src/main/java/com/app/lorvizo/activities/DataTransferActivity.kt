@@ -1,7 +1,10 @@
 package com.app.lorvizo.activities
 
+import ads.AdController
 import android.content.Intent
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -112,9 +115,15 @@ class DataTransferActivity : AppCompatActivity() {
         FileTransferWriter.progressListener = null
     }
 
-    /** Opens the next screen behind an interstitial when one is loaded. */
+    /** Opens the next screen behind an interstitial when one is loaded, else at once. */
     fun navigateTo(intent: Intent) {
-        TaskRunnable(this, intent, 9).run()
+        if (AdController.interstitialAd != null && !Controller.adShowing) {
+            binding.overlay.root.visibility = View.VISIBLE
+            Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(this, intent, 9), 1500)
+        } else {
+            startActivity(intent)
+            finish()
+        }
     }
 
     fun launchStart(intent: Intent) = navigateTo(intent)

@@ -1,8 +1,11 @@
 package com.app.lorvizo.activities
 
+import ads.AdController
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.activity.m_2
 import androidx.activity.n_2
@@ -92,9 +95,15 @@ class ReceivingDataActivity : AppCompatActivity() {
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setOnClickListener(DialogDismissClickListener(dialog, 1))
     }
 
-    /** Opens the next screen behind an interstitial when one is loaded. */
+    /** Opens the next screen behind an interstitial when one is loaded, else at once. */
     fun launchScreen(intent: Intent) {
-        n_2(this, intent, 10).run()
+        if (AdController.interstitialAd != null && !Controller.adShowing) {
+            binding.loadingView.rootLayout.visibility = View.VISIBLE
+            Handler(Looper.getMainLooper()).postDelayed(n_2(this, intent, 10), 1500)
+        } else {
+            startActivity(intent)
+            finish()
+        }
     }
 
     fun launchStart(intent: Intent) = launchScreen(intent)
