@@ -11,8 +11,10 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
 import android.view.Window
+import android.widget.EditText
 import androidx.core.content.ContextCompat
 import app.lorvizo.listeners.ButtonClickListener
+import app.lorvizo.listeners.ClickHandler
 import app.lorvizo.listeners.ConnectingActivity
 import app.lorvizo.listeners.DispatchingClickListener2
 import app.lorvizo.listeners.MultiActionClickListener
@@ -222,7 +224,8 @@ class SelectionActivity : ConnectingActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         isProcessing = false
-        val host = data?.getStringExtra("SCAN_RESULT")?.let { hostFromQr(it) }
+        val scan = data?.getStringExtra("SCAN_RESULT")
+        val host = scan?.let { hostFromQr(it) }
         if ((requestCode == 1 || requestCode == 101) && resultCode == Activity.RESULT_OK && host != null) {
             if (::otpDialog.isInitialized) otpDialog.dismiss()
             Controller.selectedPath = host
@@ -232,6 +235,11 @@ class SelectionActivity : ConnectingActivity() {
             intent.putExtra("FROM_WIFI", "wf")
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
             startActivity(intent)
+        } else if (requestCode == 101 && resultCode == Activity.RESULT_OK && scan?.matches(Regex("\\d{5,7}")) == true) {
+            // A scanned connection code goes the way of the same code typed into the dialog.
+            val field = otpDialog.findViewById<EditText>(R.id.editText)
+            field.setText(scan)
+            ClickHandler(this, field, 1).onClick(field)
         }
     }
 

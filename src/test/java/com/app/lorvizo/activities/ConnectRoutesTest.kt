@@ -18,6 +18,7 @@ import android.net.wifi.p2p.WifiP2pManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smartswitchmobile.transfermydata.R
@@ -177,6 +178,23 @@ class ConnectRoutesTest {
         typer.otpDialog.findViewById<View>(R.id.okay_btn)!!.performClick()
         idle()
         assertEquals(loopback, shadowOf(typer).nextStartedActivity.getStringExtra("HOST_ADDRESS"))
+        assertEquals(port, b_2.k)
+
+        // The same code scanned from the shown QR goes the typed code's way.
+        val qr = shower.otpDialog.findViewById<ImageView>(R.id.qrCode)!!
+        waitFor { qr.drawable is BitmapDrawable }
+        CameraFeed.show((qr.drawable as BitmapDrawable).bitmap)
+        b_2.k = 0
+        val scanning = Robolectric.buildActivity(SelectionActivity::class.java, Intent().putExtra("checkFlow", "0")).setup().get()
+        scanning.binding.codeCard.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okay_btn)!!.performClick()
+        scanning.otpDialog.findViewById<View>(R.id.scanner_btn)!!.performClick()
+        val toScan = shadowOf(scanning).nextStartedActivityForResult
+        assertEquals(101, toScan.requestCode)
+        val scanner = Robolectric.buildActivity(ScannerActivity::class.java, toScan.intent).setup().get()
+        idle()
+        shadowOf(scanning).receiveResult(toScan.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        assertEquals(loopback, shadowOf(scanning).nextStartedActivity.getStringExtra("HOST_ADDRESS"))
         assertEquals(port, b_2.k)
     }
 
