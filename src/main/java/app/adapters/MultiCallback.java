@@ -156,13 +156,20 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
 
     }
 
-    // Kind 6: pull-to-refresh of a file-chooser page; the page's view is made again from the
-    // current lists, which ends the spinner.
+    // Kind 6: pull-to-refresh of a file-chooser page; the device's files are read again, as the
+    // home count reads them, then the page's view is made again from the new lists, which ends
+    // the spinner.
     @Override
     public final void onRefresh() {
         app.filechooser.FileChoosingFragment fragment = (app.filechooser.FileChoosingFragment) target;
-        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
-        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+        SplashScreen.isFirstLaunch = true;
+        fragment.viewModel.loadFiles(fragment.requireActivity()).invokeOnCompletion(failure -> {
+            if (failure == null && fragment.isAdded()) {
+                fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+                fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     public MultiCallback(Object target, int kind) {

@@ -18,6 +18,7 @@ import kotlin.math.log10
 import kotlin.math.pow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -157,7 +158,8 @@ class BackgroundViewModel : ViewModel() {
         freeSize.value = freeS
     }
 
-    fun loadFiles(activity: Activity) {
+    /** Starts the scan, or returns null when one already ran; the job ends when every list is read. */
+    fun loadFiles(activity: Activity): Job? {
         // The flag is cleared before launching, so later calls (for example after the activity is
         // recreated) never start a second scan while this one runs or after it ends.
         if (SplashScreen.isFirstLaunch) {
@@ -166,7 +168,7 @@ class BackgroundViewModel : ViewModel() {
             // The steps run one after another in a single coroutine. viewModelScope runs on the
             // main thread, so each step can set LiveData through value once its withContext block
             // returns.
-            coroutineScope.launch {
+            return coroutineScope.launch {
                 getSize()
                 imagesSize(activity)
                 videoSize(activity)
@@ -175,6 +177,7 @@ class BackgroundViewModel : ViewModel() {
                 apkSize(activity)
             }
         }
+        return null
     }
 
 

@@ -14,6 +14,7 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.BackgroundViewModel
@@ -115,16 +116,23 @@ class FileChooserTest {
     }
 
     @Test
-    fun pullToRefreshRebuildsThePageAndStopsTheSpinner() {
+    fun pullToRefreshReadsTheDeviceAgainAndKeepsTheChoice() {
         val chooser = chooser(3)
+        row(rows(chooser, 3), 0).performClick()
+        File(Environment.getExternalStorageDirectory(), "f.txt").writeBytes(ByteArray(800)) // copied on after the first count
         val page = page(chooser, 3)
         // A pull shows the spinner and hands the layout's listener (private in the library) the refresh.
         page.isRefreshing = true
         val listener = page.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(page)
         (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        idle()
+        for (i in 0 until 100) { if (!page(chooser, 3).isRefreshing) break; Thread.sleep(100); idle() }
         assertEquals(false, page(chooser, 3).isRefreshing)
-        assertEquals(1, rows(chooser, 3).adapter!!.itemCount)
+        val list = rows(chooser, 3)
+        assertEquals(2, list.adapter!!.itemCount)
+        val pdf = (0 until 2).first { row(list, it).findViewById<TextView>(R.id.fileName).text == "e.pdf" }
+        val mark = row(list, pdf).findViewById<ImageView>(R.id.imgChecked).drawable
+        assertEquals(R.drawable.ic_baseline_check_box_24, shadowOf(mark).createdFromResId)
+        assertEquals("1", chooser.binding.btnSelected.text.toString())
     }
 
     @Test
