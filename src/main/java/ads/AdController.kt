@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * The shared interstitial ad slot: the loaded ad that screens show after their loading overlay.
- * The screens' after-ad callbacks clear it. A separate slot holds the premium screen's ad.
+ * The screens' after-ad callbacks clear it. The premium screen's ad goes into the same slot.
  * Every name for "an ad is loaded" reads the slot itself.
  */
 var interstitialAd: InterstitialAd?
@@ -98,8 +98,13 @@ class AdController {
         @JvmField
         var interstitialAd: InterstitialAd? = null
 
-        @JvmField
-        var adPremium: InterstitialAd? = null
+        /** The premium screen's ad: the shared slot, which the premium screen's runnables show. */
+        @JvmStatic
+        var adPremium: InterstitialAd?
+            get() = interstitialAd
+            set(value) {
+                interstitialAd = value
+            }
 
         @JvmStatic
         fun getInstance() = AdControllerHolder.instance

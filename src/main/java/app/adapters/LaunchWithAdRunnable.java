@@ -29,7 +29,7 @@ public final class LaunchWithAdRunnable implements Runnable {
     @Override
     public void run() {
         activity.getBinding().loadingAdlayout.getRoot().setVisibility(View.GONE);
-        InterstitialAd ad = AdController.adPremium;
+        InterstitialAd ad = AdController.getAdPremium();
         if (ad == null) {
             activity.startActivity(intent);
             activity.finishAfterTransition();

@@ -9,6 +9,7 @@ import ads.AdController
 import billing.BillingClientStandIn
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,6 +66,21 @@ class PremiumNewTest {
     }
 
     @Test
+    fun theWeeklyPlanShowsItsPrice() {
+        @Suppress("UNCHECKED_CAST")
+        val remote = FirebaseRemoteConfig::class.java.getDeclaredField("defaults")
+            .apply { isAccessible = true }.get(FirebaseRemoteConfig.getInstance()) as MutableMap<String, String>
+        remote["iap_type"] = "weekly"
+        try {
+            val activity = open("StartActivity")
+            assertEquals(View.VISIBLE, activity.binding.priceText.visibility)
+            assertTrue(activity.binding.priceText.text.matches(Regex("Just .+/Week")))
+        } finally {
+            remote.remove("iap_type")
+        }
+    }
+
+    @Test
     fun eachFlowExitsWhereItsFlowSays() {
         assertEquals(StartActivity::class.java.name, closeAndGetNext(open("PermissionActivity"))!!.component!!.className)
         val chooser = closeAndGetNext(open("FileChooseActivity"))!!
@@ -95,6 +111,19 @@ class PremiumNewTest {
         assertEquals(View.VISIBLE, activity.binding.loadingAdlayout.root.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         assertTrue(adShown)
+    }
+
+    @Test
+    fun anAdLoadedAfterTheHomeDrawerOpenedIsShownOnCloseAndTheScreenLeaves() {
+        Controller.adShowing = false
+        val activity = open("StartActivity")
+        AdController.adPremium = ad // what the premium load's callback does when the ad comes
+        activity.handleCheckFlow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(adShown)
+        ad.fullScreenContentCallback!!.onAdDismissedFullScreenContent()
+        assertTrue(activity.isFinishing)
+        assertFalse(Controller.adShowing)
     }
 
     @Test
