@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -148,6 +149,7 @@ class ConnectRoutesTest {
         idle()
         assertEquals("phone", hotspot.binding.ssidText.text.toString())
         waitFor { hotspot.binding.qrImage.drawable is BitmapDrawable }
+        assertEquals(0xFF, BitmapFactory.decodeResource(app.resources, R.mipmap.ic_launcher).let { it.getPixel(it.width / 2, it.height / 2) ushr 24 })
         CameraFeed.show((hotspot.binding.qrImage.drawable as BitmapDrawable).bitmap)
 
         b_2.k = 0

@@ -8,6 +8,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -168,6 +169,8 @@ class StartScreensTest {
         assertEquals(app.getString(R.string.please_select_rating_first), ShadowToast.getTextOfLatestToast())
         val faces = listOf(R.id.start1, R.id.start2, R.id.start3, R.id.start4, R.id.start5).map { dialog.findViewById<ImageView>(it) }
         val yellow = listOf(R.drawable.ic_terrible_yellow, R.drawable.ic_bad_yellow, R.drawable.ic_okay_yellow, R.drawable.ic_good_yellow, R.drawable.ic_great_yellow)
+        val gray = listOf(R.drawable.ic_terrible_gray, R.drawable.ic_bad_gray, R.drawable.ic_okay_gray, R.drawable.ic_good_gray, R.drawable.ic_great_gray)
+        assertEquals(10, (yellow + gray).map { id -> BitmapFactory.decodeResource(app.resources, id).let { it.getPixel(it.width / 2, it.height / 2) } }.toSet().size)
         for (stars in 1..5) {
             faces[stars - 1].performClick()
             faces.forEachIndexed { i, face -> assertEquals(i < stars, shadowOf(face.drawable).createdFromResId == yellow[i]) }
