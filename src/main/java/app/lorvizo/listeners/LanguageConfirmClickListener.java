@@ -39,7 +39,7 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
                     // A "flowCheck" extra of "splash" sends the user on to PermissionActivity and
                     // finishes this screen. Any other value returns to start.
                     if (ke.f.e(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
-                        Locale locale = new Locale(languageActivity.currentLanguage);
+                        Locale locale = Locale.forLanguageTag(languageActivity.currentLanguage.replace("-r", "-"));
                         Configuration configuration = languageActivity.getResources().getConfiguration();
                         ke.f.i(configuration, "resources.configuration");
                         // The locale is applied to the resources before the next screen is
@@ -51,7 +51,7 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
                         languageActivity.startActivity(intent);
                         languageActivity.finish();
                     } else {
-                        Locale locale = new Locale(languageActivity.currentLanguage);
+                        Locale locale = Locale.forLanguageTag(languageActivity.currentLanguage.replace("-r", "-"));
                         Configuration configuration = languageActivity.getResources().getConfiguration();
                         ke.f.i(configuration, "resources.configuration");
                         configuration.setLocale(locale);

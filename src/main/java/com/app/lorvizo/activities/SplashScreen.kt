@@ -291,7 +291,7 @@ class SplashScreen : AppCompatActivity() {
         sharedPreference.edit()
         language2 = sharedPreference.getString("language", "en").toString()
         Log.e("checkLanguage", language2)
-        val locale = Locale(language2)
+        val locale = Locale.forLanguageTag(language2.replace("-r", "-"))
         val config = resources.configuration
         config.setLocale(locale)
         resources.updateConfiguration(config, resources.displayMetrics)

@@ -914,7 +914,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         ).toString()
         Log.e("checkLanguage", "" + currentLanguage)
         val configuration = resources.configuration
-        configuration.setLocale(Locale(currentLanguage))
+        configuration.setLocale(Locale.forLanguageTag(currentLanguage.replace("-r", "-")))
         // Applied after showAds. Only resources fetched from now on use this locale; views already
         // inflated keep their text.
         resources.updateConfiguration(configuration, resources.displayMetrics)

@@ -14,6 +14,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.app.smartswitchmobile.transfermydata.R;
+
 import databinding.ActivityLanguageBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,26 +34,30 @@ public class LanguageActivityTest {
     public void pickingASecondLanguageAndConfirmingStoresItAndOpensPermission() {
         LanguageActivity activity = open("splash");
         ActivityLanguageBinding binding = activity.getBinding();
-        binding.btnFrance.performClick();
         binding.germanText.performClick();
-        assertEquals(View.VISIBLE, binding.germanCheck.getVisibility());
-        assertEquals(View.INVISIBLE, binding.btnSelectedBgFra.getVisibility());
+        binding.btnFrance.performClick();
+        assertEquals(View.VISIBLE, binding.btnSelectedBgFra.getVisibility());
+        assertEquals(View.INVISIBLE, binding.germanCheck.getVisibility());
 
         binding.btnDone.performClick();
 
-        assertEquals("de", stored(activity));
+        assertEquals("fr", stored(activity));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PermissionActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        PermissionActivity permission = Robolectric.buildActivity(PermissionActivity.class, next).create().get();
+        assertEquals("Plus tard", permission.binding.later.getText().toString());
     }
 
     @Test
     public void confirmingFromTheHomeScreenReturnsToAFreshHome() {
         LanguageActivity activity = open(null);
-        activity.getBinding().turkishText.performClick();
+        activity.getBinding().spanishUsText.performClick();
         activity.getBinding().btnDone.performClick();
 
-        assertEquals("tr", stored(activity));
+        assertEquals("es-rUS", stored(activity));
+        assertEquals("es", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Confirmar", activity.getString(R.string.lang_confirm));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
