@@ -1,6 +1,5 @@
-// Stand-in for an internal class of a minified library (no served package holds it under this name),
-// with only the members that the library-internal dispatchers call.
+// Stand-in: another name of Guava's ListenableFuture (z8.c_2), which DispatchRunnable2 casts to.
 package async;
 
-public class ListenableResult {
+public interface ListenableResult<T> extends com.google.common.util.concurrent.ListenableFuture<T> {
 }

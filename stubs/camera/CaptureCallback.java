@@ -1,7 +1,5 @@
-// Stand-in for an internal class of a minified library (no served package holds it under this name),
-// with only the members that the library-internal dispatchers call.
+// Stand-in: another name of app.camera.CaptureCallback, which CaptureResultListener extends.
 package camera;
 
-public abstract class CaptureCallback {
-   public abstract void onCaptureCompleted(app.camera.CameraCaptureInfo info);
+public abstract class CaptureCallback extends app.camera.CaptureCallback {
 }

@@ -1,8 +1,6 @@
-// Stand-in for an internal class of a minified library (no served package holds it under this name),
-// with only the members that the library-internal dispatchers call.
+// Stand-in: another name of workfutures.BaseFuture, which androidx.activity.n_2 imports; its Cancelled
+// is that class's.
 package settable;
 
-public class BaseFuture {
-   public static class Cancelled {
-   }
+public class BaseFuture extends workfutures.BaseFuture {
 }

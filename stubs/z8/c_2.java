@@ -1,7 +1,6 @@
-// Stand-in for an internal class of a minified library (no served package holds it under this name),
-// with only the members that the library-internal dispatchers call.
+// Stand-in: obfuscated name of Guava's ListenableFuture; async.ListenableResult and
+// listenable.PendingFuture name the same future, so a c_2 is both.
 package z8;
 
-public interface c_2<T> extends java.util.concurrent.Future<T> {
-   default <R> R addListener(Object a0, Object a1) { return null; }
+public interface c_2<T> extends async.ListenableResult<T>, listenable.PendingFuture<T> {
 }

@@ -1,8 +1,0 @@
-// Stand-in for an internal class of AppCompat (no served package holds it under this name),
-// with only the members that the library-internal dispatchers call.
-package androidx.appcompat.widget;
-
-public class h1_2 {
-   public h1_2(Object a0, Object a1) {
-   }
-}
