@@ -3,5 +3,5 @@
 package a0;
 
 public class l_2 {
-   public static <R> R i(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R i(Object a0, Object a1, Object a2) { return null; }
 }

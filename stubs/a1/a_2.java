@@ -1,13 +1,11 @@
+// Stand-in under the short name the listeners use for androidx.core's ContextCompat; it hands on
+// to the real library.
 package a1;
 
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-/**
- * Stand-in under the short name the listeners use for androidx.core's ContextCompat; it hands on
- * to the real library.
- */
 public final class a_2 {
     private a_2() {
     }

@@ -3,5 +3,5 @@
 package activityutil;
 
 public class ActivityHelper {
-   public static int marker;
+    public static int marker;
 }

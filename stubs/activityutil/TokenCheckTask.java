@@ -3,8 +3,8 @@
 package activityutil;
 
 public class TokenCheckTask implements Runnable {
-   public TokenCheckTask(Object a0, Object a1) {
-   }
+    public TokenCheckTask(Object a0, Object a1) {
+    }
 
-   public void run() {}
+    public void run() {}
 }

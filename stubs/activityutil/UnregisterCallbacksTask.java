@@ -3,8 +3,8 @@
 package activityutil;
 
 public class UnregisterCallbacksTask implements Runnable {
-   public UnregisterCallbacksTask(Object a0, Object a1) {
-   }
+    public UnregisterCallbacksTask(Object a0, Object a1) {
+    }
 
-   public void run() {}
+    public void run() {}
 }

@@ -3,5 +3,5 @@
 package ah;
 
 public class j_2 {
-   public static <R> R T(Object a0) { return null; }
+    public static <R> R T(Object a0) { return null; }
 }

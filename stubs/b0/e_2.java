@@ -3,6 +3,6 @@
 package b0;
 
 public class e_2 {
-   public static class a_2 {
-   }
+    public static class a_2 {
+    }
 }

@@ -1,13 +1,11 @@
+// Stand-in for the Google Play Billing service (Play Billing is not served here, and a store
+// cannot be had offline). It answers unpaid: the user owns no purchase, the store reports no
+// product details (so no prices), and a purchase flow ends unpurchased. Only a test's own call to
+// setPaidForTest makes it report an owned subscription.
 package billing
 
 import android.app.Activity
 
-/**
- * STAND-IN for the Google Play Billing service (Play Billing is not served here, and a store
- * cannot be had offline). It answers unpaid: the user owns no purchase, the store reports no
- * product details (so no prices), and a purchase flow ends unpurchased. Only a test's own call to
- * [setPaidForTest] makes it report an owned subscription.
- */
 object BillingClientStandIn {
     private var paid = false
 

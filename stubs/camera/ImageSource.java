@@ -3,11 +3,11 @@
 package camera;
 
 public class ImageSource {
-   public <R> R acquireLatestImage() { return null; }
+    public <R> R acquireLatestImage() { return null; }
 
-   public interface Listener {
-      default <R> R onImageAvailable(Object a0) { return null; }
+    public interface Listener {
+        default <R> R onImageAvailable(Object a0) { return null; }
 
-      void onImageAvailable(camera.ImageSource source);
-   }
+        void onImageAvailable(camera.ImageSource source);
+    }
 }

@@ -3,7 +3,7 @@
 package camera;
 
 public class ObserverRegistry {
-   public static class ObserverEntry {
-      public <R> R dispatch() { return null; }
-   }
+    public static class ObserverEntry {
+        public <R> R dispatch() { return null; }
+    }
 }

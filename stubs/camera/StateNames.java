@@ -3,5 +3,5 @@
 package camera;
 
 public class StateNames {
-   public static String name(int state) { return String.valueOf(state); }
+    public static String name(int state) { return String.valueOf(state); }
 }

@@ -3,9 +3,9 @@
 package camera;
 
 public class UseCaseRegistry {
-   public final java.util.Map<String, Object> entries = new java.util.LinkedHashMap<>();
+    public final java.util.Map<String, Object> entries = new java.util.LinkedHashMap<>();
 
-   public boolean isAttached(String name) { return entries.containsKey(name); }
+    public boolean isAttached(String name) { return entries.containsKey(name); }
 
-   public java.util.Collection<Object> getAttached() { return entries.values(); }
+    public java.util.Collection<Object> getAttached() { return entries.values(); }
 }

@@ -3,7 +3,7 @@
 package camera2compat;
 
 public class SessionCallbacks {
-   public static class StateForwarder {
-      public android.hardware.camera2.CameraCaptureSession.StateCallback stateCallback;
-   }
+    public static class StateForwarder {
+        public android.hardware.camera2.CameraCaptureSession.StateCallback stateCallback;
+    }
 }

@@ -3,11 +3,11 @@
 package camera2impl;
 
 public class CaptureControl {
-   public camera2impl.CaptureControl.State state;
+    public camera2impl.CaptureControl.State state;
 
-   public <R> R apply(Object a0) { return null; }
+    public <R> R apply(Object a0) { return null; }
 
-   public static class State {
-      public Object value;
-   }
+    public static class State {
+        public Object value;
+    }
 }

@@ -3,9 +3,9 @@
 package camera2impl;
 
 public class SessionStateHandler {
-   public camera2impl.SessionStateHandler.Listener listener;
+    public camera2impl.SessionStateHandler.Listener listener;
 
-   public interface Listener {
-      void onSessionFinished(camera2impl.CaptureSession session);
-   }
+    public interface Listener {
+        void onSessionFinished(camera2impl.CaptureSession session);
+    }
 }

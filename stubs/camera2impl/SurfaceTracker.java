@@ -3,5 +3,5 @@
 package camera2impl;
 
 public class SurfaceTracker {
-   public static java.util.Set<core.SurfaceRef> trackedSurfaces;
+    public static java.util.Set<core.SurfaceRef> trackedSurfaces;
 }

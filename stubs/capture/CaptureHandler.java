@@ -3,5 +3,5 @@
 package capture;
 
 public class CaptureHandler {
-   public <R> R handle(Object a0) { return null; }
+    public <R> R handle(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package checks;
 
 public class Assertions {
-   public static <R> R checkState(Object a0, Object a1) { return null; }
+    public static <R> R checkState(Object a0, Object a1) { return null; }
 }

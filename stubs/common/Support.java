@@ -3,11 +3,11 @@
 package common;
 
 public class Support {
-   public static <R> R checkParameter(Object a0, Object a1) { return null; }
+    public static <R> R checkParameter(Object a0, Object a1) { return null; }
 
-   public static <R> R throwUninitialized(Object a0) { return null; }
+    public static <R> R throwUninitialized(Object a0) { return null; }
 
-   public void onAnimationEnd() {}
+    public void onAnimationEnd() {}
 
-   public void onAnimationStart() {}
+    public void onAnimationStart() {}
 }

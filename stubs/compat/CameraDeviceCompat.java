@@ -3,7 +3,7 @@
 package compat;
 
 public class CameraDeviceCompat {
-   public static class StateCallbackWrapper {
-      public android.hardware.camera2.CameraDevice.StateCallback wrappedCallback;
-   }
+    public static class StateCallbackWrapper {
+        public android.hardware.camera2.CameraDevice.StateCallback wrappedCallback;
+    }
 }

@@ -3,7 +3,7 @@
 package compat;
 
 public class CameraManagerCompat {
-   public static class AvailabilityCallbackWrapper {
-      public android.hardware.camera2.CameraManager.AvailabilityCallback wrappedCallback;
-   }
+    public static class AvailabilityCallbackWrapper {
+        public android.hardware.camera2.CameraManager.AvailabilityCallback wrappedCallback;
+    }
 }

@@ -3,5 +3,5 @@
 package compat;
 
 public class SessionCallbackCompat {
-   public static <R> R dispatch(Object a0, Object a1) { return null; }
+    public static <R> R dispatch(Object a0, Object a1) { return null; }
 }

@@ -3,7 +3,7 @@
 package compat;
 
 public class SessionStateCallbacks {
-   public static class Forwarder {
-      public Object callback;
-   }
+    public static class Forwarder {
+        public Object callback;
+    }
 }

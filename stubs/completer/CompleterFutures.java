@@ -3,5 +3,5 @@
 package completer;
 
 public class CompleterFutures {
-   public static <R> R create(Object a0) { return null; }
+    public static <R> R create(Object a0) { return null; }
 }

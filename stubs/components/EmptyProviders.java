@@ -3,5 +3,5 @@
 package components;
 
 public class EmptyProviders {
-   public static Object EMPTY;
+    public static Object EMPTY;
 }

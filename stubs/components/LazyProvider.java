@@ -3,7 +3,7 @@
 package components;
 
 public class LazyProvider {
-   public Object delegate;
+    public Object delegate;
 
-   public inject.DeferredValue.Handler handler;
+    public inject.DeferredValue.Handler handler;
 }

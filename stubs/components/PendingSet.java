@@ -3,7 +3,7 @@
 package components;
 
 public class PendingSet {
-   public java.util.Set<Object> values;
+    public java.util.Set<Object> values;
 
-   public java.util.Set<inject.ValueSource> pending = new java.util.HashSet<>();
+    public java.util.Set<inject.ValueSource> pending = new java.util.HashSet<>();
 }

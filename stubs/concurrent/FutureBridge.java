@@ -3,10 +3,10 @@
 package concurrent;
 
 public class FutureBridge {
-   public static class Handle {
-   }
+    public static class Handle {
+    }
 
-   public interface Source {
-      Object onCameraRequest(Handle request);
-   }
+    public interface Source {
+        Object onCameraRequest(Handle request);
+    }
 }

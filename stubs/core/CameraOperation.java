@@ -3,7 +3,7 @@
 package core;
 
 public class CameraOperation {
-   public <R> R onEvent(Object a0) { return null; }
+    public <R> R onEvent(Object a0) { return null; }
 
-   public <R> R onComplete() { return null; }
+    public <R> R onComplete() { return null; }
 }

@@ -3,7 +3,7 @@
 package core;
 
 public class CameraUnit {
-   public static enum State {
-      CLOSING, CLOSED, RELEASING, RELEASED, OPENING, OPEN, PENDING_OPEN;
-   }
+    public static enum State {
+        CLOSING, CLOSED, RELEASING, RELEASED, OPENING, OPEN, PENDING_OPEN;
+    }
 }

@@ -3,6 +3,6 @@
 package core;
 
 public class Observable {
-   public interface Observer {
-   }
+    public interface Observer {
+    }
 }

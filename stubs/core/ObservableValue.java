@@ -3,17 +3,17 @@
 package core;
 
 public class ObservableValue {
-   public static class ObserverWrapper {
-      public java.util.concurrent.atomic.AtomicBoolean active;
+    public static class ObserverWrapper {
+        public java.util.concurrent.atomic.AtomicBoolean active;
 
-      public core.Observable.Observer observer;
-   }
+        public core.Observable.Observer observer;
+    }
 
-   public static class Result {
-      public Object value;
+    public static class Result {
+        public Object value;
 
-      public java.lang.Throwable error;
+        public java.lang.Throwable error;
 
-      public boolean isSuccess() { return error == null; }
-   }
+        public boolean isSuccess() { return error == null; }
+    }
 }

@@ -3,5 +3,5 @@
 package core;
 
 public class ViewStates {
-   public static <R> R apply(Object a0, Object a1) { return null; }
+    public static <R> R apply(Object a0, Object a1) { return null; }
 }

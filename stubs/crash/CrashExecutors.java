@@ -3,5 +3,5 @@
 package crash;
 
 public class CrashExecutors {
-   public static java.util.concurrent.ExecutorService DEFAULT;
+    public static java.util.concurrent.ExecutorService DEFAULT;
 }

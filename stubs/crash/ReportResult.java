@@ -3,7 +3,7 @@
 package crash;
 
 public class ReportResult {
-   public String getSessionId() { return null; }
+    public String getSessionId() { return null; }
 
-   public java.io.File getReportFile() { return null; }
+    public java.io.File getReportFile() { return null; }
 }

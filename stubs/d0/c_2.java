@@ -3,7 +3,7 @@
 package d0;
 
 public interface c_2 {
-   void onSuccess(Object result);
+    void onSuccess(Object result);
 
-   void onFailure(Throwable t);
+    void onFailure(Throwable t);
 }

@@ -3,13 +3,13 @@
 package d0;
 
 public class h_2 {
-   public static class a_2<T> extends java.util.concurrent.CompletableFuture<T> implements z8.c_2<T> {
-      public a_2(Object a0) {
-   }
+    public static class a_2<T> extends java.util.concurrent.CompletableFuture<T> implements z8.c_2<T> {
+        public a_2(Object a0) {
+        }
 
-      @Override
-      public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
-         whenComplete((value, error) -> executor.execute(listener));
-      }
-   }
+        @Override
+        public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
+            whenComplete((value, error) -> executor.execute(listener));
+        }
+    }
 }

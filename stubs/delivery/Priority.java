@@ -3,5 +3,5 @@
 package delivery;
 
 public class Priority {
-   public static delivery.Priority HIGHEST;
+    public static delivery.Priority HIGHEST;
 }

@@ -3,9 +3,9 @@
 package documents;
 
 public class DocumentAdapter {
-   public documents.DocumentAdapter.Callback callback;
+    public documents.DocumentAdapter.Callback callback;
 
-   public interface Callback {
-      void onUpdate();
-   }
+    public interface Callback {
+        void onUpdate();
+    }
 }

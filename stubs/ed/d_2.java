@@ -3,5 +3,5 @@
 package ed;
 
 public class d_2 {
-   public static <R> R c(Object a0) { return null; }
+    public static <R> R c(Object a0) { return null; }
 }

@@ -3,6 +3,6 @@
 package encoding;
 
 public class StreamEncoder {
-   public void encode(Object value, java.io.OutputStream stream) throws java.io.IOException {
-   }
+    public void encode(Object value, java.io.OutputStream stream) throws java.io.IOException {
+    }
 }

@@ -3,5 +3,5 @@
 package eventbus;
 
 public class EventHandler {
-   public <R> R handle(Object a0) { return null; }
+    public <R> R handle(Object a0) { return null; }
 }

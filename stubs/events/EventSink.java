@@ -3,5 +3,5 @@
 package events;
 
 public class EventSink {
-   public <R> R accept(Object a0) { return null; }
+    public <R> R accept(Object a0) { return null; }
 }

@@ -6,9 +6,9 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import java.util.concurrent.Executor;
 
 public class DefaultTaskExecutor extends WorkManagerTaskExecutor {
-   public final Executor executor = getMainThreadExecutor();
+    public final Executor executor = getMainThreadExecutor();
 
-   public DefaultTaskExecutor(Executor backgroundExecutor) {
-      super(backgroundExecutor);
-   }
+    public DefaultTaskExecutor(Executor backgroundExecutor) {
+        super(backgroundExecutor);
+    }
 }

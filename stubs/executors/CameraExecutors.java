@@ -3,5 +3,5 @@
 package executors;
 
 public class CameraExecutors {
-   public static <R> R mainThreadExecutor() { return null; }
+    public static <R> R mainThreadExecutor() { return null; }
 }

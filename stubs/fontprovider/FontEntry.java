@@ -3,7 +3,7 @@
 package fontprovider;
 
 public class FontEntry {
-   public int resultCode;
+    public int resultCode;
 
-   public Object uri;
+    public Object uri;
 }

@@ -3,6 +3,6 @@
 package functional;
 
 public class SwitchFunction {
-   public SwitchFunction(Object a0, Object a1) {
-   }
+    public SwitchFunction(Object a0, Object a1) {
+    }
 }

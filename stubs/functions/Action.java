@@ -3,5 +3,5 @@
 package functions;
 
 public class Action {
-   public <R> R invoke() { return null; }
+    public <R> R invoke() { return null; }
 }

@@ -2,5 +2,5 @@
 package futurechain;
 
 public class ChainedFuture extends futures.ChainedFuture {
-   public static futures.ChainedFuture from(Object future) { return of(future); }
+    public static futures.ChainedFuture from(Object future) { return of(future); }
 }

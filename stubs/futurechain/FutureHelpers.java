@@ -3,7 +3,7 @@
 package futurechain;
 
 public class FutureHelpers {
-   public static <R> R addCallback(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R addCallback(Object a0, Object a1, Object a2) { return null; }
 
-   public static <R> R transform(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R transform(Object a0, Object a1, Object a2) { return null; }
 }

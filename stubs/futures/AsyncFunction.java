@@ -3,5 +3,5 @@
 package futures;
 
 public interface AsyncFunction {
-   com.google.common.util.concurrent.ListenableFuture apply(Object input);
+    com.google.common.util.concurrent.ListenableFuture apply(Object input);
 }

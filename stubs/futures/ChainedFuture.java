@@ -8,15 +8,15 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
 public class ChainedFuture extends CompletableFuture<Object> implements ListenableFuture<Object> {
-   public static ChainedFuture of(Object future) { return new ChainedFuture(); }
+    public static ChainedFuture of(Object future) { return new ChainedFuture(); }
 
-   public ChainedFuture thenAsync(Object function, Executor executor) { return new ChainedFuture(); }
+    public ChainedFuture thenAsync(Object function, Executor executor) { return new ChainedFuture(); }
 
-   public void attachHandle(concurrent.FutureBridge.Handle handle) {
-   }
+    public void attachHandle(concurrent.FutureBridge.Handle handle) {
+    }
 
-   @Override
-   public void addListener(Runnable listener, Executor executor) {
-      whenComplete((value, error) -> executor.execute(listener));
-   }
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        whenComplete((value, error) -> executor.execute(listener));
+    }
 }

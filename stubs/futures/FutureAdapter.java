@@ -3,6 +3,6 @@
 package futures;
 
 public class FutureAdapter {
-   public static class Resolver {
-   }
+    public static class Resolver {
+    }
 }

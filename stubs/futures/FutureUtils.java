@@ -5,11 +5,11 @@ package futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public class FutureUtils {
-   public static ListenableFuture<Object> immediateFuture(Object value) {
-      ChainedFuture future = new ChainedFuture();
-      future.complete(value);
-      return future;
-   }
+    public static ListenableFuture<Object> immediateFuture(Object value) {
+        ChainedFuture future = new ChainedFuture();
+        future.complete(value);
+        return future;
+    }
 
-   public static ListenableFuture<Object> wrap(ChainedFuture future) { return future; }
+    public static ListenableFuture<Object> wrap(ChainedFuture future) { return future; }
 }

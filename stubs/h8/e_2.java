@@ -3,8 +3,8 @@
 package h8;
 
 public class e_2 {
-   // Hands on to androidx.core's Preconditions.checkState.
-   public static void U(boolean expression, String message) {
-      androidx.core.util.Preconditions.checkState(expression, message);
-   }
+    // Hands on to androidx.core's Preconditions.checkState.
+    public static void U(boolean expression, String message) {
+        androidx.core.util.Preconditions.checkState(expression, message);
+    }
 }

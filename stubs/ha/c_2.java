@@ -3,7 +3,7 @@
 package ha;
 
 public class c_2 {
-   public static Object m;
+    public static Object m;
 
-   public <R> R c(Object a0) { return null; }
+    public <R> R c(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package handler;
 
 public class HandlerFactory {
-   public static <R> R create(Object a0) { return null; }
+    public static <R> R create(Object a0) { return null; }
 }

@@ -3,7 +3,7 @@
 package inject;
 
 public class DeferredValue {
-   public static class Handler {
-      public <R> R onAvailable(Object a0) { return null; }
-   }
+    public static class Handler {
+        public <R> R onAvailable(Object a0) { return null; }
+    }
 }

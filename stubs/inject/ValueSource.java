@@ -3,5 +3,5 @@
 package inject;
 
 public class ValueSource {
-   public <R> R get() { return null; }
+    public <R> R get() { return null; }
 }

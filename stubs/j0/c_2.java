@@ -3,5 +3,5 @@
 package j0;
 
 public interface c_2 {
-   default <R> R a() { return null; }
+    default <R> R a() { return null; }
 }

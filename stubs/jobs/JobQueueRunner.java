@@ -3,5 +3,5 @@
 package jobs;
 
 public class JobQueueRunner {
-   public static <R> R drain(Object a0) { return null; }
+    public static <R> R drain(Object a0) { return null; }
 }

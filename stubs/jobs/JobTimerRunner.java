@@ -3,5 +3,5 @@
 package jobs;
 
 public class JobTimerRunner {
-   public static <R> R fire(Object a0) { return null; }
+    public static <R> R fire(Object a0) { return null; }
 }

@@ -7,11 +7,11 @@ import android.view.View;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 public class SettlingSideSheetBehavior extends SideSheetBehavior<View> {
-   public v1.c_2 i;
+    public v1.c_2 i;
 
-   public int h;
+    public int h;
 
-   public void s(int state) {
-      h = state;
-   }
+    public void s(int state) {
+        h = state;
+    }
 }

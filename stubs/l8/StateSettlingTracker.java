@@ -3,12 +3,12 @@
 package l8;
 
 public class StateSettlingTracker {
-   public boolean b;
+    public boolean b;
 
-   public int a;
+    public int a;
 
-   public SettlingSideSheetBehavior this$0;
+    public SettlingSideSheetBehavior this$0;
 
-   public void a(int state) {
-   }
+    public void a(int state) {
+    }
 }

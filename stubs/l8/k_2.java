@@ -3,5 +3,5 @@
 package l8;
 
 public class k_2 {
-   public void w() {}
+    public void w() {}
 }

@@ -3,5 +3,5 @@
 package loader;
 
 public class ValueLoader {
-   public <R> R load() { return null; }
+    public <R> R load() { return null; }
 }

@@ -3,5 +3,5 @@
 package logging;
 
 public class CameraLogger {
-   public static <R> R debug(Object a0, Object a1) { return null; }
+    public static <R> R debug(Object a0, Object a1) { return null; }
 }

@@ -3,9 +3,9 @@
 package logging;
 
 public class CrashLogger {
-   public static logging.CrashLogger instance;
+    public static logging.CrashLogger instance;
 
-   public <R> R debug(Object a0) { return null; }
+    public <R> R debug(Object a0) { return null; }
 
-   public <R> R warn(Object a0, Object a1) { return null; }
+    public <R> R warn(Object a0, Object a1) { return null; }
 }

@@ -3,5 +3,5 @@
 package logging;
 
 public class LogHelper {
-   public static <R> R print(Object a0, Object a1) { return null; }
+    public static <R> R print(Object a0, Object a1) { return null; }
 }

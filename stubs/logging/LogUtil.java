@@ -3,5 +3,5 @@
 package logging;
 
 public class LogUtil {
-   public static <R> R warn(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R warn(Object a0, Object a1, Object a2) { return null; }
 }

@@ -3,11 +3,11 @@
 package ma;
 
 public class c0_2 {
-   public java.util.ArrayDeque<String> d;
+    public java.util.ArrayDeque<String> d;
 
-   public android.content.SharedPreferences a;
+    public android.content.SharedPreferences a;
 
-   public java.lang.String b;
+    public java.lang.String b;
 
-   public Object c;
+    public Object c;
 }

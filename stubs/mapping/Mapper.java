@@ -3,5 +3,5 @@
 package mapping;
 
 public interface Mapper {
-   Object apply(Object input);
+    Object apply(Object input);
 }

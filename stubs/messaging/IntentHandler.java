@@ -3,5 +3,5 @@
 package messaging;
 
 public class IntentHandler {
-   public <R> R handle(Object a0) { return null; }
+    public <R> R handle(Object a0) { return null; }
 }

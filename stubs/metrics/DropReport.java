@@ -3,7 +3,7 @@
 package metrics;
 
 public class DropReport {
-   public enum Reason {
-      INVALID_PAYLOD
-   }
+    public enum Reason {
+        INVALID_PAYLOD
+    }
 }

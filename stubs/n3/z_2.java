@@ -3,15 +3,15 @@
 package n3;
 
 public class z_2 {
-   public static <R> R e(Object a0) { return null; }
+    public static <R> R e(Object a0) { return null; }
 
-   public Database c;
+    public Database c;
 
-   public androidx.fragment.app.h0_2 j;
+    public androidx.fragment.app.h0_2 j;
 
-   public static class Database {
-      public v3.s_2 v() {
-         return new v3.s_2();
-      }
-   }
+    public static class Database {
+        public v3.s_2 v() {
+            return new v3.s_2();
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.net.Network;
 import androidx.work.impl.utils.NetworkApi23;
 
 public final class ActiveNetworkHelper {
-   public static Network getActiveNetwork(ConnectivityManager manager) {
-      return NetworkApi23.getActiveNetworkCompat(manager);
-   }
+    public static Network getActiveNetwork(ConnectivityManager manager) {
+        return NetworkApi23.getActiveNetworkCompat(manager);
+    }
 }

@@ -3,11 +3,11 @@
 package persistence;
 
 public class EventStore {
-   public static transport.PayloadEncoding ENCODING;
+    public static transport.PayloadEncoding ENCODING;
 
-   public static <R> R withCursor(Object a0, Object a1) { return null; }
+    public static <R> R withCursor(Object a0, Object a1) { return null; }
 
-   public interface Query {
-      Object apply(Object input);
-   }
+    public interface Query {
+        Object apply(Object input);
+    }
 }

@@ -3,7 +3,7 @@
 package platform;
 
 public class ContextValues {
-   public interface Extractor {
-      String extract(Object context);
-   }
+    public interface Extractor {
+        String extract(Object context);
+    }
 }

@@ -3,5 +3,5 @@
 package polling;
 
 public class Poller {
-   public static <R> R poll(Object a0) { return null; }
+    public static <R> R poll(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package preview;
 
 public interface TransformationListener {
-   void onTransformation(androidx.camera.core.q_2.g_2 transformation);
+    void onTransformation(androidx.camera.core.q_2.g_2 transformation);
 }

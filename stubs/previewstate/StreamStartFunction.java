@@ -3,6 +3,6 @@
 package previewstate;
 
 public class StreamStartFunction {
-   public StreamStartFunction(Object a0) {
-   }
+    public StreamStartFunction(Object a0) {
+    }
 }

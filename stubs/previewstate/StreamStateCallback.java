@@ -3,6 +3,6 @@
 package previewstate;
 
 public class StreamStateCallback {
-   public StreamStateCallback(Object a0, Object a1, Object a2) {
-   }
+    public StreamStateCallback(Object a0, Object a1, Object a2) {
+    }
 }

@@ -3,6 +3,6 @@
 package previewstate;
 
 public class StreamWaitTask {
-   public StreamWaitTask(Object a0, Object a1, Object a2) {
-   }
+    public StreamWaitTask(Object a0, Object a1, Object a2) {
+    }
 }

@@ -3,5 +3,5 @@
 package queue;
 
 public class QueuedTask {
-   public static <R> R execute(Object a0) { return null; }
+    public static <R> R execute(Object a0) { return null; }
 }

@@ -3,6 +3,6 @@
 package quirks;
 
 public class AeModeOverride {
-   public AeModeOverride(Object a0) {
-   }
+    public AeModeOverride(Object a0) {
+    }
 }

@@ -3,5 +3,5 @@
 package quirks;
 
 public class RequestMonitor {
-   public Object completer;
+    public Object completer;
 }

@@ -3,10 +3,10 @@
 package r3;
 
 public class d_2 {
-   public d_2(Object a0, Object a1) {
-   }
+    public d_2(Object a0, Object a1) {
+    }
 
-   public boolean c(Object a0) { return false; }
+    public boolean c(Object a0) { return false; }
 
-   public <R> R d(Object a0) { return null; }
+    public <R> R d(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package rc;
 
 public class r_2$a {
-   public static <R> R c(Object a0) { return null; }
+    public static <R> R c(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package rc;
 
 public class z_2$a {
-   public static <R> R f(Object a0) { return null; }
+    public static <R> R f(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package remote;
 
 public class EventDispatcher {
-   public static <R> R deliver(Object a0, Object a1) { return null; }
+    public static <R> R deliver(Object a0, Object a1) { return null; }
 }

@@ -3,11 +3,11 @@
 package report;
 
 public class ReportJson {
-   public static <R> R readEntry(Object a0) { return null; }
+    public static <R> R readEntry(Object a0) { return null; }
 
-   public static <R> R readValue(Object a0) { return null; }
+    public static <R> R readValue(Object a0) { return null; }
 
-   public interface Parser {
-      Object parse(android.util.JsonReader reader);
-   }
+    public interface Parser {
+        Object parse(android.util.JsonReader reader);
+    }
 }

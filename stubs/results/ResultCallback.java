@@ -3,5 +3,5 @@
 package results;
 
 public interface ResultCallback {
-   void onSelectionResult(Object result);
+    void onSelectionResult(Object result);
 }

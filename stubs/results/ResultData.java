@@ -3,5 +3,5 @@
 package results;
 
 public class ResultData {
-   public int resultCode;
+    public int resultCode;
 }

@@ -3,5 +3,5 @@
 package results;
 
 public class ResultDispatcher {
-   public static <R> R deliver(Object a0, Object a1) { return null; }
+    public static <R> R deliver(Object a0, Object a1) { return null; }
 }

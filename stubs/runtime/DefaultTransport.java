@@ -3,5 +3,5 @@
 package runtime;
 
 public class DefaultTransport {
-   public SendContext sendContext;
+    public SendContext sendContext;
 }

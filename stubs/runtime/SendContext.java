@@ -3,11 +3,11 @@
 package runtime;
 
 public class SendContext {
-   public delivery.Priority priority;
+    public delivery.Priority priority;
 
-   public SendContext withPriority(delivery.Priority priority) {
-      SendContext copy = new SendContext();
-      copy.priority = priority;
-      return copy;
-   }
+    public SendContext withPriority(delivery.Priority priority) {
+        SendContext copy = new SendContext();
+        copy.priority = priority;
+        return copy;
+    }
 }

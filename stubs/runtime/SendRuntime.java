@@ -3,9 +3,9 @@
 package runtime;
 
 public class SendRuntime {
-   private static final SendRuntime INSTANCE = new SendRuntime();
+    private static final SendRuntime INSTANCE = new SendRuntime();
 
-   public final upload.Uploader uploader = new upload.Uploader();
+    public final upload.Uploader uploader = new upload.Uploader();
 
-   public static SendRuntime getInstance() { return INSTANCE; }
+    public static SendRuntime getInstance() { return INSTANCE; }
 }

@@ -1,11 +1,9 @@
+// Stand-in for the phone's camera, which is a device this build does not have: it hands the QR
+// scanner the last frame put in front of it with show(), or null while nothing is there.
 package scanner;
 
 import android.graphics.Bitmap;
 
-/**
- * Stand-in for the phone's camera, which is a device this build does not have: it hands the QR
- * scanner the last frame put in front of it with show(), or null while nothing is there.
- */
 public final class CameraFeed {
     private static Bitmap frame;
 

@@ -3,5 +3,5 @@
 package send;
 
 public class ReportSender {
-   public delivery.Transport<model.CrashReport> transport;
+    public delivery.Transport<model.CrashReport> transport;
 }

@@ -3,5 +3,5 @@
 package serialization;
 
 public class EventEncoders {
-   public static encoding.StreamEncoder ENCODER;
+    public static encoding.StreamEncoder ENCODER;
 }

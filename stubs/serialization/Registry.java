@@ -3,5 +3,5 @@
 package serialization;
 
 public class Registry {
-   public static Object INSTANCE;
+    public static Object INSTANCE;
 }

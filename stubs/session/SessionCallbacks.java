@@ -3,11 +3,11 @@
 package session;
 
 public class SessionCallbacks {
-   public static class CallbackWrapper {
-      public android.hardware.camera2.CameraCaptureSession.StateCallback callback;
-   }
+    public static class CallbackWrapper {
+        public android.hardware.camera2.CameraCaptureSession.StateCallback callback;
+    }
 
-   public static class Forwarder {
-      public android.hardware.camera2.CameraCaptureSession.StateCallback delegate;
-   }
+    public static class Forwarder {
+        public android.hardware.camera2.CameraCaptureSession.StateCallback delegate;
+    }
 }

@@ -3,7 +3,7 @@
 package signals;
 
 public class CancelSignal {
-   public interface Listener {
-      void onFormClosed();
-   }
+    public interface Listener {
+        void onFormClosed();
+    }
 }

@@ -3,5 +3,5 @@
 package steps;
 
 public class SyncStep {
-   public <R> R perform() { return null; }
+    public <R> R perform() { return null; }
 }

@@ -3,5 +3,5 @@
 package strictmode;
 
 public class StrictModePolicy {
-   public static strictmode.StrictModePolicy INSTANCE;
+    public static strictmode.StrictModePolicy INSTANCE;
 }

@@ -3,7 +3,7 @@
 package sync;
 
 public class SyncGuard {
-   public interface Section {
-      Object execute();
-   }
+    public interface Section {
+        Object execute();
+    }
 }

@@ -3,5 +3,5 @@
 package t;
 
 public class i1_2$a {
-   public static int b;
+    public static int b;
 }

@@ -3,8 +3,8 @@
 package tasks;
 
 public class Dispatcher {
-   public static class Runner {
-      public static void run(Dispatcher dispatcher, WorkItem item) {
-      }
-   }
+    public static class Runner {
+        public static void run(Dispatcher dispatcher, WorkItem item) {
+        }
+    }
 }

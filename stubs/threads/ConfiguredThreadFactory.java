@@ -3,7 +3,7 @@
 package threads;
 
 public class ConfiguredThreadFactory {
-   public int priority;
+    public int priority;
 
-   public android.os.StrictMode.ThreadPolicy threadPolicy;
+    public android.os.StrictMode.ThreadPolicy threadPolicy;
 }

@@ -3,5 +3,5 @@
 package threads;
 
 public class ScheduledCompleter {
-   public <R> R fail(Object a0) { return null; }
+    public <R> R fail(Object a0) { return null; }
 }

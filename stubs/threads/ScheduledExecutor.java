@@ -3,6 +3,6 @@
 package threads;
 
 public class ScheduledExecutor {
-   public static class Completer extends threads.ScheduledCompleter {
-   }
+    public static class Completer extends threads.ScheduledCompleter {
+    }
 }

@@ -3,5 +3,5 @@
 package tracing;
 
 public class TraceHelper {
-   public static int marker;
+    public static int marker;
 }

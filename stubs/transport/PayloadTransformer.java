@@ -3,5 +3,5 @@
 package transport;
 
 public interface PayloadTransformer {
-   Object apply(Object input);
+    Object apply(Object input);
 }

@@ -3,5 +3,5 @@
 package typeface;
 
 public class BufferLoader {
-   public static <R> R mapUri(Object a0, Object a1) { return null; }
+    public static <R> R mapUri(Object a0, Object a1) { return null; }
 }

@@ -3,9 +3,9 @@
 package typeface;
 
 public class TypefaceFactory {
-   public static typeface.TypefaceFactory.Impl impl;
+    public static typeface.TypefaceFactory.Impl impl;
 
-   public static class Impl {
-      public android.graphics.Typeface createFromFonts(android.content.Context context, fontprovider.FontEntry[] fonts, int style) { return null; }
-   }
+    public static class Impl {
+        public android.graphics.Typeface createFromFonts(android.content.Context context, fontprovider.FontEntry[] fonts, int style) { return null; }
+    }
 }

@@ -3,5 +3,5 @@
 package u;
 
 public class e_2 {
-   public static <R> R a(Object a0) { return null; }
+    public static <R> R a(Object a0) { return null; }
 }

@@ -3,12 +3,12 @@
 package upload;
 
 public class Uploader {
-   public EventStore eventStore;
+    public EventStore eventStore;
 
-   public void upload(runtime.SendContext context, int attempt) {
-   }
+    public void upload(runtime.SendContext context, int attempt) {
+    }
 
-   public interface EventStore {
-      void recordDropped(int count, metrics.DropReport.Reason reason, String source);
-   }
+    public interface EventStore {
+        void recordDropped(int count, metrics.DropReport.Reason reason, String source);
+    }
 }

@@ -3,5 +3,5 @@
 package util;
 
 public class Consumer {
-   public <R> R accept(Object a0) { return null; }
+    public <R> R accept(Object a0) { return null; }
 }

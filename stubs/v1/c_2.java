@@ -3,7 +3,7 @@
 package v1;
 
 public class c_2 {
-   public boolean h() {
-      return false;
-   }
+    public boolean h() {
+        return false;
+    }
 }

@@ -3,5 +3,5 @@
 package v3;
 
 public class s_2 {
-   public <R> R q(Object a0) { return null; }
+    public <R> R q(Object a0) { return null; }
 }

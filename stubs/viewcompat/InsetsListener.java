@@ -3,5 +3,5 @@
 package viewcompat;
 
 public interface InsetsListener {
-   viewcompat.InsetsWrapper onApplyWindowInsets(android.view.View view, viewcompat.InsetsWrapper insets);
+    viewcompat.InsetsWrapper onApplyWindowInsets(android.view.View view, viewcompat.InsetsWrapper insets);
 }

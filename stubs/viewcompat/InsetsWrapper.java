@@ -3,13 +3,13 @@
 package viewcompat;
 
 public class InsetsWrapper {
-   public <R> R getTop() { return null; }
+    public <R> R getTop() { return null; }
 
-   public <R> R getLeft() { return null; }
+    public <R> R getLeft() { return null; }
 
-   public <R> R getRight() { return null; }
+    public <R> R getRight() { return null; }
 
-   public <R> R getBottom() { return null; }
+    public <R> R getBottom() { return null; }
 
-   public <R> R replaceInsets(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public <R> R replaceInsets(Object a0, Object a1, Object a2, Object a3) { return null; }
 }

@@ -3,9 +3,9 @@
 package viewcompat;
 
 public class KeyEvents {
-   public static <R> R dispatch(Object a0, Object a1, Object a2, Object a3) { return null; }
+    public static <R> R dispatch(Object a0, Object a1, Object a2, Object a3) { return null; }
 
-   public interface Handler {
-      boolean dispatchKeyEvent(android.view.KeyEvent event);
-   }
+    public interface Handler {
+        boolean dispatchKeyEvent(android.view.KeyEvent event);
+    }
 }

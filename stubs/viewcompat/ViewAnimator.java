@@ -3,7 +3,7 @@
 package viewcompat;
 
 public class ViewAnimator {
-   public <R> R alpha(Object a0) { return null; }
+    public <R> R alpha(Object a0) { return null; }
 
-   public viewcompat.ViewAnimator setListener(common.Support listener) { return this; }
+    public viewcompat.ViewAnimator setListener(common.Support listener) { return this; }
 }

@@ -3,11 +3,11 @@
 package viewcompat;
 
 public class ViewHelper {
-   public static <R> R applyInsets(Object a0, Object a1) { return null; }
+    public static <R> R applyInsets(Object a0, Object a1) { return null; }
 
-   public static <R> R animate(Object a0) { return null; }
+    public static <R> R animate(Object a0) { return null; }
 
-   public static class Api {
-      public static void refresh(android.view.View view) {}
-   }
+    public static class Api {
+        public static void refresh(android.view.View view) {}
+    }
 }

@@ -3,5 +3,5 @@
 package web;
 
 public class WebViewHelper {
-   public static <R> R attach(Object a0, Object a1) { return null; }
+    public static <R> R attach(Object a0, Object a1) { return null; }
 }

@@ -3,7 +3,7 @@
 package work;
 
 public class ForegroundRunnable {
-   public workfutures.BaseFuture resultFuture;
+    public workfutures.BaseFuture resultFuture;
 
-   public androidx.work.ListenableWorker listenableWorker;
+    public androidx.work.ListenableWorker listenableWorker;
 }

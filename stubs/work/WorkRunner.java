@@ -3,5 +3,5 @@
 package work;
 
 public class WorkRunner {
-   public workfutures.BaseFuture resultFuture;
+    public workfutures.BaseFuture resultFuture;
 }

@@ -3,8 +3,8 @@
 package workfutures;
 
 public class BaseFuture {
-   public volatile Object value;
+    public volatile Object value;
 
-   public static class Cancelled {
-   }
+    public static class Cancelled {
+    }
 }

@@ -3,7 +3,7 @@
 package workfutures;
 
 public class SettableResult<T> {
-   public <R> R cancel(Object a0) { return null; }
+    public <R> R cancel(Object a0) { return null; }
 
-   public void setFuture(Object future) {}
+    public void setFuture(Object future) {}
 }

@@ -3,5 +3,5 @@
 package workresults;
 
 public class ResultSetter {
-   public static <R> R setRetry(Object a0) { return null; }
+    public static <R> R setRetry(Object a0) { return null; }
 }

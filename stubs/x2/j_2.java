@@ -3,19 +3,19 @@
 package x2;
 
 public class j_2 {
-   public Object l;
+    public Object l;
 
-   public boolean g;
+    public boolean g;
 
-   public x2.j_2.b_2 i;
+    public x2.j_2.b_2 i;
 
-   public java.io.Closeable h;
+    public java.io.Closeable h;
 
-   public void a() {}
+    public void a() {}
 
-   public static class b_2 {
-      public boolean[] b;
+    public static class b_2 {
+        public boolean[] b;
 
-      public boolean d;
-   }
+        public boolean d;
+    }
 }

@@ -3,5 +3,5 @@
 package x2;
 
 public class n_2 {
-   public x2.j_2 a;
+    public x2.j_2 a;
 }

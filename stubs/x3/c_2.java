@@ -3,5 +3,5 @@
 package x3;
 
 public class c_2<T> extends workfutures.SettableResult<T> {
-   public Object a;
+    public Object a;
 }

@@ -3,9 +3,9 @@
 package z;
 
 public class k0_2 {
-   public TagBundle b() { return new TagBundle(); }
+    public TagBundle b() { return new TagBundle(); }
 
-   public static class TagBundle {
-      public Object a(String key) { return null; }
-   }
+    public static class TagBundle {
+        public Object a(String key) { return null; }
+    }
 }

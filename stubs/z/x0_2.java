@@ -3,17 +3,17 @@
 package z;
 
 public class x0_2 {
-   public Object m;
+    public Object m;
 
-   public boolean o;
+    public boolean o;
 
-   public java.io.Closeable p;
+    public java.io.Closeable p;
 
-   public android.view.Surface q;
+    public android.view.Surface q;
 
-   public z.x0_2.a_2 v;
+    public z.x0_2.a_2 v;
 
-   public static class a_2 {
-      public void a() {}
-   }
+    public static class a_2 {
+        public void a() {}
+    }
 }

@@ -1,13 +1,11 @@
+// Stand-in under the short name the listeners use for androidx.core's ActivityCompat; each member
+// hands on to the real library.
 package z0;
 
 import android.app.Activity;
 
 import androidx.core.app.ActivityCompat;
 
-/**
- * Stand-in under the short name the listeners use for androidx.core's ActivityCompat; each member
- * hands on to the real library.
- */
 public final class a_2 {
     private a_2() {
     }

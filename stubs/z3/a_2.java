@@ -3,9 +3,9 @@
 package z3;
 
 public class a_2 {
-   public static <R> R a(Object a0) { return null; }
+    public static <R> R a(Object a0) { return null; }
 
-   public static <R> R b(Object a0) { return null; }
+    public static <R> R b(Object a0) { return null; }
 
-   public static String a;
+    public static String a;
 }

@@ -3,5 +3,5 @@
 package androidx.activity;
 
 public class DrawnExecutor {
-   public Runnable b;
+    public Runnable b;
 }

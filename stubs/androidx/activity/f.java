@@ -3,8 +3,8 @@
 package androidx.activity;
 
 public class f implements androidx.lifecycle.LifecycleEventObserver {
-   public f(Object a0, Object a1) {
-   }
+    public f(Object a0, Object a1) {
+    }
 
-   public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {}
+    public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {}
 }

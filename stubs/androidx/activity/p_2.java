@@ -3,8 +3,8 @@
 package androidx.activity;
 
 public class p_2 {
-   public static <R> R a(Object a0) { return null; }
+    public static <R> R a(Object a0) { return null; }
 
-   public p_2(Object a0, Object a1) {
-   }
+    public p_2(Object a0, Object a1) {
+    }
 }

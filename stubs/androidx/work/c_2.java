@@ -3,8 +3,8 @@
 package androidx.work;
 
 public class c_2 {
-   public <R> R startWork() { return null; }
+    public <R> R startWork() { return null; }
 
-   public static class a_2 {
-   }
+    public static class a_2 {
+    }
 }

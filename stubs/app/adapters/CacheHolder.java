@@ -3,9 +3,9 @@
 package app.adapters;
 
 public class CacheHolder {
-   public java.util.concurrent.Executor executor;
+    public java.util.concurrent.Executor executor;
 
-   public long latestStamp;
+    public long latestStamp;
 
-   public <R> R flush() { return null; }
+    public <R> R flush() { return null; }
 }

@@ -3,60 +3,60 @@
 package app.adapters;
 
 public class CameraController {
-   public camera.UseCaseRegistry useCaseRegistry;
+    public camera.UseCaseRegistry useCaseRegistry;
 
-   public CameraControl cameraControl;
+    public CameraControl cameraControl;
 
-   public Object captureSession;
+    public Object captureSession;
 
-   public int state;
+    public int state;
 
-   public StateCallback stateCallback;
+    public StateCallback stateCallback;
 
-   public android.hardware.camera2.CameraDevice cameraDevice;
+    public android.hardware.camera2.CameraDevice cameraDevice;
 
-   public void debugLog(String message, Throwable error) {
-   }
+    public void debugLog(String message, Throwable error) {
+    }
 
-   public void updateCaptureSessionConfig() {
-   }
+    public void updateCaptureSessionConfig() {
+    }
 
-   public void resetCaptureSession() {
-   }
+    public void resetCaptureSession() {
+    }
 
-   public Object createCaptureSession() {
-      return new Object();
-   }
+    public Object createCaptureSession() {
+        return new Object();
+    }
 
-   public void setState(int state) {
-      this.state = state;
-   }
+    public void setState(int state) {
+        this.state = state;
+    }
 
-   public void finishClose() {
-   }
+    public void finishClose() {
+    }
 
-   public boolean isSessionReleased() {
-      return true;
-   }
+    public boolean isSessionReleased() {
+        return true;
+    }
 
-   public void closeCamera() {
-   }
+    public void closeCamera() {
+    }
 
-   public void updateControlConfig() {
-   }
+    public void updateControlConfig() {
+    }
 
-   public void openCaptureSession() {
-   }
+    public void openCaptureSession() {
+    }
 
-   public static class StateCallback {
-      public boolean cancelScheduledReopen() {
-         return false;
-      }
-   }
+    public static class StateCallback {
+        public boolean cancelScheduledReopen() {
+            return false;
+        }
+    }
 
-   public static class UseCaseInfo {
-      public String getName() { return null; }
+    public static class UseCaseInfo {
+        public String getName() { return null; }
 
-      public Class<?> getUseCaseType() { return null; }
-   }
+        public Class<?> getUseCaseType() { return null; }
+    }
 }

@@ -7,73 +7,73 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 public class CapturePipeline {
-   public Object quirks;
+    public Object quirks;
 
-   public int template;
+    public int template;
 
-   public Executor executor;
+    public Executor executor;
 
-   public CameraControl control;
+    public CameraControl control;
 
-   public boolean legacyFlag;
+    public boolean legacyFlag;
 
-   public TorchAsFlash torchAsFlash;
+    public TorchAsFlash torchAsFlash;
 
-   public static class TorchAsFlash {
-      public boolean enabled;
-   }
+    public static class TorchAsFlash {
+        public boolean enabled;
+    }
 
-   public static class ExposureTask {
-      public ExposureTask(Object a0, Object a1, Object a2) {
-      }
-   }
+    public static class ExposureTask {
+        public ExposureTask(Object a0, Object a1, Object a2) {
+        }
+    }
 
-   public static class FocusTask {
-      public FocusTask(Object a0) {
-      }
-   }
+    public static class FocusTask {
+        public FocusTask(Object a0) {
+        }
+    }
 
-   public static class Pipeline {
-      public final List<Object> tasks = new ArrayList<>();
+    public static class Pipeline {
+        public final List<Object> tasks = new ArrayList<>();
 
-      public final SubTask subTask = new SubTask();
+        public final SubTask subTask = new SubTask();
 
-      public CameraControl control;
+        public CameraControl control;
 
-      public Executor executor;
+        public Executor executor;
 
-      public Pipeline(int template, Executor executor, CameraControl control, boolean legacyFlag, Object aeOverride) {
-         this.executor = executor;
-         this.control = control;
-      }
+        public Pipeline(int template, Executor executor, CameraControl control, boolean legacyFlag, Object aeOverride) {
+            this.executor = executor;
+            this.control = control;
+        }
 
-      public void addTask(Object task) {
-         tasks.add(task);
-      }
-   }
+        public void addTask(Object task) {
+            tasks.add(task);
+        }
+    }
 
-   public static class SubTask {
-      public boolean isResultNeeded() {
-         return false;
-      }
-   }
+    public static class SubTask {
+        public boolean isResultNeeded() {
+            return false;
+        }
+    }
 
-   public static class ResultListener implements CameraControl.ResultListener {
-      public com.google.common.util.concurrent.ListenableFuture future;
+    public static class ResultListener implements CameraControl.ResultListener {
+        public com.google.common.util.concurrent.ListenableFuture future;
 
-      public ResultListener(long timeout, Object checker) {
-      }
+        public ResultListener(long timeout, Object checker) {
+        }
 
-      @Override
-      public boolean onCaptureResult(android.hardware.camera2.TotalCaptureResult result) {
-         return true;
-      }
-   }
+        @Override
+        public boolean onCaptureResult(android.hardware.camera2.TotalCaptureResult result) {
+            return true;
+        }
+    }
 
-   public static class TorchTask {
-      public CameraControl control;
+    public static class TorchTask {
+        public CameraControl control;
 
-      public TorchTask(Object a0, Object a1) {
-      }
-   }
+        public TorchTask(Object a0, Object a1) {
+        }
+    }
 }

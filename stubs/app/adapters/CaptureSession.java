@@ -3,7 +3,7 @@
 package app.adapters;
 
 public class CaptureSession {
-   public java.util.List<androidx.camera.core.l_2> images;
+    public java.util.List<androidx.camera.core.l_2> images;
 
-   public java.util.List<android.hardware.camera2.TotalCaptureResult> captureResults;
+    public java.util.List<android.hardware.camera2.TotalCaptureResult> captureResults;
 }

@@ -3,9 +3,9 @@
 package app.adapters;
 
 public class ControlAction implements Runnable {
-   public ControlAction(Object a0, Object a1, Object a2, Object a3) {
-   }
+    public ControlAction(Object a0, Object a1, Object a2, Object a3) {
+    }
 
-   public void run() {
-   }
+    public void run() {
+    }
 }

@@ -3,9 +3,9 @@
 package app.adapters;
 
 public class ControlRunnable implements Runnable {
-   public ControlRunnable(Object a0, Object a1, Object a2, Object a3) {
-   }
+    public ControlRunnable(Object a0, Object a1, Object a2, Object a3) {
+    }
 
-   public void run() {
-   }
+    public void run() {
+    }
 }

@@ -3,13 +3,13 @@
 package app.adapters;
 
 public class DocumentAdapter {
-   public app.adapters.DocumentAdapter.CallbackSet sessionCallbacks;
+    public app.adapters.DocumentAdapter.CallbackSet sessionCallbacks;
 
-   public app.adapters.CapturePipeline capturePipeline;
+    public app.adapters.CapturePipeline capturePipeline;
 
-   public static class CallbackSet {
-      public final java.util.Set<camera.CaptureCallback> callbacks = new java.util.HashSet<>();
+    public static class CallbackSet {
+        public final java.util.Set<camera.CaptureCallback> callbacks = new java.util.HashSet<>();
 
-      public final java.util.Map<camera.CaptureCallback, java.util.concurrent.Executor> callbackExecutors = new java.util.HashMap<>();
-   }
+        public final java.util.Map<camera.CaptureCallback, java.util.concurrent.Executor> callbackExecutors = new java.util.HashMap<>();
+    }
 }

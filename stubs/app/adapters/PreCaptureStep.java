@@ -3,6 +3,6 @@
 package app.adapters;
 
 public class PreCaptureStep {
-   public PreCaptureStep(Object a0, Object a1) {
-   }
+    public PreCaptureStep(Object a0, Object a1) {
+    }
 }

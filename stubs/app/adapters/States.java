@@ -3,5 +3,5 @@
 package app.adapters;
 
 public class States {
-   public static int ordinal(int state) { return state; }
+    public static int ordinal(int state) { return state; }
 }

@@ -3,6 +3,6 @@
 package app.adapters;
 
 public class SubmitStep {
-   public SubmitStep(Object a0, Object a1, Object a2) {
-   }
+    public SubmitStep(Object a0, Object a1, Object a2) {
+    }
 }

@@ -3,6 +3,6 @@
 package app.adapters;
 
 public class WaitStep {
-   public WaitStep(Object a0) {
-   }
+    public WaitStep(Object a0) {
+    }
 }

@@ -3,5 +3,5 @@
 package app.adapters;
 
 public class ZoomControl {
-   public java.util.concurrent.Executor executor;
+    public java.util.concurrent.Executor executor;
 }

@@ -3,9 +3,9 @@
 package app.adapters;
 
 public class c2_2 {
-   public app.adapters.c2_2.a_2 b() { return new app.adapters.c2_2.a_2(); }
+    public app.adapters.c2_2.a_2 b() { return new app.adapters.c2_2.a_2(); }
 
-   public static class a_2 {
-      public void m(app.adapters.c2_2 session) {}
-   }
+    public static class a_2 {
+        public void m(app.adapters.c2_2 session) {}
+    }
 }

@@ -3,5 +3,5 @@
 package app.adapters;
 
 public class f2_2 {
-   public <R> R q(Object a0) { return null; }
+    public <R> R q(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package app.adapters;
 
 public class h2 {
-   public static <R> R u(Object a0) { return null; }
+    public static <R> R u(Object a0) { return null; }
 }

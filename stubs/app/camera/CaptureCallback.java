@@ -4,7 +4,7 @@
 package app.camera;
 
 public abstract class CaptureCallback {
-   public abstract void onCaptureCompleted(CameraCaptureInfo info);
+    public abstract void onCaptureCompleted(CameraCaptureInfo info);
 
-   public void onCapture(CameraCaptureInfo info) { onCaptureCompleted(info); }
+    public void onCapture(CameraCaptureInfo info) { onCaptureCompleted(info); }
 }

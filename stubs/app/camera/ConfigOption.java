@@ -3,5 +3,5 @@
 package app.camera;
 
 public class ConfigOption<T> {
-   public ConfigOption(String id, Class<?> valueClass, Object token) {}
+    public ConfigOption(String id, Class<?> valueClass, Object token) {}
 }

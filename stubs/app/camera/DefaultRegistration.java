@@ -3,5 +3,5 @@
 package app.camera;
 
 public class DefaultRegistration {
-   public static app.camera.Registration INSTANCE;
+    public static app.camera.Registration INSTANCE;
 }

@@ -3,14 +3,14 @@
 package app.camera;
 
 public abstract class DeferredSurface {
-   public <R> R release() { return null; }
+    public <R> R release() { return null; }
 
-   public <R> R getSurface() { return null; }
+    public <R> R getSurface() { return null; }
 
-   public abstract z8.c_2<android.view.Surface> provideSurface();
+    public abstract z8.c_2<android.view.Surface> provideSurface();
 
-   public void acquire() throws ClosedException {}
+    public void acquire() throws ClosedException {}
 
-   public static class ClosedException extends Exception {
-   }
+    public static class ClosedException extends Exception {
+    }
 }

@@ -3,7 +3,7 @@
 package app.camera;
 
 public interface ImageBundle {
-   z8.c_2<androidx.camera.core.l_2> getImage(int captureId);
+    z8.c_2<androidx.camera.core.l_2> getImage(int captureId);
 
-   java.util.List<Integer> getCaptureIds();
+    java.util.List<Integer> getCaptureIds();
 }

@@ -3,9 +3,9 @@
 package app.camera;
 
 public class ImageSource {
-   public androidx.camera.core.l_2 acquireLatestImage() { return null; }
+    public androidx.camera.core.l_2 acquireLatestImage() { return null; }
 
-   public interface OnImageAvailableListener {
-      void onImageAvailable(app.camera.ImageSource source);
-   }
+    public interface OnImageAvailableListener {
+        void onImageAvailable(app.camera.ImageSource source);
+    }
 }

@@ -3,21 +3,21 @@
 package app.camera;
 
 public class ManagedSurface {
-   public static android.util.Size defaultSize;
+    public static android.util.Size defaultSize;
 
-   public static final java.util.concurrent.atomic.AtomicInteger activeCount = new java.util.concurrent.atomic.AtomicInteger();
+    public static final java.util.concurrent.atomic.AtomicInteger activeCount = new java.util.concurrent.atomic.AtomicInteger();
 
-   public static final java.util.concurrent.atomic.AtomicInteger totalCount = new java.util.concurrent.atomic.AtomicInteger();
+    public static final java.util.concurrent.atomic.AtomicInteger totalCount = new java.util.concurrent.atomic.AtomicInteger();
 
-   public java.util.concurrent.Future<?> terminationFuture;
+    public java.util.concurrent.Future<?> terminationFuture;
 
-   public final Object lock = new Object();
+    public final Object lock = new Object();
 
-   public boolean closed;
+    public boolean closed;
 
-   public int useCount;
+    public int useCount;
 
-   public void printCount(String message, int active, int total) {
-      android.util.Log.d("DeferrableSurface", message + "[total_surfaces=" + total + ", used_surfaces=" + active + "](" + this + "}");
-   }
+    public void printCount(String message, int active, int total) {
+        android.util.Log.d("DeferrableSurface", message + "[total_surfaces=" + total + ", used_surfaces=" + active + "](" + this + "}");
+    }
 }

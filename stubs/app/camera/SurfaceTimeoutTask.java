@@ -3,8 +3,8 @@
 package app.camera;
 
 public class SurfaceTimeoutTask implements Runnable {
-   public SurfaceTimeoutTask(Object a0, Object a1, Object a2, Object a3) {
-   }
+    public SurfaceTimeoutTask(Object a0, Object a1, Object a2, Object a3) {
+    }
 
-   public void run() {}
+    public void run() {}
 }

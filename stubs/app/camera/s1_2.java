@@ -3,5 +3,5 @@
 package app.camera;
 
 public class s1_2 {
-   public static StringBuilder f(String s) { return new StringBuilder(s); }
+    public static StringBuilder f(String s) { return new StringBuilder(s); }
 }

@@ -6,14 +6,14 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
 public abstract class Database {
-   public abstract SQLiteOpenHelper getOpenHelper();
+    public abstract SQLiteOpenHelper getOpenHelper();
 
-   public void checkThread() {
-      if (Looper.getMainLooper().isCurrentThread()) {
-         throw new IllegalStateException("Cannot access database on the main thread");
-      }
-   }
+    public void checkThread() {
+        if (Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread");
+        }
+    }
 
-   public void checkTransaction() {
-   }
+    public void checkTransaction() {
+    }
 }

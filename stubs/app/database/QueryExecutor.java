@@ -3,9 +3,9 @@
 package app.database;
 
 public class QueryExecutor {
-   public Listener listener;
+    public Listener listener;
 
-   public interface Listener {
-      void onQuery();
-   }
+    public interface Listener {
+        void onQuery();
+    }
 }

@@ -3,8 +3,8 @@
 package app.dialog;
 
 public class TaskExecutor {
-   public static class SerialQueue {
-      public void scheduleNext() {
-      }
-   }
+    public static class SerialQueue {
+        public void scheduleNext() {
+        }
+    }
 }

@@ -3,5 +3,5 @@
 package u.x_2;
 
 public class a_2 {
-   public Object b;
+    public Object b;
 }

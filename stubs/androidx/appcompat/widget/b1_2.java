@@ -3,10 +3,10 @@
 package androidx.appcompat.widget;
 
 public class b1_2 implements Runnable {
-   public b1_2(Object a0, Object a1) {
-   }
+    public b1_2(Object a0, Object a1) {
+    }
 
-   @Override
-   public void run() {
-   }
+    @Override
+    public void run() {
+    }
 }

@@ -3,5 +3,5 @@
 package androidx.appcompat.widget;
 
 public class i1_2 {
-   public <R> R a() { return null; }
+    public <R> R a() { return null; }
 }

@@ -3,6 +3,6 @@
 package androidx.camera.core;
 
 public class b_2 {
-   public b_2(Object a0, Object a1) {
-   }
+    public b_2(Object a0, Object a1) {
+    }
 }

@@ -3,8 +3,8 @@
 package androidx.camera.core;
 
 public class e_2 {
-   public static androidx.camera.core.e_2.d_2 p;
+    public static androidx.camera.core.e_2.d_2 p;
 
-   public static class d_2 {
-   }
+    public static class d_2 {
+    }
 }

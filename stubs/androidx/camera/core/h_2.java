@@ -3,8 +3,8 @@
 package androidx.camera.core;
 
 public class h_2 {
-   public static androidx.camera.core.h_2.f F;
+    public static androidx.camera.core.h_2.f F;
 
-   public static class f {
-   }
+    public static class f {
+    }
 }

@@ -3,7 +3,7 @@
 package androidx.camera.core;
 
 public interface l_2 extends AutoCloseable {
-   default <R> R a0() { return null; }
+    default <R> R a0() { return null; }
 
-   void close();
+    void close();
 }

@@ -3,7 +3,7 @@
 package androidx.camera.core;
 
 public class n_2 {
-   public static class d_2 {
-      public <R> R a(Object a0) { return null; }
-   }
+    public static class d_2 {
+        public <R> R a(Object a0) { return null; }
+    }
 }

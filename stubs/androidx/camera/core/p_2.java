@@ -3,5 +3,5 @@
 package androidx.camera.core;
 
 public class p_2 {
-   public <R> R b() { return null; }
+    public <R> R b() { return null; }
 }

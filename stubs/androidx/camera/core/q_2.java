@@ -3,11 +3,11 @@
 package androidx.camera.core;
 
 public class q_2 {
-   public android.util.Size b;
+    public android.util.Size b;
 
-   public static class g_2 {
-   }
+    public static class g_2 {
+    }
 
-   public static class h_2 {
-   }
+    public static class h_2 {
+    }
 }

@@ -3,5 +3,5 @@
 package androidx.camera.view;
 
 public class PreviewView$a {
-   public PreviewView this$0;
+    public PreviewView this$0;
 }

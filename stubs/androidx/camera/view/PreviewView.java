@@ -3,13 +3,13 @@
 package androidx.camera.view;
 
 public class PreviewView {
-   public SurfaceRequestListener k;
+    public SurfaceRequestListener k;
 
-   public static enum f {
-      IDLE, STREAMING;
-   }
+    public static enum f {
+        IDLE, STREAMING;
+    }
 
-   public interface SurfaceRequestListener {
-      void a(androidx.camera.core.q_2 request);
-   }
+    public interface SurfaceRequestListener {
+        void a(androidx.camera.core.q_2 request);
+    }
 }

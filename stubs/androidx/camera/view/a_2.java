@@ -3,11 +3,11 @@
 package androidx.camera.view;
 
 public class a_2 {
-   public boolean f;
+    public boolean f;
 
-   public java.util.concurrent.Future e;
+    public java.util.concurrent.Future e;
 
-   public core.CameraSource a;
+    public core.CameraSource a;
 
-   public <R> R a(Object a0) { return null; }
+    public <R> R a(Object a0) { return null; }
 }

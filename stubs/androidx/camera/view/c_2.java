@@ -3,6 +3,6 @@
 package androidx.camera.view;
 
 public class c_2 {
-   public static class a_2 {
-   }
+    public static class a_2 {
+    }
 }

@@ -3,9 +3,9 @@
 package androidx.emoji2.text;
 
 public class e_2 {
-   public static class h_2 {
-      public <R> R b(Object a0) { return null; }
+    public static class h_2 {
+        public <R> R b(Object a0) { return null; }
 
-      public <R> R a(Object a0) { return null; }
-   }
+        public <R> R a(Object a0) { return null; }
+    }
 }

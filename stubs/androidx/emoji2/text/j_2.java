@@ -3,22 +3,22 @@
 package androidx.emoji2.text;
 
 public class j_2 {
-   public static class a_2 {
-   }
+    public static class a_2 {
+    }
 
-   public static class b_2 {
-      public <R> R c() { return null; }
+    public static class b_2 {
+        public <R> R c() { return null; }
 
-      public Object d;
+        public Object d;
 
-      public androidx.emoji2.text.e_2.h_2 h;
+        public androidx.emoji2.text.e_2.h_2 h;
 
-      public <R> R d() { return null; }
+        public <R> R d() { return null; }
 
-      public androidx.emoji2.text.j_2.a_2 c;
+        public androidx.emoji2.text.j_2.a_2 c;
 
-      public android.content.Context a;
+        public android.content.Context a;
 
-      public <R> R b() { return null; }
-   }
+        public <R> R b() { return null; }
+    }
 }

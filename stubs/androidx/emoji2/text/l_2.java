@@ -3,5 +3,5 @@
 package androidx.emoji2.text;
 
 public class l_2 {
-   public static <R> R a(Object a0) { return null; }
+    public static <R> R a(Object a0) { return null; }
 }

@@ -3,6 +3,6 @@
 package androidx.emoji2.text;
 
 public class m_2 {
-   public m_2(Object a0, Object a1) {
-   }
+    public m_2(Object a0, Object a1) {
+    }
 }

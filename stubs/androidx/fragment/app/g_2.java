@@ -3,10 +3,10 @@
 package androidx.fragment.app;
 
 public class g_2 {
-   public static class b_2 {
-      public <R> R a() { return null; }
-   }
+    public static class b_2 {
+        public <R> R a() { return null; }
+    }
 
-   public static class c_2 extends androidx.fragment.app.g_2.b_2 {
-   }
+    public static class c_2 extends androidx.fragment.app.g_2.b_2 {
+    }
 }

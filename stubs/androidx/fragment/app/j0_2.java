@@ -3,5 +3,5 @@
 package androidx.fragment.app;
 
 public class j0_2 {
-   public static <R> R c(Object a0, Object a1) { return null; }
+    public static <R> R c(Object a0, Object a1) { return null; }
 }

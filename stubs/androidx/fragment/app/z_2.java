@@ -3,5 +3,5 @@
 package androidx.fragment.app;
 
 public class z_2 {
-   public static <R> R L(Object a0) { return null; }
+    public static <R> R L(Object a0) { return null; }
 }

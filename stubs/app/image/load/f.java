@@ -3,7 +3,7 @@
 package app.image.load;
 
 public interface f {
-   public static java.nio.charset.Charset a = null;
+    public static java.nio.charset.Charset a = null;
 
-   void a(java.security.MessageDigest digest);
+    void a(java.security.MessageDigest digest);
 }

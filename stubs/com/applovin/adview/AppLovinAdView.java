@@ -3,6 +3,6 @@
 package com.applovin.adview;
 
 public class AppLovinAdView {
-   public AppLovinAdView(Object a0, Object a1, Object a2) {
-   }
+    public AppLovinAdView(Object a0, Object a1, Object a2) {
+    }
 }

@@ -3,5 +3,5 @@
 package com.applovin.adview;
 
 public class AppLovinFullscreenActivity {
-   public static <R> R a(Object a0) { return null; }
+    public static <R> R a(Object a0) { return null; }
 }

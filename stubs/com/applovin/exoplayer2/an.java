@@ -3,11 +3,11 @@
 package com.applovin.exoplayer2;
 
 public class an {
-   public static class a_2 {
-      public static g_2 a(android.os.Bundle bundle) { return null; }
-   }
+    public static class a_2 {
+        public static g_2 a(android.os.Bundle bundle) { return null; }
+    }
 
-   public static class b_2 {
-      public <R> R cD() { return null; }
-   }
+    public static class b_2 {
+        public <R> R cD() { return null; }
+    }
 }

@@ -3,5 +3,5 @@
 package com.applovin.exoplayer2;
 
 public class ba_2 {
-   public static <R> R a(Object a0) { return null; }
+    public static <R> R a(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.exoplayer2;
 
 public class e0_2 {
-   public static Object h;
+    public static Object h;
 }

@@ -3,7 +3,7 @@
 package com.applovin.exoplayer2;
 
 public class g_2 {
-   public interface a_2 {
-      g_2 fromBundle(android.os.Bundle bundle);
-   }
+    public interface a_2 {
+        g_2 fromBundle(android.os.Bundle bundle);
+    }
 }

@@ -3,6 +3,6 @@
 package com.applovin.sdk;
 
 public class AppLovinSdk {
-   public static class SdkInitializationListener {
-   }
+    public static class SdkInitializationListener {
+    }
 }

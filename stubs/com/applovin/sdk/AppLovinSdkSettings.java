@@ -3,5 +3,5 @@
 package com.applovin.sdk;
 
 public class AppLovinSdkSettings {
-   public java.util.Map<String, String> getExtraParameters() { return new java.util.HashMap<>(); }
+    public java.util.Map<String, String> getExtraParameters() { return new java.util.HashMap<>(); }
 }

@@ -3,5 +3,5 @@
 package com.applovin.sdk;
 
 public class R {
-   public static Object attr;
+    public static Object attr;
 }

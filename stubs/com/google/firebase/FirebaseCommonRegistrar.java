@@ -3,5 +3,5 @@
 package com.google.firebase;
 
 public class FirebaseCommonRegistrar {
-   public static <R> R a(Object a0) { return null; }
+    public static <R> R a(Object a0) { return null; }
 }

@@ -3,7 +3,7 @@
 package com.vungle.ads;
 
 public class b_2$b {
-   public static <R> R c(Object a0) { return null; }
+    public static <R> R c(Object a0) { return null; }
 
-   public static <R> R a(Object a0) { return null; }
+    public static <R> R a(Object a0) { return null; }
 }

@@ -3,25 +3,25 @@
 package t.w_2.d_2;
 
 public class b_2 {
-   public boolean b;
+    public boolean b;
 
-   public StateCallback this$1;
+    public StateCallback this$1;
 
-   public static class StateCallback {
-      public Camera this$0;
+    public static class StateCallback {
+        public Camera this$0;
 
-      public boolean c() {
-         return false;
-      }
-   }
+        public boolean c() {
+            return false;
+        }
+    }
 
-   public static class Camera {
-      public int e;
+    public static class Camera {
+        public int e;
 
-      public void F(boolean reopen) {
-      }
+        public void F(boolean reopen) {
+        }
 
-      public void G(boolean reopen) {
-      }
-   }
+        public void G(boolean reopen) {
+        }
+    }
 }

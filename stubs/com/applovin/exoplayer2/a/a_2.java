@@ -3,13 +3,13 @@
 package com.applovin.exoplayer2.a;
 
 public class a_2 {
-   public static <R> R o(Object a0) { return null; }
+    public static <R> R o(Object a0) { return null; }
 
-   public static <R> R g0(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R g0(Object a0, Object a1, Object a2) { return null; }
 
-   public static <R> R d0(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R d0(Object a0, Object a1, Object a2) { return null; }
 
-   public static <R> R y(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R y(Object a0, Object a1, Object a2) { return null; }
 
-   public static <R> R Q(Object a0, Object a1) { return null; }
+    public static <R> R Q(Object a0, Object a1) { return null; }
 }

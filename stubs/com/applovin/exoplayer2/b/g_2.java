@@ -3,11 +3,11 @@
 package com.applovin.exoplayer2.b;
 
 public class g_2 {
-   public static class a_2 {
-      public static <R> R f(Object a0, Object a1) { return null; }
+    public static class a_2 {
+        public static <R> R f(Object a0, Object a1) { return null; }
 
-      public static <R> R i(Object a0, Object a1) { return null; }
+        public static <R> R i(Object a0, Object a1) { return null; }
 
-      public static <R> R d(Object a0, Object a1) { return null; }
-   }
+        public static <R> R d(Object a0, Object a1) { return null; }
+    }
 }

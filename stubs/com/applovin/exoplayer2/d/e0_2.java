@@ -3,5 +3,5 @@
 package com.applovin.exoplayer2.d;
 
 public class e0_2 {
-   public static <R> R a() { return null; }
+    public static <R> R a() { return null; }
 }

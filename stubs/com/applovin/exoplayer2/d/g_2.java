@@ -3,11 +3,11 @@
 package com.applovin.exoplayer2.d;
 
 public class g_2 {
-   public static class a_2 {
-      public static <R> R c(Object a0, Object a1) { return null; }
+    public static class a_2 {
+        public static <R> R c(Object a0, Object a1) { return null; }
 
-      public static <R> R e(Object a0, Object a1) { return null; }
+        public static <R> R e(Object a0, Object a1) { return null; }
 
-      public static <R> R f(Object a0, Object a1) { return null; }
-   }
+        public static <R> R f(Object a0, Object a1) { return null; }
+    }
 }

@@ -3,7 +3,7 @@
 package com.applovin.exoplayer2.d;
 
 public class h_2 {
-   public interface a_2 {
-      void release();
-   }
+    public interface a_2 {
+        void release();
+    }
 }

@@ -3,5 +3,5 @@
 package com.applovin.exoplayer2.e;
 
 public class b0_2 {
-   public static <R> R a(Object a0, Object a1, Object a2) { return null; }
+    public static <R> R a(Object a0, Object a1, Object a2) { return null; }
 }

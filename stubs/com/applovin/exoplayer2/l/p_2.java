@@ -3,7 +3,7 @@
 package com.applovin.exoplayer2.l;
 
 public class p_2 {
-   public interface a_2 {
-      void invoke(Object listener);
-   }
+    public interface a_2 {
+        void invoke(Object listener);
+    }
 }

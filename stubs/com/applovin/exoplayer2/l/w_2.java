@@ -3,11 +3,11 @@
 package com.applovin.exoplayer2.l;
 
 public class w_2 {
-   public static <R> R a(Object a0, Object a1) { return null; }
+    public static <R> R a(Object a0, Object a1) { return null; }
 
-   public static class a {
-   }
+    public static class a {
+    }
 
-   public static class b_2 {
-   }
+    public static class b_2 {
+    }
 }

@@ -3,11 +3,11 @@
 package com.applovin.exoplayer2.m;
 
 public class n_2 {
-   public static class a_2 {
-      public static <R> R d(Object a0, Object a1) { return null; }
+    public static class a_2 {
+        public static <R> R d(Object a0, Object a1) { return null; }
 
-      public static <R> R b(Object a0, Object a1) { return null; }
+        public static <R> R b(Object a0, Object a1) { return null; }
 
-      public static <R> R c(Object a0, Object a1) { return null; }
-   }
+        public static <R> R c(Object a0, Object a1) { return null; }
+    }
 }

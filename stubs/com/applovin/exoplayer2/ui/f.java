@@ -3,5 +3,5 @@
 package com.applovin.exoplayer2.ui;
 
 public class f {
-   public static <R> R u(Object a0) { return null; }
+    public static <R> R u(Object a0) { return null; }
 }

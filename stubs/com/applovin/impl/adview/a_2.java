@@ -3,5 +3,5 @@
 package com.applovin.impl.adview;
 
 public class a_2 {
-   public <R> R qO() { return null; }
+    public <R> R qO() { return null; }
 }

@@ -3,7 +3,7 @@
 package com.applovin.impl.adview;
 
 public class b_2 {
-   public static <R> R n(Object a0, Object a1) { return null; }
+    public static <R> R n(Object a0, Object a1) { return null; }
 
-   public static <R> R l(Object a0, Object a1) { return null; }
+    public static <R> R l(Object a0, Object a1) { return null; }
 }

@@ -3,7 +3,7 @@
 package com.applovin.impl.adview;
 
 public class s_2 {
-   public static <R> R d(Object a0, Object a1) { return null; }
+    public static <R> R d(Object a0, Object a1) { return null; }
 
-   public static <R> R f(Object a0, Object a1) { return null; }
+    public static <R> R f(Object a0, Object a1) { return null; }
 }

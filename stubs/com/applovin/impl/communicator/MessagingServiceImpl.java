@@ -3,5 +3,5 @@
 package com.applovin.impl.communicator;
 
 public class MessagingServiceImpl {
-   public static <R> R b(Object a0) { return null; }
+    public static <R> R b(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.mediation;
 
 public class b_2 {
-   public static <R> R a(Object a0, Object a1) { return null; }
+    public static <R> R a(Object a0, Object a1) { return null; }
 }

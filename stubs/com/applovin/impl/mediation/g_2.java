@@ -3,5 +3,5 @@
 package com.applovin.impl.mediation;
 
 public class g_2 {
-   public static <R> R w(Object a0, Object a1) { return null; }
+    public static <R> R w(Object a0, Object a1) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk;
 
 public class AppLovinAdServiceImpl {
-   public static <R> R a(Object a0, Object a1) { return null; }
+    public static <R> R a(Object a0, Object a1) { return null; }
 }

@@ -3,7 +3,7 @@
 package com.applovin.impl.sdk;
 
 public class aa_2 {
-   public static <R> R b(Object a0, Object a1) { return null; }
+    public static <R> R b(Object a0, Object a1) { return null; }
 
-   public static <R> R a(Object a0, Object a1) { return null; }
+    public static <R> R a(Object a0, Object a1) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk;
 
 public class ae_2 {
-   public static <R> R b(Object a0, Object a1) { return null; }
+    public static <R> R b(Object a0, Object a1) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk;
 
 public class g_2 {
-   public static <R> R k(Object a0) { return null; }
+    public static <R> R k(Object a0) { return null; }
 }

@@ -3,9 +3,9 @@
 package com.applovin.impl.sdk;
 
 public class j_2 {
-   public static <R> R h(Object a0) { return null; }
+    public static <R> R h(Object a0) { return null; }
 
-   public static <R> R j(Object a0) { return null; }
+    public static <R> R j(Object a0) { return null; }
 
-   public static <R> R i(Object a0, Object a1) { return null; }
+    public static <R> R i(Object a0, Object a1) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk;
 
 public class x_2 {
-   public <R> R f(Object a0, Object a1) { return null; }
+    public <R> R f(Object a0, Object a1) { return null; }
 }

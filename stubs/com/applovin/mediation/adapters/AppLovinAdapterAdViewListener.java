@@ -3,5 +3,5 @@
 package com.applovin.mediation.adapters;
 
 public class AppLovinAdapterAdViewListener {
-   public static <R> R a(Object a0, Object a1) { return null; }
+    public static <R> R a(Object a0, Object a1) { return null; }
 }

@@ -3,5 +3,5 @@
 package androidx.work.impl.background.systemalarm;
 
 public class c_2 {
-   public static <R> R c(Object a0) { return null; }
+    public static <R> R c(Object a0) { return null; }
 }

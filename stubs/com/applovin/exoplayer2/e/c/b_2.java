@@ -3,5 +3,5 @@
 package com.applovin.exoplayer2.e.c;
 
 public class b_2 {
-   public static <R> R a() { return null; }
+    public static <R> R a() { return null; }
 }

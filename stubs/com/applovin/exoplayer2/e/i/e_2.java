@@ -3,5 +3,5 @@
 package com.applovin.exoplayer2.e.i;
 
 public class e_2 {
-   public static <R> R a() { return null; }
+    public static <R> R a() { return null; }
 }

@@ -3,7 +3,7 @@
 package com.applovin.exoplayer2.h.a;
 
 public class a_2 {
-   public static class a_3 {
-      public static <R> R a(Object a0) { return null; }
-   }
+    public static class a_3 {
+        public static <R> R a(Object a0) { return null; }
+    }
 }

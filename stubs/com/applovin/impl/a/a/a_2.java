@@ -3,9 +3,9 @@
 package com.applovin.impl.a.a;
 
 public class a_2 {
-   public static <R> R e(Object a0) { return null; }
+    public static <R> R e(Object a0) { return null; }
 
-   public static <R> R d(Object a0) { return null; }
+    public static <R> R d(Object a0) { return null; }
 
-   public static void f(a_2 self, android.view.View view) {}
+    public static void f(a_2 self, android.view.View view) {}
 }

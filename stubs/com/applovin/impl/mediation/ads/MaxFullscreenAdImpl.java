@@ -3,5 +3,5 @@
 package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
-   public static <R> R l(Object a0) { return null; }
+    public static <R> R l(Object a0) { return null; }
 }

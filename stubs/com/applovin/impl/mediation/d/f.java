@@ -3,5 +3,5 @@
 package com.applovin.impl.mediation.d;
 
 public class f {
-   public static <R> R c(Object a0, Object a1) { return null; }
+    public static <R> R c(Object a0, Object a1) { return null; }
 }

@@ -3,7 +3,7 @@
 package com.applovin.impl.mediation.debugger;
 
 public class b_2 {
-   public static <R> R d(Object a0) { return null; }
+    public static <R> R d(Object a0) { return null; }
 
-   public static void a(b_2 self, android.content.DialogInterface dialog, int which) {}
+    public static void a(b_2 self, android.content.DialogInterface dialog, int which) {}
 }

@@ -3,9 +3,9 @@
 package com.applovin.impl.privacy.a;
 
 public class c_2 {
-   public static <R> R h(Object a0, Object a1) { return null; }
+    public static <R> R h(Object a0, Object a1) { return null; }
 
-   public static void c(android.net.Uri uri, android.content.DialogInterface dialog, int which) {}
+    public static void c(android.net.Uri uri, android.content.DialogInterface dialog, int which) {}
 
-   public static void g(c_2 self, android.net.Uri uri, android.content.DialogInterface dialog, int which) {}
+    public static void g(c_2 self, android.net.Uri uri, android.content.DialogInterface dialog, int which) {}
 }

@@ -3,11 +3,11 @@
 package com.applovin.impl.sdk.a;
 
 public class b_2 {
-   public static <R> R b(Object a0) { return null; }
+    public static <R> R b(Object a0) { return null; }
 
-   public static <R> R e(Object a0) { return null; }
+    public static <R> R e(Object a0) { return null; }
 
-   public static <R> R c(Object a0, Object a1) { return null; }
+    public static <R> R c(Object a0, Object a1) { return null; }
 
-   public static <R> R g(Object a0, Object a1) { return null; }
+    public static <R> R g(Object a0, Object a1) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk.a;
 
 public class h_2 {
-   public static <R> R v(Object a0) { return null; }
+    public static <R> R v(Object a0) { return null; }
 }

@@ -3,11 +3,11 @@
 package com.applovin.impl.sdk.b;
 
 public class b_2 {
-   public static <R> R d(Object a0) { return null; }
+    public static <R> R d(Object a0) { return null; }
 
-   public static void b(b_2 owner, android.content.DialogInterface dialog, int which) {
-   }
+    public static void b(b_2 owner, android.content.DialogInterface dialog, int which) {
+    }
 
-   public static void c(b_2 owner, android.content.DialogInterface dialog, int which) {
-   }
+    public static void c(b_2 owner, android.content.DialogInterface dialog, int which) {
+    }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk.e;
 
 public class f {
-   public static <R> R c(Object a0) { return null; }
+    public static <R> R c(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk.e;
 
 public class p_2 {
-   public static <R> R c(Object a0) { return null; }
+    public static <R> R c(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk.nativeAd;
 
 public class e_2 {
-   public static <R> R c(Object a0, Object a1) { return null; }
+    public static <R> R c(Object a0, Object a1) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk.network;
 
 public class f {
-   public static <R> R d(Object a0) { return null; }
+    public static <R> R d(Object a0) { return null; }
 }

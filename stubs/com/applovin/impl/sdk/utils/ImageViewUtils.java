@@ -3,5 +3,5 @@
 package com.applovin.impl.sdk.utils;
 
 public class ImageViewUtils {
-   public static <R> R b(Object a0, Object a1) { return null; }
+    public static <R> R b(Object a0, Object a1) { return null; }
 }

@@ -3,7 +3,7 @@
 package com.applovin.impl.sdk.utils;
 
 public class b_2 {
-   public interface a_2 {
-      void onActivityCreated(android.app.Activity activity);
-   }
+    public interface a_2 {
+        void onActivityCreated(android.app.Activity activity);
+    }
 }

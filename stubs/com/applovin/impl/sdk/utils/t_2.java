@@ -3,18 +3,18 @@
 package com.applovin.impl.sdk.utils;
 
 public class t_2 {
-   public static <R> R j(Object a0, Object a1) { return null; }
+    public static <R> R j(Object a0, Object a1) { return null; }
 
-   public static <R> R e(Object a0) { return null; }
+    public static <R> R e(Object a0) { return null; }
 
-   public static <R> R f(Object a0) { return null; }
+    public static <R> R f(Object a0) { return null; }
 
-   public static class a_2 {
-   }
+    public static class a_2 {
+    }
 
-   public static class e {
-   }
+    public static class e {
+    }
 
-   public static class f {
-   }
+    public static class f {
+    }
 }

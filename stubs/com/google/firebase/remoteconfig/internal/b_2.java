@@ -10,28 +10,28 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 public class b_2 {
-   public static int[] k;
+    public static int[] k;
 
-   public com.google.firebase.remoteconfig.internal.c_2 h;
+    public com.google.firebase.remoteconfig.internal.c_2 h;
 
-   public Storage f = new Storage();
+    public Storage f = new Storage();
 
-   public Executor c = Runnable::run;
+    public Executor c = Runnable::run;
 
-   /** Firebase is not served: a fetch brings nothing new. */
-   public a_2 a(String installationId, String token, Date time, Map<String, String> headers) throws pa.d_2 {
-      return new a_2();
-   }
+    /** Firebase is not served: a fetch brings nothing new. */
+    public a_2 a(String installationId, String token, Date time, Map<String, String> headers) throws pa.d_2 {
+        return new a_2();
+    }
 
-   public static class a_2 {
-      public int a;
+    public static class a_2 {
+        public int a;
 
-      public Object b;
-   }
+        public Object b;
+    }
 
-   public static class Storage {
-      public Task<Object> e(Object value) {
-         return Tasks.forResult(value);
-      }
-   }
+    public static class Storage {
+        public Task<Object> e(Object value) {
+            return Tasks.forResult(value);
+        }
+    }
 }

@@ -3,7 +3,7 @@
 package com.google.firebase.remoteconfig.internal;
 
 public class c_2 {
-   public Object b;
+    public Object b;
 
-   public android.content.SharedPreferences a;
+    public android.content.SharedPreferences a;
 }

@@ -3,5 +3,5 @@
 package com.bytedance.sdk.openadsdk.api.init;
 
 public class PAGConfig {
-   public static <R> R setChildDirected(Object a0) { return null; }
+    public static <R> R setChildDirected(Object a0) { return null; }
 }

@@ -3,5 +3,5 @@
 package com.bytedance.sdk.openadsdk.api.init;
 
 public class PAGSdk {
-   public static <R> R isInitSuccess() { return null; }
+    public static <R> R isInitSuccess() { return null; }
 }

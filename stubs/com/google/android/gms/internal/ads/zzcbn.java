@@ -3,5 +3,5 @@
 package com.google.android.gms.internal.ads;
 
 public class zzcbn {
-   public static <R> R zzh(Object a0, Object a1) { return null; }
+    public static <R> R zzh(Object a0, Object a1) { return null; }
 }

@@ -5,6 +5,6 @@ package com.applovin.impl.a.a.b.a;
 import android.view.View;
 
 public class c_2 {
-   public static void a(c_2 owner, View view) {
-   }
+    public static void a(c_2 owner, View view) {
+    }
 }

@@ -3,5 +3,5 @@
 package com.applovin.impl.mediation.debugger.ui.a;
 
 public class e_2 {
-   public static void b(e_2 self, android.view.View view) {}
+    public static void b(e_2 self, android.view.View view) {}
 }

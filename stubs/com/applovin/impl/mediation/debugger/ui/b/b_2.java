@@ -3,5 +3,5 @@
 package com.applovin.impl.mediation.debugger.ui.b;
 
 public class b_2 {
-   public <R> R notifyDataSetChanged() { return null; }
+    public <R> R notifyDataSetChanged() { return null; }
 }

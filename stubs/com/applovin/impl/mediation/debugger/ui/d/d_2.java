@@ -3,5 +3,5 @@
 package com.applovin.impl.mediation.debugger.ui.d;
 
 public class d_2 {
-   public <R> R notifyDataSetChanged() { return null; }
+    public <R> R notifyDataSetChanged() { return null; }
 }
