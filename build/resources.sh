@@ -64,12 +64,12 @@ for aar in "$B"/aars-test/*.aar; do
 done
 
 # 3. R and the resources apk
-mkdir -p "$ROOT/src/main/assets"
+mkdir -p "$B/assets"
 rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r"
 packages=$(IFS=:; echo "${extra[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${resdirs[@]}" \
-  -A "$ROOT/src/main/assets" -I "$FRAMEWORK" --extra-packages "$packages" \
+  -A "$B/assets" -I "$FRAMEWORK" --extra-packages "$packages" \
   -J "$B/generated-sources/r" -F "$B/resources.ap_"
 # the framework aapt knows has no android:lStar; androidx.core reads it under this name
 find "$B/generated-sources/r" -name R.java -exec perl -pi -e 's/ColorStateListItem_lStarNotInFramework\b/ColorStateListItem_android_lStar/g' {} +
@@ -79,6 +79,6 @@ mkdir -p "$B/test-classes/com/android/tools"
 cat > "$B/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_resource_apk=$B/resources.ap_
-android_merged_assets=$ROOT/src/main/assets
+android_merged_assets=$B/assets
 android_custom_package=com.app.smartswitchmobile.transfermydata
 PROPS

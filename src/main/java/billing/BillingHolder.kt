@@ -9,7 +9,7 @@ import java.util.concurrent.Callable
 
 /**
  * The app's side of billing: fetches the plan prices and the owned purchase from the billing
- * service (here the stand-in), runs the purchase flow and stores its result as the one premium
+ * service, runs the purchase flow and stores its result as the one premium
  * state through listeners.PurchaseCallbacks.
  */
 class BillingHolder private constructor() {

@@ -5,7 +5,6 @@ import listeners.PurchaseCallbacks
 
 /**
  * Asks billing whether the user already owns the subscription and reports it on the main thread.
- * The answer comes only from the billing stand-in's owned purchases.
  */
 object NativeCallBack {
     @JvmStatic

@@ -16,19 +16,17 @@ public final class ActivitySendFileBinding {
     public final CardView cardRefresh;
     public final CardView cardWifiSwitch;
     public final LinearLayout help;
-    public final LinearLayout mainLayout;
     public final RadarLayout radarLayout;
     public final RadarScanView radarView;
     public final TextView wifiName;
 
     public ActivitySendFileBinding(LinearLayout rootView, ImageView backBtn, CardView cardRefresh, CardView cardWifiSwitch,
-            LinearLayout help, LinearLayout mainLayout, RadarLayout radarLayout, RadarScanView radarView, TextView wifiName) {
+            LinearLayout help, RadarLayout radarLayout, RadarScanView radarView, TextView wifiName) {
         this.rootView = rootView;
         this.backBtn = backBtn;
         this.cardRefresh = cardRefresh;
         this.cardWifiSwitch = cardWifiSwitch;
         this.help = help;
-        this.mainLayout = mainLayout;
         this.radarLayout = radarLayout;
         this.radarView = radarView;
         this.wifiName = wifiName;

@@ -9,13 +9,12 @@ import qrcode.QrGenerator
 
 /**
  * Builds the QR code of text off the main thread and hands it to the UI thread (DispatchRunnable2
- * kind 13 puts it into the ImageView). Kind 3 is the code dialog of SelectionActivity.
+ * kind 13 puts it into the ImageView).
  */
 class BackgroundTask(
     private val activity: Activity,
     private val text: String,
-    private val imageView: ImageView,
-    private val kind: Int
+    private val imageView: ImageView
 ) : Runnable {
     override fun run() {
         val bitmap = QrGenerator.generate(text, 600, BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher))

@@ -15,9 +15,9 @@ class DeviceAdapter(val devices: List<WifiP2pDevice>) : RecyclerView.Adapter<Vie
     var listener: DeviceClickCallback? = null
 
     class DeviceViewHolder constructor(view: View) : ViewHolder(view) {
-        val deviceName: TextView = view.findViewById(R.id.tv_deviceName)!!
-        val deviceAddress: TextView = view.findViewById(R.id.tv_deviceAddress)!!
-        val deviceDetails: TextView = view.findViewById(R.id.tv_deviceDetails)!!
+        val deviceName: TextView = view.findViewById(R.id.tv_deviceName)
+        val deviceAddress: TextView = view.findViewById(R.id.tv_deviceAddress)
+        val deviceDetails: TextView = view.findViewById(R.id.tv_deviceDetails)
 
     }
 

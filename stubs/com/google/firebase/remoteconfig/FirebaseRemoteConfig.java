@@ -33,8 +33,6 @@ public class FirebaseRemoteConfig {
         return RemoteConfigClient.getInstance();
     }
 
-    public ConfigSettings getConfigSettings() { return settings; }
-
     public void setConfigSettings(ConfigSettings settings) { this.settings = settings; }
 
     /** Nothing is stored that needs loading: ready at once (with no info). */

@@ -160,7 +160,6 @@ class ButtonClickListener(val host: Any,
                                 hostActivity,
                                 otpValue,
                                 qrCode,
-                                3
                             )
                         )
                         thread.start()

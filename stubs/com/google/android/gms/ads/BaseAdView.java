@@ -45,9 +45,6 @@ public abstract class BaseAdView extends FrameLayout {
         removeAllViews();
     }
 
-    public void pause() {
-    }
-
     public void resume() {
     }
 }

@@ -41,9 +41,9 @@ fun ReceivingDataActivity.updateReceivingProgress(progress: Float) {
                     adViewRefs.element.setCancelable(false)
                     adViewRefs.element.window!!
                         .setBackgroundDrawableResource(android.R.color.transparent)
-                    val positiveBtn: ImageView = dialogView.findViewById(R.id.position_btn)!!
-                    val negativeBtn: ImageView = dialogView.findViewById(R.id.negative_btn)!!
-                    val crossBtn: ImageView = dialogView.findViewById(R.id.cross)!!
+                    val positiveBtn: ImageView = dialogView.findViewById(R.id.position_btn)
+                    val negativeBtn: ImageView = dialogView.findViewById(R.id.negative_btn)
+                    val crossBtn: ImageView = dialogView.findViewById(R.id.cross)
                     adViewRefs.element.setView(dialogView)
                     positiveBtn.setOnClickListener(
                         ButtonClickListener(

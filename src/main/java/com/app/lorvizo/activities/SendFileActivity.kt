@@ -203,7 +203,6 @@ class SendFileActivity : ConnectingActivity() {
                 cardRefresh,
                 cardWifiSwitch,
                 help,
-                linearLayout,
                 radarLayout,
                 radarView,
                 wifiName
@@ -213,7 +212,7 @@ class SendFileActivity : ConnectingActivity() {
         supportActionBar?.setTitle("Send File")
         // The list is looked up by id after setContentView because the binding has no field for
         // it.
-        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.rv_deviceList)!!
+        val recyclerView: RecyclerView = findViewById<RecyclerView>(R.id.rv_deviceList)
         wifiP2pDeviceList = ArrayList()
         deviceAdapter = DeviceAdapter(this.wifiP2pDeviceList)
         deviceAdapter!!.listener = PeerSelectionListener(this)
@@ -396,7 +395,7 @@ class SendFileActivity : ConnectingActivity() {
     inner class ConnectionCountDownTimer : CountDownTimer(30000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Integer division shows whole seconds, e.g. 29400 ms left displays 29.
-            dialog.findViewById<TextView>(R.id.counterText)!!.text =
+            dialog.findViewById<TextView>(R.id.counterText).text =
                 Html.fromHtml("Please accept on other device or Connection will lost\nafter <b><a><i>" + millisUntilFinished / 1000 + " Seconds</i></a></b>")
         }
 
@@ -411,7 +410,7 @@ class SendFileActivity : ConnectingActivity() {
             } catch (e: Exception) {
             }
             finish()
-            dialog.findViewById<LinearLayout>(R.id.timerLayout)?.visibility = View.GONE
+            dialog.findViewById<LinearLayout>(R.id.timerLayout).visibility = View.GONE
         }
     }
 

@@ -151,14 +151,30 @@ class ConnectRoutesTest {
         CameraFeed.show((hotspot.binding.qrImage.drawable as BitmapDrawable).bitmap)
 
         b_2.k = 0
-        val (sender, toScan) = route("0") { it.binding.hotspotCard }
+        val (sender, toInstructions) = route("0") { it.binding.hotspotCard }
+        assertEquals(InstructionsScreenActivity::class.java.name, toInstructions.component!!.className)
+        val instructions = Robolectric.buildActivity(InstructionsScreenActivity::class.java, toInstructions).setup().get()
+        instructions.findViewById<View>(R.id.continueBtn).performClick()
+        val toScan = shadowOf(instructions).nextStartedActivityForResult.intent
+        assertEquals(ScannerActivity::class.java.name, toScan.component!!.className)
         val scanner = Robolectric.buildActivity(ScannerActivity::class.java, toScan).setup().get()
         idle()
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
-        shadowOf(sender).receiveResult(toScan, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        shadowOf(instructions).receiveResult(toScan, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        assertTrue(instructions.isFinishing) // the scan goes back through the instructions to the sender
+        shadowOf(sender).receiveResult(toInstructions, shadowOf(instructions).resultCode, shadowOf(instructions).resultIntent)
         val next = shadowOf(sender).nextStartedActivity
+        assertEquals(DataTransferActivity::class.java.name, next.component!!.className)
         assertEquals(loopback, next.getStringExtra("HOST_ADDRESS"))
         assertEquals(58761, b_2.k)
+
+        // continue kept the instructions for next time; "don't show again" opens the scanner and skips them after
+        val again = route("0") { it.binding.hotspotCard }.second
+        assertEquals(InstructionsScreenActivity::class.java.name, again.component!!.className)
+        val dontShow = Robolectric.buildActivity(InstructionsScreenActivity::class.java, again).setup().get()
+        dontShow.findViewById<View>(R.id.dontShowBtn).performClick()
+        assertEquals(ScannerActivity::class.java.name, shadowOf(dontShow).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals(ScannerActivity::class.java.name, route("0") { it.binding.hotspotCard }.second.component!!.className)
     }
 
     @Test

@@ -15,10 +15,6 @@ public final class NativeAdOptions {
         this.adChoicesPlacement = builder.adChoicesPlacement;
     }
 
-    public boolean isCustomMuteThisAdRequested() { return customMuteThisAdRequested; }
-
-    public int getAdChoicesPlacement() { return adChoicesPlacement; }
-
     public static final class Builder {
         private boolean customMuteThisAd;
         private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;

@@ -24,20 +24,12 @@ public class ExpressionParserTest {
     }
 
     @Test
-    public void issueExamplesGiveTheirValues() throws Exception {
-        assertEquals("many", eval("count > 3 ? 'many' : 'few'"));
-        assertEquals(8, eval("list[1].id"));
-        assertEquals("a1", eval("'a'+1"));
-        assertEquals(6, eval("(2+3)*4 % 7"));
-        assertEquals(true, eval("a && !b || c"));
-    }
-
-    @Test
     public void operandRuleReadsQuotesKeywordsAndPaths() throws Exception {
         assertEquals("Ann!", eval("user.name + \"!\""));
         assertEquals(true, eval("TRUE"));
         assertEquals(1, eval("trueish"));
         assertEquals(9, eval("s.x"));
+        assertEquals(8, eval("list[1].id"));
         assertEquals(true, eval("n == null"));
         assertNull(eval("missing + 1"));
         assertEquals(3000000000L, eval("3000000000"));
@@ -52,6 +44,8 @@ public class ExpressionParserTest {
         assertEquals(3.5, eval("7.0/2"));
         assertEquals(2147483648L, eval("2147483647 + 1"));
         assertEquals(3, eval("1 - -2"));
+        assertEquals(6, eval("(2+3)*4 % 7"));
+        assertEquals("a1", eval("'a'+1"));
     }
 
     @Test
