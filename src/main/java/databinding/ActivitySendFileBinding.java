@@ -21,7 +21,7 @@ public final class ActivitySendFileBinding {
     public final TextView wifiName;
 
     public ActivitySendFileBinding(LinearLayout rootView, ImageView backBtn, CardView cardRefresh, CardView cardWifiSwitch,
-            LinearLayout help, RadarLayout radarLayout, RadarScanView radarView, TextView wifiName) {
+            LinearLayout help, LinearLayout mainLayout, RadarLayout radarLayout, RadarScanView radarView, TextView wifiName) {
         this.rootView = rootView;
         this.backBtn = backBtn;
         this.cardRefresh = cardRefresh;

@@ -160,6 +160,7 @@ class ButtonClickListener(val host: Any,
                                 hostActivity,
                                 otpValue,
                                 qrCode,
+                                3
                             )
                         )
                         thread.start()

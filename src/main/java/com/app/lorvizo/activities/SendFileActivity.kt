@@ -203,6 +203,7 @@ class SendFileActivity : ConnectingActivity() {
                 cardRefresh,
                 cardWifiSwitch,
                 help,
+                linearLayout,
                 radarLayout,
                 radarView,
                 wifiName
