@@ -42,6 +42,7 @@ class InstructionsScreenActivity : AppCompatActivity() {
         val clone = screenType == "send_hotspot1"
         findViewById<TextView>(R.id.stepsText)!!.text = listOf(
             R.string.point1_receiver,
+            R.string.point2_receiver,
             if (clone) R.string.point3_receiver_clone else R.string.point3_send,
             if (clone) R.string.point4_receiver_hotspot_clone else R.string.point4_receiver_hotspot,
             R.string.point5_receiver_hotspot

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -23,6 +24,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smartswitchmobile.transfermydata.R
+import com.google.android.material.button.MaterialButton
 import com.google.gson.internal.b_2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -157,7 +159,10 @@ class ConnectRoutesTest {
         val (sender, toInstructions) = route("0") { it.binding.hotspotCard }
         assertEquals(InstructionsScreenActivity::class.java.name, toInstructions.component!!.className)
         val instructions = Robolectric.buildActivity(InstructionsScreenActivity::class.java, toInstructions).setup().get()
-        instructions.findViewById<View>(R.id.continueBtn).performClick()
+        assertEquals("12345", instructions.findViewById<TextView>(R.id.stepsText).text.lines().joinToString("") { it.take(1) })
+        val continueBtn = instructions.findViewById<MaterialButton>(R.id.continueBtn)
+        assertEquals(Color.WHITE, continueBtn.currentTextColor) // readable on the dark fill
+        continueBtn.performClick()
         val toScan = shadowOf(instructions).nextStartedActivityForResult.intent
         assertEquals(ScannerActivity::class.java.name, toScan.component!!.className)
         val scanner = Robolectric.buildActivity(ScannerActivity::class.java, toScan).setup().get()
