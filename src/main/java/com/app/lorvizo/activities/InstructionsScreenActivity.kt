@@ -44,7 +44,7 @@ class InstructionsScreenActivity : AppCompatActivity() {
             R.string.point1_receiver,
             R.string.point2_receiver,
             if (clone) R.string.point3_receiver_clone else R.string.point3_send,
-            if (clone) R.string.point4_receiver_hotspot_clone else R.string.point4_receiver_hotspot,
+            R.string.point4_receiver_hotspot,
             R.string.point5_receiver_hotspot
         ).joinToString("\n") { getString(it) }
         val scanner = Ref.ObjectRef<Intent>()
