@@ -18,6 +18,7 @@ import com.app.lorvizo.activities.StartActivity
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.gson.internal.b_2
 import files.FileInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import sockets.SocketHolder
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -154,7 +156,13 @@ class TransferTest {
     }
 
     @Test
-    fun writerSendsANameWithoutDotAndReaderStopsAtANameOutsideItsFolder() {
+    fun writerSendsANameWithoutDotAndReaderStopsOnACutOrANameOutsideItsFolder() {
+        // The connection drops after the count; the reader runs on an IO thread, as the receive work does.
+        val cut = ByteArrayOutputStream().also { DataOutputStream(it).writeInt(1) }.toByteArray()
+        runBlocking(Dispatchers.IO) { readFilesCoroutine(app, DataInputStream(ByteArrayInputStream(cut))) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Connection Lost", ShadowToast.getTextOfLatestToast())
+
         val plain = File(tmp.root, "README").apply { writeText("hi") }
         val wire = ByteArrayOutputStream()
         val items = arrayListOf(TransferItem("../escape-t.txt", 2, plain.path), TransferItem("README", 2, plain.path))

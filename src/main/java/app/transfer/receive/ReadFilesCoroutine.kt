@@ -1,5 +1,7 @@
 package app.transfer.receive
 
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import app.transfer.FileTransferWriter
 import com.app.smartswitchmobile.transfermydata.R
@@ -68,7 +70,7 @@ suspend fun readFilesCoroutine(
             val buffer = ByteArray(1024)
             var bufferSize: Long
             val fileOut = FileOutputStream(file)
-            var received = 0.0f
+            var received = 0L
             var ccf = true
             // Reads at most min(1024, remaining) bytes so the next file's name and size are not
             // consumed. For a 1500-byte file: 1024, then up to 476.
@@ -82,7 +84,7 @@ suspend fun readFilesCoroutine(
             ) {
                 fileOut.write(buffer, 0, read)
                 fileSize -= read.toLong()
-                received += read.toFloat()
+                received += read.toLong()
                 val fraction = received / total
                 // This file's progress scaled to its share of the total. With 4 files and half of
                 // one file received, that is 12.5.
@@ -119,10 +121,13 @@ suspend fun readFilesCoroutine(
 
             fileOut.close()
         } catch (e: IOException) {
-            try {
-                Toast.makeText(activity, "Connection Lost", Toast.LENGTH_SHORT).show()
-                SplashScreen.activity.finish()
-            } catch (e2: Exception) {
+            // This runs on an IO thread, which has no looper for a toast, so both go to the main thread.
+            Handler(Looper.getMainLooper()).post {
+                try {
+                    Toast.makeText(activity, "Connection Lost", Toast.LENGTH_SHORT).show()
+                    SplashScreen.activity.finish()
+                } catch (e2: Exception) {
+                }
             }
             // After an error the stream position is unknown, so the remaining files are skipped.
             break

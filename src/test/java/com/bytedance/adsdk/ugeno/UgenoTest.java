@@ -134,8 +134,11 @@ public class UgenoTest {
     @Test
     public void eventChainTakesRequestsOnlyFromVersionThreeWithData() throws Exception {
         EventChainHandler handler = new EventChainHandler(recorder);
-        handler.setVersion("3");
         handler.setChainData2(new JsonData("{}"));
+        handler.dispatch(action("{'type':'click'}"), null, null); // no version set yet
+        assertEquals(1, dispatched.size());
+        dispatched.clear();
+        handler.setVersion("3");
         handler.dispatch(action("{'type':'click'}"), null, null);
         assertTrue(dispatched.isEmpty());
         handler.setVersion("2.9");

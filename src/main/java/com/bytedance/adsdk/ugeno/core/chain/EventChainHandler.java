@@ -97,8 +97,8 @@ public class EventChainHandler implements ActionDispatcher {
 
     public boolean canDispatch() {
         // Version is compared as a string, lexicographically. For example, "3", "3.1" and "4" pass
-        // and "2.9" fails. Chain data must also be set.
-        return enabled && "3".compareTo(version) <= 0 && chainData != null;
+        // and "2.9" fails; so does a version never set. Chain data must also be set.
+        return enabled && version != null && "3".compareTo(version) <= 0 && chainData != null;
     }
 
     @Override
