@@ -289,7 +289,13 @@ public final class n_2 implements Runnable {
                 }
                 ((ConstraintLayout) binding.loadingView.rootLayout).setVisibility(8);
                 Controller.Companion controllerCompanion = Controller.Companion;
-                // The flag is raised before show, whether or not an interstitial is loaded.
+                // With no interstitial left by now, the screen opens at once and the flag stays
+                // down; otherwise the flag is raised before show.
+                if (AdController.interstitialAd == null) {
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
                 Controller.adShowing = true;
 
                 Objects.requireNonNull(AdController.Holder.INSTANCE);

@@ -127,8 +127,13 @@ public final class DispatchRunnable implements Runnable {
                LanguageActivity activity = (LanguageActivity) target;
                Intent intent = (Intent) argument;
                ((ConstraintLayout) activity.getBinding().loadingLayout.root).setVisibility(8);
-               // The flag is set before show(). The field is read again below, and when it is null
-               // no content callback is set, so the intent is not passed on.
+               // With no interstitial left by now, the screen opens at once and the flag stays
+               // down; otherwise the flag is set before show().
+               if (AdController.interstitialAd == null) {
+                  activity.startActivity(intent);
+                  activity.finishAfterTransition();
+                  break;
+               }
                Controller.adShowing = true;
                InterstitialAd interstitial = AdController.interstitialAd;
                if (interstitial != null) {

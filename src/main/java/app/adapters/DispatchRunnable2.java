@@ -236,10 +236,13 @@ public final class DispatchRunnable2 implements Runnable {
                     int index = CloneSelectionActivity.INITIAL_INDEX;
                     ActivityBinding binding = activity.binding;
                     ((ConstraintLayout) binding.adLoading.root).setVisibility(8);
-                    // 8 is View.GONE. If showing the ad throws, the intent is started directly so
-                    // the next screen still opens. When interstitialAd is null, this branch
-                    // neither shows an ad nor starts the intent.
+                    // 8 is View.GONE. If showing the ad throws, or no interstitial is left by now,
+                    // the intent is started directly so the next screen still opens.
                     try {
+                        if (AdController.interstitialAd == null) {
+                            activity.startActivity(intent);
+                            return;
+                        }
                         Controller.adShowing = true;
                         InterstitialAd interstitialAd = AdController.interstitialAd;
                         if (interstitialAd != null) {

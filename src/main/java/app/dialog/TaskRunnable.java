@@ -173,12 +173,16 @@ public final class TaskRunnable implements Runnable {
                     ((ConstraintLayout) activityDataTransferBinding.overlay.root).setVisibility(8);
                     try {
                         Controller.ControllerHolder companion = Controller.holder;
-                        // The flag is set before any show attempt, whether or not an ad exists.
+                        // With no interstitial loaded, the intent is started at once and the flag
+                        // stays down; otherwise it is set before the show attempt.
+                        if (AdController.interstitialAd == null) {
+                            dataTransferActivity.startActivity(formIntent);
+                            dataTransferActivity.finish();
+                            return;
+                        }
                         Controller.adShowing = true;
                         Objects.requireNonNull(AdController.AdControllerHolder.instance);
                         InterstitialAd formAd = AdController.interstitialAd;
-                        // With no interstitial loaded, nothing is shown, no callback is set, and
-                        // the intent is not started here.
                         if (formAd != null) {
                             formAd.show(dataTransferActivity);
                         }

@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.activity.n_2
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import app.dialog.TaskRunnable
 import app.storage.TransferItem
 import app.transfer.receive.readFilesCoroutine
 import com.app.lorvizo.activities.Controller
@@ -15,6 +17,7 @@ import com.app.lorvizo.activities.DataTransferActivity
 import com.app.lorvizo.activities.ReceiveFileActivity
 import com.app.lorvizo.activities.ReceivingDataActivity
 import com.app.lorvizo.activities.StartActivity
+import com.app.lorvizo.remote_config.RemoteDataModel
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.gson.internal.b_2
 import files.FileInfo
@@ -67,6 +70,7 @@ class TransferTest {
         runCatching { SocketHolder.serverSocket.close() }
         SocketHolder.connected = false
         Controller.fileInfoMap.clear()
+        Controller.remoteConfig = null
         folder.listFiles()!!.filter { it.name !in before }.forEach { it.delete() }
         File(folder.parentFile, "escape-t.txt").delete()
         made.forEach { it.delete() }
@@ -95,6 +99,7 @@ class TransferTest {
         Controller.images = 0; Controller.audios = 0; Controller.documents = 0
         Controller.receivedImages = 0; Controller.receivedAudios = 0; Controller.receivedDocuments = 0
         Controller.receivedVideos = 0; Controller.receivedApps = 0
+        Controller.remoteConfig = RemoteDataModel() // both screens' banners on
 
         // Both ends share one process and FileTransferWriter.progressListener: the receiver's work is held
         // until the sender's screen is done and the receiving screen is open.
@@ -120,6 +125,8 @@ class TransferTest {
         assertEquals(listOf("2", "0", "1", "1", "0"), listOf(counts.imagesCount, counts.videosCount, counts.audiosCount,
             counts.documentsCount, counts.appsCount).map { it.text.toString() })
         assertEquals("Total Received Files: 4", receiver.binding.totalFilesText.text.toString())
+        // No banner came (no fill), so both screens hide its slot.
+        assertEquals(listOf(View.GONE, View.GONE), listOf(sender.binding.adContainer.visibility, receiver.binding.adContainer.visibility))
 
         assertArrayEquals(tune.readBytes(), File(folder, "tune.mp3").readBytes())
         assertEquals(0L, File(folder, "notes.txt").length())
@@ -136,6 +143,13 @@ class TransferTest {
             assertEquals(StartActivity::class.java.name, home.component!!.className)
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
             assertTrue(screen.isFinishing)
+            assertFalse(Controller.adShowing)
+        }
+        // The delayed ad step opens the screen at once too when no ad is left by the time it runs.
+        val home = Intent(app, StartActivity::class.java)
+        for ((screen, step) in listOf(sender to TaskRunnable(sender, home, 9), receiver to n_2(receiver, home, 10))) {
+            step.run()
+            assertEquals(StartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
             assertFalse(Controller.adShowing)
         }
     }

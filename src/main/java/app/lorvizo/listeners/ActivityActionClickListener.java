@@ -165,7 +165,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                    } else if (activity0.adDismissed & activity0.adShowing & activity0.fileScanDone & !activity0.scanRunning) {
+                    } else if (activity0.adDismissed & activity0.adShowing & activity0.fileScanDone & activity0.scanRunning) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
                             ke.f.w("binding");

@@ -36,7 +36,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         hotSpot.isAdInitialized = true;
         BaseAdView baseAdView = hotSpot.adView;
         ke.f.g(baseAdView);
-        baseAdView.destroy();
         Display defaultDisplay = hotSpot.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);

@@ -39,7 +39,6 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
             // adView must be set before the first layout. A null value throws
             // NullPointerException.
             Intrinsics.checkNotNull(adViewRef);
-            adViewRef.destroy();
 
             Display display = this$0.getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();

@@ -32,9 +32,9 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (!receivingDataActivity.adLayoutHandled) {
             receivingDataActivity.adLayoutHandled = true;
             BaseAdView baseAdView = receivingDataActivity.adView;
+            // The ad view must already exist; a null adView throws here. It is destroyed with
+            // the screen, not here, since a destroyed view loads nothing.
             Intrinsics.checkNotNull(baseAdView);
-            // The ad view must already exist; a null adView throws here.
-            baseAdView.destroy();
             Display defaultDisplay = receivingDataActivity.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);

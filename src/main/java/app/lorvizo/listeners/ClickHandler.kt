@@ -48,7 +48,7 @@ class ClickHandler(val host: AppCompatActivity,
                 // only the toast appears.
                 SelectionActivity.awaitingConnection = false
 
-                if(idValue.text.toString() != "") {
+                if(idValue.text.toString().trim() != "") {
                     val last8 = idValue.text.toString()
                     // This takes the last four characters of the trimmed input, or "" when it has
                     // fewer than four. A non-numeric or empty value makes toInt throw below, which
@@ -74,7 +74,7 @@ class ClickHandler(val host: AppCompatActivity,
                     hostActivity.otpDialog.dismiss()
                     val intent = Intent(hostActivity, DataTransferActivity::class.java)
                     intent.putExtra("HOST_ADDRESS", Controller.selectedPath.toString())
-                    hostActivity.intent.putExtra("intentFrom", "activity")
+                    intent.putExtra("intentFrom", "activity")
                     intent.putExtra("FROM_WIFI", "wf")
                     // SINGLE_TOP reuses a DataTransferActivity already on top instead of stacking
                     // another one.

@@ -99,7 +99,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         // Subject and body are also passed as extras, alongside the URI query.
                         mailIntent.putExtra("android.intent.extra.SUBJECT", "Feedback");
                         mailIntent.putExtra("android.intent.extra.TEXT", extraBody);
-                        starter.startActivity(mailIntent);
+                        // As on the store path, a device without a mail app gets a toast, and the
+                        // dialog is still dismissed.
+                        try {
+                            starter.startActivity(mailIntent);
+                        } catch (RuntimeException e) {
+                            starter.feedbackSent = false;
+                            Toast.makeText(starter, "No Link Found", Toast.LENGTH_LONG).show();
+                            e.printStackTrace();
+                        }
                     }
                     ratingDialog.dismiss();
                     return;

@@ -23,9 +23,8 @@ class MultiClickListener(private val arg0: Any, private val arg1: Any, private v
             0 -> { val etText = arg0 as EditText
                 val activity = arg1 as InstructionsScreenActivity
                 val dialog = arg2 as Dialog
-                // The empty check runs before trimming, so input of only spaces passes and becomes
-                // an empty code.
-                if (etText.text.toString() != "") {
+                // The empty check runs on the trimmed text, so input of only spaces is refused too.
+                if (etText.text.toString().trim { it <= ' ' } != "") {
                     val text = etText.text.toString().trim { it <= ' ' }
                     var port: String = ""
                     // The last four characters of the code are the port

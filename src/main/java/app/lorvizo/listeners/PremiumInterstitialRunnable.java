@@ -37,7 +37,12 @@ public final class PremiumInterstitialRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 ((ConstraintLayout) act.getBinding().adLoadingLayout.container).setVisibility(View.GONE);
                 Controller.FileInfoRegistry registry = Controller.fileRegistry;
-                // Set before show(), even when no interstitial is loaded and nothing is shown.
+                // With no interstitial left by now, the screen closes at once and the flag stays
+                // down; otherwise it is set before show().
+                if (AdController.interstitialAd == null) {
+                    act.finishAfterTransition();
+                    break;
+                }
                 Controller.adShowing = true;
                 // Throws if the AdController holder is not set up.
                 Objects.requireNonNull(AdController.AdControllerHolder.INS);

@@ -92,6 +92,12 @@ class DataTransferActivity : AppCompatActivity() {
         }
     }
 
+    /** The banner is released with the screen (its layout listener loads it). */
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
+
     /** Finish (close the connection, back to the start) or keep it running in the background. */
     private fun showExitDialog() {
         val dialog = AlertDialog.Builder(this)

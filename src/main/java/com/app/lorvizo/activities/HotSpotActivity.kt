@@ -117,6 +117,12 @@ class HotSpotActivity : AppCompatActivity() {
         startHotspot()
     }
 
+    /** The banner is released with the screen (its layout listener loads it). */
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
+
     private fun hasHotspotPermission(): Boolean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         ContextCompat.checkSelfPermission(this, Manifest.permission.NEARBY_WIFI_DEVICES) == PackageManager.PERMISSION_GRANTED
     } else {

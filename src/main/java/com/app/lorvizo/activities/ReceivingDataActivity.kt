@@ -77,6 +77,12 @@ class ReceivingDataActivity : AppCompatActivity() {
         }
     }
 
+    /** The banner is released with the screen (its layout listener loads it). */
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
+
     /** Shows the counts per kind of the received files. */
     fun showCompletion() {
         runOnUiThread(m_2(this, 10))

@@ -200,7 +200,9 @@ class ConnectRoutesTest {
         typer.otpDialog.findViewById<EditText>(R.id.editText)!!.setText(code)
         typer.otpDialog.findViewById<View>(R.id.okay_btn)!!.performClick()
         idle()
-        assertEquals(loopback, shadowOf(typer).nextStartedActivity.getStringExtra("HOST_ADDRESS"))
+        val typed = shadowOf(typer).nextStartedActivity
+        assertEquals(loopback, typed.getStringExtra("HOST_ADDRESS"))
+        assertEquals("activity", typed.getStringExtra("intentFrom"))
         assertEquals(port, b_2.k)
 
         // The same code scanned from the shown QR goes the typed code's way.

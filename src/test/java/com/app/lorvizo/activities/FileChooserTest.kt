@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.DispatchRunnable2
 import app.storage.BackgroundViewModel
 import com.app.smartswitchmobile.transfermydata.R
 import org.junit.Assert.assertEquals
@@ -207,5 +208,7 @@ class FileChooserTest {
         assertTrue(Controller.isCloneFlow)
         val chosen = (BackgroundViewModel.videoFiles + BackgroundViewModel.audioFiles).map { it.path }.toSet()
         assertEquals(chosen, Controller.fileInfoMap.keys)
+        DispatchRunnable2(clone, next, 10).run() // the delayed ad step, no ad left by then
+        assertEquals(SelectionActivity::class.java.name, shadowOf(clone).nextStartedActivity.component!!.className)
     }
 }

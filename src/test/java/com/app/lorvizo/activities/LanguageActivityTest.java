@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.app.smartswitchmobile.transfermydata.R;
 
+import app.adapters.DispatchRunnable;
 import databinding.ActivityLanguageBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +62,8 @@ public class LanguageActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        new DispatchRunnable(activity, next, 7).run(); // the delayed ad step, no ad left by then
+        assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

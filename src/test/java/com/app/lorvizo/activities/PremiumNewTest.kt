@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import ads.AdController
+import app.lorvizo.listeners.PremiumInterstitialRunnable
 import billing.BillingClientStandIn
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -124,6 +125,9 @@ class PremiumNewTest {
         ad.fullScreenContentCallback!!.onAdDismissedFullScreenContent()
         assertTrue(activity.isFinishing)
         assertFalse(Controller.adShowing)
+        val other = open("StartActivity")
+        PremiumInterstitialRunnable(other, 0).run() // the delayed ad step, no ad left by then
+        assertTrue(other.isFinishing && !Controller.adShowing)
     }
 
     @Test

@@ -179,6 +179,10 @@ class StartScreensTest {
         dialog.findViewById<View>(R.id.btnRate).performClick()
         assertEquals("mailto", shadowOf(home).nextStartedActivity.data!!.scheme)
         assertFalse(dialog.isShowing)
+        shadowOf(app).checkActivities(true) // a phone without a mail app: a toast, no crash
+        home.showRatingDialog()
+        ShadowDialog.getLatestDialog().run { findViewById<View>(R.id.start1).performClick(); findViewById<View>(R.id.btnRate).performClick() }
+        assertEquals("No Link Found", ShadowToast.getTextOfLatestToast())
         home.showRatingDialog()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnExit).performClick()
         assertTrue(home.isFinishing)
