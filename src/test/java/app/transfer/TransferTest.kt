@@ -15,6 +15,7 @@ import com.app.lorvizo.activities.DataTransferActivity
 import com.app.lorvizo.activities.ReceiveFileActivity
 import com.app.lorvizo.activities.ReceivingDataActivity
 import com.app.lorvizo.activities.StartActivity
+import com.app.lorvizo.activities.dataProgressCoroutine
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.gson.internal.b_2
 import files.FileInfo
@@ -150,6 +151,12 @@ class TransferTest {
             val wire = DataInputStream(server.accept().getInputStream())
             assertEquals(listOf<Any>(1, "Maps.apk", 0L), listOf(wire.readInt(), wire.readUTF(), wire.readLong()))
             waitFor { sender.binding.successView.visibility == View.VISIBLE }
+            // A share that rounds to 100 while a file is still unwritten does not end the send.
+            StartActivity.isTransferring = true
+            DataTransferActivity.totalCount = 1
+            runBlocking { dataProgressCoroutine(sender, 99.6f) }
+            assertTrue(StartActivity.isTransferring)
+            StartActivity.isTransferring = false
         }
     }
 

@@ -8,8 +8,9 @@ import com.app.smartswitchmobile.transfermydata.R
 import kotlin.math.roundToInt
 
 /**
- * per is a percentage. The UI updates on every call, and completion runs once it rounds to 100, so
- * 99.5 already counts as done.
+ * per is a percentage. The UI updates on every call. Completion runs at a share that rounds to 100
+ * once every file is written (sentCount reaches totalCount): 99.5 alone can come before the last
+ * bytes. The end report made after the writer returns may run it a second time, to the same state.
  */
 suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, per:Float) {
 
@@ -18,7 +19,7 @@ suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, pe
         "Sending  ${DataTransferActivity.Companion.sentCount} out of ${DataTransferActivity.Companion.totalCount} "
     dataTransferActivity.binding.progressBar.progress = per.roundToInt()
     dataTransferActivity.binding.percentText.text = "${per.roundToInt()}%"
-    if (per.roundToInt() == 100) {
+    if (per.roundToInt() == 100 && DataTransferActivity.Companion.sentCount == DataTransferActivity.Companion.totalCount) {
         dataTransferActivity.binding.statusText.text = dataTransferActivity.resources.getText(R.string.data_sent_successfully)
         dataTransferActivity.binding.sendingView.visibility = View.GONE
         dataTransferActivity.binding.successView.visibility = View.VISIBLE
@@ -39,6 +40,8 @@ suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, pe
             // Server shutdown waits 15 s after completion. forceClose selects a full stop;
             // otherwise only the socket task is closed.
             Handler(Looper.getMainLooper()).postDelayed({
+              // Also ignored when it runs: a phone that only sent has no server socket to close.
+              try {
                 if (forceClose) {
 
                             ServerStopRunnable.stopServiceTask.run()
@@ -49,6 +52,8 @@ suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, pe
                             ServerStopRunnable.closeSocketTask.run()
 
                 }
+              } catch (e: Exception) {
+              }
             }, 15000L)
         } catch (e: Exception) {
         }

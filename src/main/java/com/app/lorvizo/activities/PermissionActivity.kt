@@ -222,8 +222,8 @@ class PermissionActivity : BaseActivity() {
                 val handler = Handler(Looper.getMainLooper())
                 // Show interstitial after a short delay
                 handler.postDelayed({
-                  // Safe call, because interstitialAd may be cleared during the delay.
-                  SplashScreen.interstitialAd?.show(this@PermissionActivity)
+                  // interstitialAd may be cleared during the delay; then the next screen opens at once.
+                  SplashScreen.interstitialAd?.show(this@PermissionActivity) ?: navigateToNext()
                 }, 1500)
 
                 // Both a failed show and a dismissal continue to the next screen, so the user is

@@ -40,6 +40,8 @@ class PremiumNew : BaseActivity() {
     @JvmField
     var subscriptionState: SubscriptionState? = null
     var logTag = "RemoveAds"
+    /** Holds the delayed close-control step, so onDestroy can drop it. */
+    private val closeDelayHandler = Handler(Looper.getMainLooper())
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -74,7 +76,7 @@ class PremiumNew : BaseActivity() {
 
         // The remote config value is in seconds, so 3 becomes a 3000 ms delay before the close
         // control is handled.
-        Handler(Looper.getMainLooper()).postDelayed(
+        closeDelayHandler.postDelayed(
             PremiumInterstitialRunnable(this, 1),
             (ConfigHolder.get().getLong("iap_close_delay") * 1000)
         )
@@ -104,6 +106,7 @@ class PremiumNew : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        closeDelayHandler.removeCallbacksAndMessages(null)
     }
 
     /**

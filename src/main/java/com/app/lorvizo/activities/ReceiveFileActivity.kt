@@ -114,6 +114,8 @@ class ReceiveFileActivity : ConnectingActivity() {
 
 	override fun onDestroy() {
 		super.onDestroy()
+		// A group setup still waiting out its 4000 ms creates no group for a screen that is gone.
+		timeoutTask?.let { loadingHandler.removeCallbacks(it) }
 		// During a transfer, the receiver and the group are left in place when this screen is
 		// destroyed, and the companion fields keep them reachable.
 		if (!StartActivity.isTransferring) {
@@ -244,7 +246,12 @@ class ReceiveFileActivity : ConnectingActivity() {
 		if (!groupCreated) {
 			// The channel is re-initialized and any leftover group is removed before a new one is
 			// created. removeGroup runs asynchronously with no listener, so createGroup is not
-			// chained to it but posted 4000 ms later on the main looper.
+			// chained to it but posted 4000 ms later on the main looper. The channel open so far
+			// (from onCreate or an earlier tap) is closed first, as SendFileActivity does.
+			try {
+				channel.close()
+			} catch (e: Exception) {
+			}
 			channel = wifiP2pManager!!.initialize(this, mainLooper, directActionListener)
 			wifiDirectReceiver?.channel = channel
 			wifiP2pManager!!.removeGroup(channel, null)

@@ -190,7 +190,8 @@ class SplashScreen : AppCompatActivity() {
                 // right after posting, so it is already in place when show() runs.
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.loadingAd.root.visibility = View.GONE
-                    interstitialAd?.show(this)
+                    // Cleared during the delay: the next screen opens at once.
+                    interstitialAd?.show(this) ?: navigateNext()
                 }, 1500)
                 interstitialAd!!.fullScreenContentCallback =
                     object : FullScreenContentCallback() {

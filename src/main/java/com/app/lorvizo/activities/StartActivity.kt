@@ -156,6 +156,11 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                 binding.appBarStart.loadingAdlayout.root.visibility = VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.appBarStart.loadingAdlayout.root.visibility = GONE
+                    // Cleared during the delay (the ad is shared): the screen opens at once.
+                    if (AdControllerHolder.loadedInterstitialAd1 == null) {
+                        startActivity(intent)
+                        return@postDelayed
+                    }
                     Controller.adShowing = true
                     AdControllerHolder.loadedInterstitialAd1?.fullScreenContentCallback = StartAdCallback(this, intent, requestCode)
                     AdControllerHolder.loadedInterstitialAd1?.show(this)
@@ -198,6 +203,8 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
      */
     fun forceAppUpdate() {
         try {
+            // The listener leaves the previous call's manager, so registrations do not pile up.
+            if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(istallateupdate)
             val manager = AppUpdateManagerFactory.create(this)
             // Stored in the field before the listener below runs, because the listener uses the
             // field.

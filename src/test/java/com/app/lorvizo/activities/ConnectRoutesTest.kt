@@ -116,6 +116,12 @@ class ConnectRoutesTest {
     @Test
     fun wifiDirectReceiverListensAndSenderHandsTheGroupOwnerOn() {
         val (_, toReceive) = route("startActivity") { it.binding.wifiDirectCard }
+        // Left within the 4 s of group setup: no group and no receiving screen for the gone screen.
+        val left = Robolectric.buildActivity(ReceiveFileActivity::class.java, toReceive).setup()
+        shadowOf(left.get()).clearNextStartedActivities()
+        left.pause().stop().destroy()
+        idle(5)
+        assertNull(shadowOf(left.get()).nextStartedActivity)
         val receiver = Robolectric.buildActivity(ReceiveFileActivity::class.java, toReceive).setup().get()
         idle(5)
         assertEquals(app.getString(R.string.group_created), receiver.binding.txtCreate.text.toString())

@@ -3,12 +3,16 @@ package com.app.lorvizo.activities;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionActivityTest {
@@ -70,6 +76,23 @@ public class PermissionActivityTest {
     @Test
     public void laterGoesOnWithoutAccess() {
         activity.binding.later.performClick();
+        assertEquals(StartActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void laterGoesOnWhenTheSplashAdIsGoneAfterTheOverlay() {
+        Controller.onboardingInterCheck = true;
+        SplashScreen.ActivityHolder.setAdShowed(false);
+        SplashScreen.ActivityHolder.setInterstitialAd(new InterstitialAd() {
+            @Override public FullScreenContentCallback getFullScreenContentCallback() { return null; }
+            @Override public void setFullScreenContentCallback(FullScreenContentCallback callback) { }
+            @Override public void show(Activity shown) { }
+        });
+        activity.binding.later.performClick();
+        SplashScreen.ActivityHolder.setInterstitialAd(null); // cleared during the 1.5 s overlay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Controller.onboardingInterCheck = false;
         assertEquals(StartActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -16,8 +16,11 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
+import ads.AdController
 import androidx.appcompat.app.AppCompatDelegate
 import com.app.smartswitchmobile.transfermydata.R
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -152,6 +155,17 @@ class StartScreensTest {
         val home = start()
         assertEquals(Intent.ACTION_CHOOSER, select(home, R.id.nav_share)!!.action)
         assertEquals(LanguageActivity::class.java.name, select(home, R.id.nav_language)!!.component!!.className)
+        // A loaded ad that another screen takes during the 1.5 s overlay: the overlay goes and the screen opens.
+        AdController.interstitialAd = object : InterstitialAd() {
+            override fun getFullScreenContentCallback(): FullScreenContentCallback? = null
+            override fun setFullScreenContentCallback(callback: FullScreenContentCallback?) {}
+            override fun show(activity: Activity) {}
+        }
+        assertNull(select(home, R.id.nav_language))
+        AdController.interstitialAd = null
+        idle()
+        assertEquals(View.GONE, home.binding.appBarStart.loadingAdlayout.root.visibility)
+        assertEquals(LanguageActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertEquals("StartActivity", select(home, R.id.nav_remove)!!.getStringExtra("checkFlowPremium"))
         assertEquals(Intent.ACTION_VIEW, select(home, R.id.nav_privacy)!!.action)
         home.darkSwitch!!.isChecked = true
