@@ -18,6 +18,7 @@ import com.app.lorvizo.activities.ReceiveFileActivity
 import com.app.lorvizo.activities.ReceivingDataActivity
 import com.app.lorvizo.activities.StartActivity
 import com.app.lorvizo.activities.dataProgressCoroutine
+import com.app.lorvizo.activities.updateReceivingProgress
 import com.app.lorvizo.remote_config.RemoteDataModel
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.gson.internal.b_2
@@ -121,6 +122,10 @@ class TransferTest {
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(ReceivingDataActivity::class.java.name, opened.component!!.className)
         val receiver = Robolectric.buildActivity(ReceivingDataActivity::class.java, opened).setup().get()
+        // A share that rounds to 100 before the four files have arrived does not end the receive.
+        ReceivingDataActivity.totalFiles = 4
+        receiver.updateReceivingProgress(99.6f)
+        assertEquals(View.GONE, receiver.binding.doneLayout.visibility)
         hold.countDown()
         waitFor { receiver.binding.doneLayout.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.data_received_successfully), receiver.binding.receivedText.text.toString())

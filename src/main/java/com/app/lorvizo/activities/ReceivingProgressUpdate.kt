@@ -11,15 +11,18 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 /**
- * Progress is a percentage and is rounded before use, so 99.5 already counts as complete because
- * it rounds to 100.
+ * Progress is a percentage and is rounded before use. Completion runs at a share that rounds to
+ * 100 once every announced file has arrived (receivedCount reaches totalFiles): 99.5 alone can
+ * come before the last bytes.
  */
 fun ReceivingDataActivity.updateReceivingProgress(progress: Float) {
+    // Updates still queued after the completion (which set totalFiles to 0) change nothing.
+    if (ReceivingDataActivity.totalFiles == 0) return
     binding.receivedText.text = "Received  ${Controller.receivedCount} out of ${ReceivingDataActivity.totalFiles} "
     binding.progressBar.progress = progress.roundToInt()
     binding.percentText.text = "${progress.roundToInt()}%"
-    // Completion work runs only when rounded progress is exactly 100.
-    if (progress.roundToInt() == 100) {
+    // Completion work runs only when rounded progress is exactly 100 and every file has arrived.
+    if (progress.roundToInt() == 100 && Controller.receivedCount == ReceivingDataActivity.totalFiles) {
         if (!prefs.getBoolean("already_review", false)) {
             // ratingPending is cleared before the dialog is built, so later 100% updates do not
             // open it again.
