@@ -105,10 +105,9 @@ class FileTransferWriter(var context: Context) {
 
             dos.flush()
         }
-        // With no bytes to send no chunk reports progress, so the end is reported here.
-        if (totalBytesRead == 0f) {
-            progressListener?.onProgress(100f)
-        }
+        // Every file is written: the end is reported here, also where no chunk reported progress
+        // (no bytes to send) or the float share stops short of 100.
+        progressListener?.onProgress(100f)
     }
 
     companion object {

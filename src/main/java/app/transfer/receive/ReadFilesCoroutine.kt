@@ -133,6 +133,10 @@ suspend fun readFilesCoroutine(
             break
         }
     }
+    // Every file has arrived: the end is reported even where the float share stops short of 100.
+    if (Controller.receivedCount == ReceivingDataActivity.totalFiles) {
+        FileTransferWriter.progressListener?.onProgress(100f)
+    }
     // True whenever a nonzero count arrived, even if a file later failed.
     return fileCount != 0
 

@@ -2,9 +2,6 @@ package app.transfer.receive
 
 import android.util.Log
 import android.content.Context
-import app.transfer.FileTransferWriter
-import com.app.lorvizo.activities.Controller
-import com.app.lorvizo.activities.ReceivingDataActivity
 import java.io.DataInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,10 +16,6 @@ suspend fun receiveFilesCoroutine(
         val dataInputStream = DataInputStream(inputStream)
         withContext(Dispatchers.IO) {
             readFilesCoroutine(context, dataInputStream)
-            // Every file has arrived: the end is reported even where the float share stops short of 100.
-            if (Controller.receivedCount == ReceivingDataActivity.totalFiles) {
-                FileTransferWriter.progressListener?.onProgress(100f)
-            }
         }
         Log.e("aaaaaaaaaaaaa", "receiveFiles==========aaaaaaaaaaaaaaaaa: ")
     } catch (e: Exception) {

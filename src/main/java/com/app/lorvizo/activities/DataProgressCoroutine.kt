@@ -10,7 +10,7 @@ import kotlin.math.roundToInt
 /**
  * per is a percentage. The UI updates on every call. Completion runs at a share that rounds to 100
  * once every file is written (sentCount reaches totalCount): 99.5 alone can come before the last
- * bytes. The end report made after the writer returns may run it a second time, to the same state.
+ * bytes. The writer's end report may run it a second time, to the same state.
  */
 suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, per:Float) {
 

@@ -86,9 +86,6 @@ class DataTransferActivity : AppCompatActivity() {
                 ClientSocketHolder.clientSocket = socket
                 val out = DataOutputStream(socket.getOutputStream())
                 FileTransferWriter(applicationContext).writeFiles(items, out)
-                // Every file is written: the end is reported even where the float share stops
-                // short of 100.
-                FileTransferWriter.progressListener?.onProgress(100f)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
