@@ -64,7 +64,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CloneSelectionActivity clone = (CloneSelectionActivity) target;
-                int initialIndex = CloneSelectionActivity.INITIAL_INDEX;
                 ke.f.j(clone, "this$0");
                 // adDismissed works as a toggle here. When false, this click sets it, shows the
                 // selected icon and starts FirstListCounter. When true, it clears it, shows the
@@ -96,21 +95,18 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 HistoryActivity history = (HistoryActivity) target;
-                HistoryActivity.Companion companion = HistoryActivity.companion;
                 ke.f.j(history, "this$0");
                 history.onBackPressed();
                 return;
             }
             case 2: {
                 HotSpotActivity hotSpot = (HotSpotActivity) target;
-                HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.companion;
                 ke.f.j(hotSpot, "this$0");
                 hotSpot.onBackPressed();
                 return;
             }
             case 3: {
                 InstructionsScreenActivity instructions = (InstructionsScreenActivity) target;
-                int defaultValue = InstructionsScreenActivity.DEFAULT_VALUE;
                 ke.f.j(instructions, "this$0");
                 instructions.onBackPressed();
                 return;
@@ -119,7 +115,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Case 4 selects Spanish. hideLanguageChecks runs first so that only the Spanish
                 // check is left visible, since setVisibility(0) is View.VISIBLE.
                 LanguageActivity language = (LanguageActivity) target;
-                int defaultIndex = LanguageActivity.DEFAULT_INDEX;
                 ke.f.j(language, "this$0");
                 language.hideLanguageChecks();
                 language.currentLanguage = "es";
@@ -128,7 +123,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 PermissionActivity permission = (PermissionActivity) target;
-                int defaultValue = PermissionActivity.DEFAULT_VALUE;
                 ke.f.j(permission, "this$0");
                 // Without storage permission, a true result from this check shows an explanation
                 // dialog instead of asking directly.
@@ -191,7 +185,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 PremiumNew premium = (PremiumNew) target;
-                int defaultValue = PremiumNew.DEFAULT_VALUE;
                 ke.f.j(premium, "this$0");
                 premium.handleCheckFlow();
                 return;
@@ -199,14 +192,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7: {
                 // Case 7 casts the target's element to the dialog and only dismisses it.
                 kotlin.jvm.internal.Ref.ObjectRef builderRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
-                ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.companion;
                 ke.f.j(builderRef, "$builder");
                 ((androidx.appcompat.app.AlertDialog) builderRef.element).dismiss();
                 return;
             }
             case 8: {
                 ScannerActivity scanner = (ScannerActivity) target;
-                int defaultValue = ScannerActivity.DEFAULT_VALUE;
                 ke.f.j(scanner, "this$0");
                 // Any RuntimeException while building or showing the dialog is printed, and the
                 // click then does nothing. For example, a view id missing from the layout leaves a
@@ -265,7 +256,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SelectionActivity selection = (SelectionActivity) target;
-                SelectionActivity.Companion companion = SelectionActivity.companion;
                 ke.f.j(selection, "this$0");
                 // scanRequested is static and is set before the permission check, so it stays true
                 // even when permission is refused.
@@ -309,9 +299,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 SmartSwitchActivity smartSwitch = (SmartSwitchActivity) target;
-                int none = SmartSwitchActivity.NONE;
                 ke.f.j(smartSwitch, "this$0");
-                Controller.ControllerHolder controllerHolder = Controller.holder;
                 // isCloneMode is static. Case 12 sets it false and this case sets it true, so the
                 // last entry point clicked decides the mode.
                 Controller.isCloneMode = true;
@@ -324,13 +312,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 StartActivity start = (StartActivity) target;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(start, "this$0");
                 // isClicked blocks repeat clicks. It is set before navigating or requesting
                 // permissions and is not reset in this listener.
                 if (!start.isClicked) {
                     if (start.checkStoragePermission()) {
-                        Controller.ControllerHolder controllerHolder = Controller.holder;
                         Controller.isCloneMode = false;
                         // While isTransferring is true, only a short toast appears and isClicked
                         // stays false, so the user can try again.
@@ -357,7 +343,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 13: {
                 HistoryFragment fragment = (HistoryFragment) target;
-                HistoryFragment.Companion fragmentCompanion = HistoryFragment.Companion;
                 ke.f.j(fragment, "this$0");
                 // Case 13 toggles select-all in the history list. When arrayFilled is false, every
                 // item is selected; when it is true, all items are cleared, but only if hasData is
@@ -368,7 +353,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     binding.checkAll.setImageResource(R.drawable.ic_checked_white);
                     fragment.hasData = true;
                     fragment.arrayFilled = true;
-                    HistoryActivity.Companion companion = HistoryActivity.companion;
                     ArrayList<FileInfo> dataList = fragment.dataList;
                     // dataList must be set before the first click. A null list throws
                     // NullPointerException through throw null.
@@ -424,7 +408,6 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         if (index >= items.size()) {
-                            HistoryActivity.Companion companion = HistoryActivity.companion;
                             // The count goes back to 0 and adReady to false only after every item
                             // is cleared.
                             HistoryActivity.pendingCount = 0;

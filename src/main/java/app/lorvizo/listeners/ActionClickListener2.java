@@ -45,7 +45,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) this.primary;
                 DataTransferActivity dataTransferActivity = (DataTransferActivity) this.secondary;
-                DataTransferActivity.Companion companion = DataTransferActivity.COMPANION;
                 ke.f.j(dialog, "$dialog");
                 ke.f.j(dataTransferActivity, "this$0");
                 SplashScreen.isFirstLaunch = true;
@@ -77,7 +76,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 intent.setFlags(1140850688);
                 intent.setFlags(268468224);
                 dataTransferActivity.navigateTo(intent);
-                Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
                 // The static counters go back to 0 so the next transfer starts from an empty
                 // count.
                 Controller.totalCount = 0;
@@ -89,7 +87,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 FileChoosingActivity fileChoosingActivity = (FileChoosingActivity) this.primary;
                 ViewPager viewPager = (ViewPager) this.secondary;
-                int i = FileChoosingActivity.DEFAULT_TAB;
                 ke.f.j(fileChoosingActivity, "this$0");
                 ke.f.j(viewPager, "$viewPager");
                 // All indicators are hidden first so only the chosen tab's indicator shows. Page
@@ -107,7 +104,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 HistoryActivity historyActivity = (HistoryActivity) this.primary;
                 ViewPager viewPager2 = (ViewPager) this.secondary;
-                HistoryActivity.HistoryCompanion historyCompanion = HistoryActivity.companion;
                 ke.f.j(historyActivity, "this$0");
                 ke.f.j(viewPager2, "$viewPager");
                 historyActivity.hideAllTabs();
@@ -124,7 +120,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 Dialog dialog2 = (Dialog) this.primary;
                 SelectionActivity selectionActivity = (SelectionActivity) this.secondary;
-                SelectionActivity.Companion companion2 = SelectionActivity.COMPANION;
                 ke.f.j(dialog2, "$dialog");
                 ke.f.j(selectionActivity, "this$0");
                 dialog2.dismiss();

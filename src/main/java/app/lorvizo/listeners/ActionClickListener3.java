@@ -42,7 +42,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 FileChoosingActivity fileActivity = (FileChoosingActivity) host;
                 ViewPager viewPager = (ViewPager) extra;
-                int defaultTab = FileChoosingActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fileActivity, "this$0");
                 Intrinsics.checkNotNullParameter(viewPager, "$viewPager");
                 fileActivity.hideTabIndicators();
@@ -58,8 +57,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 1:
                 HistoryActivity historyActivity = (HistoryActivity) host;
                 ViewPager historyPager = (ViewPager) extra;
-                HistoryActivity.HistoryCompanion
-                        historyCompanion = HistoryActivity.companion;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 Intrinsics.checkNotNullParameter(historyPager, "$viewPager");
                 historyActivity.hideAllTabs();
@@ -75,7 +72,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 2:
                 InstructionsScreenActivity instructionsActivity = (InstructionsScreenActivity) host;
                 Ref.ObjectRef intentRef = (Ref.ObjectRef) extra;
-                int defaultFlag = InstructionsScreenActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(instructionsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(intentRef, "$intent1");
                 SharedPreferences.Editor editor = instructionsActivity.editor;
@@ -105,8 +101,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 3:
                 Dialog dialog = (Dialog) host;
                 ReceivingDataActivity receivingActivity = (ReceivingDataActivity) extra;
-                ReceivingDataActivity.ReceivingDataCompanion
-                        receivingCompanion = ReceivingDataActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(receivingActivity, "this$0");
                 // The dialog is dismissed before either exit path.
@@ -127,7 +121,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 StartActivity startScreen = (StartActivity) host;
                 Ref.ObjectRef builder = (Ref.ObjectRef) extra;
-                StartActivity.Companion startCompanion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startScreen, "this$0");
                 Intrinsics.checkNotNullParameter(builder, "$builder");
                 // The confirm action runs before the dialog in builder.element is dismissed.

@@ -40,7 +40,6 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             case 0:
                 // Toggles the select-all state and updates the check icons
                 CloneSelectionActivity activity0 = (CloneSelectionActivity) target;
-                int i0 = CloneSelectionActivity.INITIAL_INDEX;
                 ke.f.j(activity0, "this$0");
                 // adLoaded acts as the select-all flag. A click either clears it and unchecks its
                 // icon, or sets it and checks all five icons.
@@ -234,7 +233,6 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PremiumNew premium = (PremiumNew) target;
-                int i1 = PremiumNew.DEFAULT_FLAG;
                 ke.f.j(premium, "this$0");
                 premium.handleCheckFlow();
                 break;
@@ -242,19 +240,16 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 // Done button of the instructions dialog. That dialog is not cancelable, so this
                 // is how it closes.
                 Dialog dialog0 = (Dialog) target;
-                ReceiveFileActivity.ChannelHolder channelHolder0 = ReceiveFileActivity.channelHolder;
                 ke.f.j(dialog0, "$dialog");
                 dialog0.dismiss();
                 break;
             case 3:
                 ScannerActivity activity3 = (ScannerActivity) target;
-                int i3 = ScannerActivity.DEFAULT_FLAG;
                 ke.f.j(activity3, "this$0");
                 activity3.onBackPressed();
                 break;
             case 4:
                 SendFileActivity activity4 = (SendFileActivity) target;
-                SendFileActivity.ChannelHolder channelHolder4 = SendFileActivity.channelHolder;
                 ke.f.j(activity4, "this$0");
 
                 // A null wifiP2pManager leads to a message instead of Wi-Fi settings.
@@ -268,9 +263,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 SmartSwitchActivity activity5 = (SmartSwitchActivity) target;
-                int none5 = SmartSwitchActivity.NONE;
                 ke.f.j(activity5, "this$0");
-                Controller.ControllerHolder controllerHolder = Controller.holder;
                 // Clears isCloneFlow, the opposite of CloneSelectionClickListener, so
                 // SelectionActivity can tell which path started it.
                 Controller.isCloneFlow = false;
@@ -282,7 +275,6 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 kotlin.jvm.internal.Ref.ObjectRef builderRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 // builderRef.a must hold an androidx.appcompat.app.b_2 when clicked, or the cast
                 // throws ClassCastException.
                 ke.f.j(builderRef, "$builder");

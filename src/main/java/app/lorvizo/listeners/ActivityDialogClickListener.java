@@ -26,13 +26,11 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
         switch (kind) {
             case 0: {
                 SelectionActivity this$0 = (SelectionActivity) owner;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 return;
             }
             case 1: {
                 SelectionActivity this$0 = (SelectionActivity) owner;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only kind 1 clears dialogShown.
                 this$0.dialogShown = false;
@@ -40,7 +38,6 @@ public final class ActivityDialogClickListener implements DialogInterface.OnClic
             }
             default: {
                 StartActivity this$0 = (StartActivity) owner;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 return;
             }

@@ -25,7 +25,6 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public final void onGlobalLayout() {
         final HotSpotActivity hotSpot = this.activity;
-        HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.companion;
         ke.f.j(hotSpot, "this$0");
         if (hotSpot.isAdInitialized) {
             return;

@@ -27,7 +27,6 @@ public final class AdLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
     public final void onGlobalLayout() {
         DataTransferActivity this$0 = activity;
 
-        DataTransferActivity.Companion companion = DataTransferActivity.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // onGlobalLayout fires on every layout pass. adLoadStarted limits the ad load to the first

@@ -40,7 +40,6 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         View view = rlLoading;
         View view2 = rlAds;
         View view3 = rlAds11;
-        StartActivity.Companion companion = StartActivity.COMPANION;
         ke.f.j(startActivity, "this$0");
         ke.f.j(templateView, "$myAdTemplate");
         ke.f.j(view, "$rlLoading");

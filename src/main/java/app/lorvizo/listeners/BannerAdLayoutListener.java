@@ -25,7 +25,6 @@ public final class BannerAdLayoutListener implements ViewTreeObserver.OnGlobalLa
     @Override
     public final void onGlobalLayout() {
         ReceivingDataActivity receivingDataActivity = this.activity;
-        ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.COMPANION;
         Intrinsics.checkNotNullParameter(receivingDataActivity, "this$0");
         // The flag makes this body run once. The listener stays registered, so later layout passes
         // return here without doing anything.

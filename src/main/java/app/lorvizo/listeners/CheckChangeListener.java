@@ -30,7 +30,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (kind) {
             case 0: {
                 StartActivity start = (StartActivity) target;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(start, "this$0");
                 if (z) {
                     Log.e("checkFlowwwwww", String.valueOf(z));
@@ -45,7 +44,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     preferenceHolder.editor.putBoolean("isDarkMode", true);
                     preferenceHolder.editor.apply();
                     long counter = SplashScreen.openCount;
-                    Controller.ControllerHolder controllerHolder = Controller.holder;
                     long frequency = Controller.homeNativeReloadControl;
                     // Caps the counter at adFrequency - 1, e.g. frequency 4 and counter 7 leave 3.
                     // A lower counter is kept as it is.
@@ -63,7 +61,6 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     preferenceHolder.editor.putBoolean("isDarkMode", false);
                     preferenceHolder.editor.apply();
                     long counter = SplashScreen.openCount;
-                    Controller.ControllerHolder controllerHolder = Controller.holder;
                     long frequency = Controller.homeNativeReloadControl;
                     if (counter >= frequency - 1) {
                         SplashScreen.openCount = (int) frequency - 1;

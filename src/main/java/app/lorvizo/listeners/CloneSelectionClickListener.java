@@ -33,15 +33,12 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CloneSelectionActivity activity0 = activity;
-                int i0 = CloneSelectionActivity.INITIAL_INDEX;
                 ke.f.j(activity0, "this$0");
                 activity0.onBackPressed();
                 break;
             default:
                 CloneSelectionActivity activity1 = activity;
-                int i1 = CloneSelectionActivity.INITIAL_INDEX;
                 ke.f.j(activity1, "this$0");
-                Controller.ControllerHolder controllerHolder = Controller.holder;
                 // Next is refused with a toast while Controller.selectedFiles is empty. The count
                 // comes from shared static state, not from this activity.
                 if (Controller.selectedFiles.size() > 0) {

@@ -55,7 +55,6 @@ public final class ConfigFetchContinuation
         View loading = (RelativeLayout) secondTask;
         View ads = (RelativeLayout) fetchTime;
         View adsCard = (CardView) settings;
-        SelectionActivity.Companion companion = SelectionActivity.COMPANION;
         Intrinsics.checkNotNullParameter(adRef, "$nativeAd");
         Intrinsics.checkNotNullParameter(template, "$myAdTemplate");
         Intrinsics.checkNotNullParameter(loading, "$rlLoading");

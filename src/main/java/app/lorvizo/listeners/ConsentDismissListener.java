@@ -14,7 +14,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        StartActivity.Companion companion = StartActivity.COMPANION;
         // A null error means a normal dismissal, and nothing is done.
         if (formError != null) {
             Log.e("TAGasd", "nav Item Clicked: ");

@@ -24,7 +24,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     public void onConsentFormDismissed(FormError formError) {
         ConsentInformation consent = consentInformation;
         SplashScreen splashScreen = activity;
-        SplashScreen.ActivityHolder activityHolder = SplashScreen.ACTIVITY_HOLDER;
         ke.f.j(consent, "$consentInformation");
         ke.f.j(splashScreen, "this$0");
         

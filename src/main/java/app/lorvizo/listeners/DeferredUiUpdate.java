@@ -34,7 +34,6 @@ public final class DeferredUiUpdate implements Runnable {
             case 0:
                 ReceivingDataActivity receivingDataActivity = (ReceivingDataActivity) this.target;
                 int i = this.value;
-                ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(receivingDataActivity, "this$0");
                 Log.e(receivingDataActivity.tag, "totalFiles:   " + i);
                 // The static total is updated before the text is built, so the text shows the new
@@ -46,7 +45,6 @@ public final class DeferredUiUpdate implements Runnable {
                     // For example 3 received out of 10 gives "Received  3 out of 10 ", with two
                     // spaces after "Received" and one trailing space.
                     StringBuilder builder = MessageFormatter.newBuilder("Received  ");
-                    Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
                     builder.append(Controller.receivedCount);
                     builder.append(" out of ");
                     builder.append(ReceivingDataActivity.totalFiles);

@@ -50,7 +50,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             case 0: {
                 Dialog dialog = (Dialog) this.owner;
                 DataTransferActivity dataTransferActivity = (DataTransferActivity) this.extra;
-                DataTransferActivity.Companion companion = DataTransferActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intrinsics.checkNotNullParameter(dataTransferActivity, "this$0");
                 dialog.dismiss();
@@ -72,7 +71,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             case 1: {
                 FileChoosingActivity fileChoosingActivity = (FileChoosingActivity) this.owner;
                 ViewPager viewPager = (ViewPager) this.extra;
-                int i = FileChoosingActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fileChoosingActivity, "this$0");
                 Intrinsics.checkNotNullParameter(viewPager, "$viewPager");
                 // All indicators are hidden before one is shown, so exactly one stays visible.
@@ -90,7 +88,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             case 2: {
                 HistoryActivity historyActivity = (HistoryActivity) this.owner;
                 ViewPager viewPager2 = (ViewPager) this.extra;
-                HistoryActivity.HistoryCompanion historyCompanion = HistoryActivity.companion;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
                 historyActivity.hideAllTabs();
@@ -106,7 +103,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             case 3: {
                 InstructionsScreenActivity instructionsScreenActivity = (InstructionsScreenActivity) this.extra;
                 Dialog dialog2 = (Dialog) this.owner;
-                int i2 = InstructionsScreenActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(instructionsScreenActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 // Request code 101 identifies the scanner result in onActivityResult. The dialog
@@ -118,7 +114,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
             default: {
                 Dialog dialog3 = (Dialog) this.owner;
                 ReceivingDataActivity receivingDataActivity = (ReceivingDataActivity) this.extra;
-                ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(dialog3, "$dialog");
                 Intrinsics.checkNotNullParameter(receivingDataActivity, "this$0");
                 dialog3.dismiss();
@@ -140,7 +135,6 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 intent.setFlags(1140850688);
                 intent.setFlags(268468224);
                 receivingDataActivity.launchStart(intent);
-                Controller.Companion controller = Controller.controller;
                 // All five counters go back to 0 after StartActivity is launched.
                 Controller.receivedImages = 0;
                 Controller.receivedVideos = 0;

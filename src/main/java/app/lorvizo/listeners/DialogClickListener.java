@@ -30,7 +30,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 ReceiveFileActivity activity = (ReceiveFileActivity) this.target;
                 String permission = (String) arg;
-                ReceiveFileActivity.ChannelHolder channelHolder = ReceiveFileActivity.channelHolder;
                 f.j(activity, "this$0");
                 f.j(permission, "$permission");
                 ActivityResultLauncher<String> permissionLauncher = activity.requestPermissionLauncher;

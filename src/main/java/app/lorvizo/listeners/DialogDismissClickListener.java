@@ -28,13 +28,11 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Dialog dialog0 = dialog;
-                HotSpotActivity.HotSpotCompanion companion0 = HotSpotActivity.COMPANION;
                 ke.f.j(dialog0, "$dialog");
                 dialog0.dismiss();
                 break;
             default:
                 Dialog dialog1 = dialog;
-                ReceivingDataActivity.ReceivingDataCompanion companion1 = ReceivingDataActivity.COMPANION;
                 ke.f.j(dialog1, "$dialog");
                 dialog1.dismiss();
                 break;

@@ -26,14 +26,12 @@ public final class DialogDismissListener implements android.view.View.OnClickLis
         switch (this.type) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int i = ScannerActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             default: {
                 Dialog dialog = this.dialog;
-                SendFileActivity.ChannelHolder companion = SendFileActivity.channelHolder;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;

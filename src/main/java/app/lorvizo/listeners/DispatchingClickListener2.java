@@ -55,7 +55,6 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CloneSelectionActivity cloneSelectionActivity = (CloneSelectionActivity) this.target;
-                int cloneRequestCode = CloneSelectionActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cloneSelectionActivity, "this$0");
                 // Each tap flips scanRunning. Turning it off loads the list; turning it on counts
                 // it. The icon shows the new state.
@@ -69,7 +68,6 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     activityBinding.selectIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                    Dispatchers dispatchers = Dispatchers.INSTANCE;
                     // Runs on the main dispatcher, so the coroutine may touch views.
                     ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), new CloneSelectionActivity.FourthListLoader(cloneSelectionActivity, null));
                     return;
@@ -81,15 +79,12 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     activityBinding2.selectIcon.setImageResource(R.drawable.ic_selected_circle);
-                    Dispatchers dispatchers2 = Dispatchers.INSTANCE;
                     ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), new CloneSelectionActivity.FourthListCounter(cloneSelectionActivity, null));
                     return;
                 }
             case 1:
                 FileChoosingActivity fileChoosingActivity = (FileChoosingActivity) this.target;
-                int fileRequestCode = FileChoosingActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fileChoosingActivity, "this$0");
-                Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
                 // At least one file must be registered before moving on. With none, a long toast
                 // is shown instead.
                 if (Controller.fileInfoMap.size() > 0) {
@@ -116,7 +111,6 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 HotSpotActivity hotSpotActivity = (HotSpotActivity) this.target;
-                HotSpotActivity.HotSpotCompanion companion4 = HotSpotActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(hotSpotActivity, "this$0");
                 try {
                     Dialog dialog = new Dialog(hotSpotActivity);
@@ -173,10 +167,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 }
             case 3:
                 SelectionActivity selectionActivity = (SelectionActivity) this.target;
-                SelectionActivity.Companion companion5 = SelectionActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
-                Controller.FileInfoRegistry fileInfoRegistry2 = Controller.fileRegistry;
-                Controller.FileInfoRegistry fileInfoRegistry3 = Controller.fileRegistry;
                 // Without a connection only the message shows. The permission flow does not start
                 // and permissionFlowStarted stays false.
                 if (selectionActivity.isConnectionAvailable()) {
@@ -224,7 +215,6 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 }
             case 4:
                 SendFileActivity sendFileActivity = (SendFileActivity) this.target;
-                SendFileActivity.ChannelHolder channelHolder = SendFileActivity.channelHolder;
                 Intrinsics.checkNotNullParameter(sendFileActivity, "this$0");
                 sendFileActivity.onBackPressed();
                 return;

@@ -24,7 +24,6 @@ public final class EnglishFrenchLanguageClickListener implements View.OnClickLis
         switch (this.action) {
             case 0:
                 LanguageActivity languageActivity = this.activity;
-                int i = LanguageActivity.DEFAULT_INDEX;
                 ke.f.j(languageActivity, "this$0");
                 // Clears every option's check first so only one stays marked.
                 languageActivity.hideLanguageChecks();
@@ -35,7 +34,6 @@ public final class EnglishFrenchLanguageClickListener implements View.OnClickLis
                 return;
             default:
                 LanguageActivity languageActivity2 = this.activity;
-                int i2 = LanguageActivity.DEFAULT_INDEX;
                 ke.f.j(languageActivity2, "this$0");
                 languageActivity2.hideLanguageChecks();
                 languageActivity2.currentLanguage = "fr";

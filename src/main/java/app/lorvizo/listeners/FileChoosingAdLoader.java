@@ -46,7 +46,6 @@ public final class FileChoosingAdLoader implements NativeAd.OnNativeAdLoadedList
         RelativeLayout loading = this.rlLoading;
         RelativeLayout ads = this.rlAds;
         CardView adsCard = this.rlAds11;
-        int defaultTab = FileChoosingActivity.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(adRef, "$nativeAd");
         Intrinsics.checkNotNullParameter(template, "$myAdTemplate");
         Intrinsics.checkNotNullParameter(templateTop, "$myAdTemplateTop");
@@ -61,7 +60,6 @@ public final class FileChoosingAdLoader implements NativeAd.OnNativeAdLoadedList
         }
 
         adRef.element = unifiedNativeAd;
-        Controller.FileInfoRegistry registry = Controller.fileRegistry;
         // When sendAdAtBottom is false the ad goes into myAdTemplate; otherwise it goes into
         // myAdTemplateTop. The other template is left as it was.
         if (!Controller.sendAdAtBottom) {

@@ -39,7 +39,6 @@ public final class FileChoosingTask implements Runnable {
                 break;
             default:
                 FileChoosingActivity activity = this.activity;
-                int i = FileChoosingActivity.DEFAULT_TAB;
 
                 f.j(activity, "this$0");
                 LayoutBinding binding = activity.binding;
@@ -53,7 +52,6 @@ public final class FileChoosingTask implements Runnable {
                 ((ConstraintLayout) binding.loadingView.container).setVisibility(View.GONE);
 
                 try {
-                    Controller.ControllerHolder holder = Controller.controllerHolder;
                     // This is set before show() and stays true if show() throws, because neither
                     // catch block resets it.
                     Controller.adShowing = true;

@@ -14,7 +14,6 @@ public final class GroupInfoLogListener implements WifiP2pManager.GroupInfoListe
 
     @Override // android.net.wifi.p2p.WifiP2pManager.GroupInfoListener
     public final void onGroupInfoAvailable(WifiP2pGroup group) {
-        ReceiveFileActivity.ChannelHolder channelHolder = ReceiveFileActivity.channelHolder;
         // The group may be null when no group exists. String concatenation then logs "null"
         // instead of throwing.
         Log.e("ReceiveFIle", "Group =-=-= " + group);

@@ -15,7 +15,6 @@ public final class HotSpotPermissionClickListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         HotSpotActivity hotSpotActivity = activity;
-        HotSpotActivity.HotSpotCompanion companion = HotSpotActivity.COMPANION;
 
         ke.f.j(hotSpotActivity, "this$0");
         androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;

@@ -45,7 +45,6 @@ public final class HotSpotViewUpdater implements Runnable {
         StringBuilder sb = this.code;
         int i = this.index;
         WifiManager wifiManager = this.wifiManager;
-        HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.COMPANION;
 
         Intrinsics.checkNotNullParameter(hotSpotActivity, "this$0");
         Intrinsics.checkNotNullParameter(sb, "$code");

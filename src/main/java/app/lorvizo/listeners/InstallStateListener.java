@@ -21,7 +21,6 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
     public final void onStateUpdate(InstallState obj) {
         StartActivity startActivity = this.activity;
         InstallState installState = (InstallState) obj;
-        StartActivity.Companion companion = StartActivity.COMPANION;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         // Status 11 is InstallStatus.DOWNLOADED, so completeUpdate runs only after the download
         // has finished.

@@ -24,7 +24,6 @@ public final class KoreanPolishLanguageClickListener implements View.OnClickList
         switch (this.action) {
             case 0:
                 LanguageActivity languageActivity = this.activity;
-                int i = LanguageActivity.DEFAULT_INDEX;
                 ke.f.j(languageActivity, "this$0");
                 // Clears every check first so only one option stays marked.
                 languageActivity.hideLanguageChecks();
@@ -34,7 +33,6 @@ public final class KoreanPolishLanguageClickListener implements View.OnClickList
                 return;
             default:
                 LanguageActivity languageActivity2 = this.activity;
-                int i2 = LanguageActivity.DEFAULT_INDEX;
                 ke.f.j(languageActivity2, "this$0");
                 languageActivity2.hideLanguageChecks();
                 languageActivity2.currentLanguage = "pl";

@@ -30,7 +30,6 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 LanguageActivity languageActivity = this.activity;
-                int i = LanguageActivity.DEFAULT_INDEX;
                 ke.f.j(languageActivity, "this$0");
                 languageActivity.getSharedPreferences("PREFERENCE_NAME", 0).edit();
                 // The locale and the saved preference change only when currentLanguage and
@@ -80,7 +79,6 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
                 return;
             default:
                 LanguageActivity languageActivity2 = this.activity;
-                int i2 = LanguageActivity.DEFAULT_INDEX;
                 ke.f.j(languageActivity2, "this$0");
                 // Same pattern as the other language buttons: clear all checks, set the code, then
                 // mark this option.

@@ -27,7 +27,6 @@ public final class LanguageOptionClickListener implements android.view.View.OnCl
         switch (this.type) {
             case 0: {
                 LanguageActivity languageActivity = this.activity;
-                int i = LanguageActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
                 languageActivity.getBinding().germanText.setTextColor(languageActivity.getResources().getColor(R.color.purple_700));
@@ -37,7 +36,6 @@ public final class LanguageOptionClickListener implements android.view.View.OnCl
             }
             default: {
                 LanguageActivity languageActivity = this.activity;
-                int i = LanguageActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
                 languageActivity.currentLanguage = "es-rUS";

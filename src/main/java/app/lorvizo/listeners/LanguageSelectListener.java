@@ -26,7 +26,6 @@ public final class LanguageSelectListener implements android.view.View.OnClickLi
         switch (this.type) {
             case 0: {
                 LanguageActivity languageActivity = this.activity;
-                int i = LanguageActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
                 languageActivity.currentLanguage = "en-rGB";
@@ -35,7 +34,6 @@ public final class LanguageSelectListener implements android.view.View.OnClickLi
             }
             default: {
                 LanguageActivity languageActivity = this.activity;
-                int i = LanguageActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
                 languageActivity.currentLanguage = "tr";

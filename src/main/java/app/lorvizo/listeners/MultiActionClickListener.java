@@ -60,7 +60,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
         switch (this.type) {
             case 0: {
                 DataTransferActivity dataTransferActivity = (DataTransferActivity) this.target;
-                DataTransferActivity.Companion companion = DataTransferActivity.COMPANION;
                 // Throws NullPointerException naming "this$0" if the target is null. The same
                 // check guards every case below.
                 Intrinsics.checkNotNullParameter(dataTransferActivity, "this$0");
@@ -82,7 +81,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             }
             case 1: {
                 Ref.ObjectRef builderRef = (Ref.ObjectRef) this.target;
-                int i = FileChoosingActivity.DEFAULT_TAB;
                 // The ref's element must already hold the shown dialog. A null element throws on
                 // dismiss.
                 Intrinsics.checkNotNullParameter(builderRef, "$builder");
@@ -91,14 +89,12 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             }
             case 2: {
                 PremiumNew premiumNew = (PremiumNew) this.target;
-                int i = PremiumNew.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(premiumNew, "this$0");
                 premiumNew.startPurchase();
                 return;
             }
             case 3: {
                 ReceiveFileActivity receiveFileActivity = (ReceiveFileActivity) this.target;
-                ReceiveFileActivity.ChannelHolder companion = ReceiveFileActivity.channelHolder;
                 Intrinsics.checkNotNullParameter(receiveFileActivity, "this$0");
                 Intent intent = new Intent(receiveFileActivity, HotSpotActivity.class);
                 // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a HotSpotActivity already on
@@ -109,9 +105,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             }
             case 4: {
                 SelectionActivity selectionActivity = (SelectionActivity) this.target;
-                SelectionActivity.Companion companion = SelectionActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
-                Controller.Companion controller = Controller.controller;
                 com.google.gson.internal.b_2.k = 58761;
                 // Order of checks: network, then the busy flag. In QR mode it then checks
                 // location, camera and finally opens the scanner or instructions. Otherwise it
@@ -221,7 +215,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             }
             case 5: {
                 SendFileActivity sendFileActivity = (SendFileActivity) this.target;
-                SendFileActivity.ChannelHolder companion = SendFileActivity.channelHolder;
                 Intrinsics.checkNotNullParameter(sendFileActivity, "this$0");
                 try {
                     // Any RuntimeException while building the dialog is printed and the dialog is
@@ -276,7 +269,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             }
             case 6: {
                 SmartSwitchActivity smartSwitchActivity = (SmartSwitchActivity) this.target;
-                int i = SmartSwitchActivity.SCREEN_FLAG;
                 Intrinsics.checkNotNullParameter(smartSwitchActivity, "this$0");
                 smartSwitchActivity.showBackAd();
                 return;

@@ -48,7 +48,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 StartActivity starter = (StartActivity) owner;
                 Ref.IntRef userRated = (Ref.IntRef) extra;
                 Dialog ratingDialog = (Dialog) dialog;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(starter, "this$0");
                 Intrinsics.checkNotNullParameter(userRated, "$userRated");
                 Intrinsics.checkNotNullParameter(ratingDialog, "$dialog");

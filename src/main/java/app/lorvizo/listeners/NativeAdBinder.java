@@ -40,7 +40,6 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         View loading = this.rlLoading;
         View ads = this.rlAds;
         View adsCard = this.rlAds11;
-        SelectionActivity.Companion companion = SelectionActivity.COMPANION;
         Intrinsics.checkNotNullParameter(adRef, "$nativeAd");
         Intrinsics.checkNotNullParameter(template, "$myAdTemplate");
         Intrinsics.checkNotNullParameter(loading, "$rlLoading");

@@ -52,7 +52,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         View adsLayoutParam = this.adsLayout;
         View adsLayout11Param = this.adsLayout11;
 
-        int defaultIndex = LanguageActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(nativeAdHolderParam, "$nativeAd");
         Intrinsics.checkNotNullParameter(largeTemplateParam, "$myAdTemplatelarge");
         Intrinsics.checkNotNullParameter(standardTemplateParam, "$myAdTemplate");
@@ -72,7 +71,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         }
         nativeAdHolderParam.element = nativeAdParam;
 
-        Controller.FileInfoRegistry registryRef = Controller.fileRegistry;
         RemoteDataModel remoteConfig = Controller.remoteConfig;
         // Controller.remoteConfig must be loaded before an ad arrives. A null value throws here.
         Intrinsics.checkNotNull(remoteConfig);

@@ -48,7 +48,6 @@ public final class PermissionAdLoader implements NativeAd.OnNativeAdLoadedListen
         Ref.ObjectRef loadingRef = this.rlLoading;
         Ref.ObjectRef adsRef = this.rlAds;
         Ref.ObjectRef adsCardRef = this.rlAds11;
-        int defaultValue = PermissionActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(adRef, "$nativeAd");
         Intrinsics.checkNotNullParameter(templateRef, "$myAdTemplate");
         Intrinsics.checkNotNullParameter(templateTopRef, "$myAdTemplateTop");
@@ -64,7 +63,6 @@ public final class PermissionAdLoader implements NativeAd.OnNativeAdLoadedListen
         }
 
         adRef.element = unifiedNativeAd;
-        Controller.FileInfoRegistry registry = Controller.fileRegistry;
         // Only one of the two templates is filled, chosen by Controller.permissionAdAtBottom; the
         // other keeps whatever visibility it had.
         if (!Controller.permissionAdAtBottom) {

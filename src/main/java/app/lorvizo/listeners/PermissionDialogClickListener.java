@@ -26,7 +26,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 0: {
                 PermissionActivity this$0 = (PermissionActivity) owner;
 
-                int defaultVal = PermissionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.isNavigating = false;
                 return;

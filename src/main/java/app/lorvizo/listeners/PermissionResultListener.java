@@ -29,7 +29,6 @@ public final class PermissionResultListener implements androidx.activity.result.
                 Context context = activity;
                 // Unboxing here throws NullPointerException if the result is null.
                 boolean granted = (Boolean) result;
-                HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.companion;
                 ke.f.j(context, "this$0");
                 // A refusal opens this app's details page in system settings, with a URI such as
                 // "package:com.example.app". A grant needs no action here.
@@ -46,7 +45,6 @@ public final class PermissionResultListener implements androidx.activity.result.
             default: {
                 HotSpotActivity hotSpot = activity;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-                HotSpotActivity.HotSpotCompanion hotSpotCompanion = HotSpotActivity.companion;
                 ke.f.j(hotSpot, "this$0");
                 ke.f.j(activityResult, "result");
                 // Other kinds only log "666 " followed by the hotspot info text. The result itself

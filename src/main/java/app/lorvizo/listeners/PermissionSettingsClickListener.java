@@ -29,7 +29,6 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
         switch (kind) {
             case 0: {
                 PermissionActivity this$0 = (PermissionActivity) owner;
-                int defaultVal = PermissionActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Opens this app's details page. Launch failures are swallowed.
@@ -51,7 +50,6 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
             }
             case 1: {
                 HistoryFragment this$0 = (HistoryFragment) owner;
-                HistoryFragment.Companion companion = HistoryFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.ready = false;
                 return;

@@ -26,10 +26,8 @@ public final class PremiumActionRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 PremiumNew activity = this.premiumActivity;
-                int defaultFlag = PremiumNew.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((ConstraintLayout) activity.getBinding().adLoadingLayout.container).setVisibility(8);
-                Controller.FileInfoRegistry registry = Controller.fileRegistry;
                 // Set before show(), so the flag is already true while the ad is on screen.
                 Controller.adShowing = true;
                 InterstitialAd interstitialAd = activity.interstitialAd;

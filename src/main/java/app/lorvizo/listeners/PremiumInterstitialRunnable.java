@@ -33,10 +33,8 @@ public final class PremiumInterstitialRunnable implements Runnable {
         switch (mode) {
             case 0:
                 PremiumNew act = premiumActivity;
-                int df = PremiumNew.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(act, "this$0");
                 ((ConstraintLayout) act.getBinding().adLoadingLayout.container).setVisibility(View.GONE);
-                Controller.FileInfoRegistry registry = Controller.fileRegistry;
                 // With no interstitial left by now, the screen closes at once and the flag stays
                 // down; otherwise it is set before show().
                 if (AdController.interstitialAd == null) {
@@ -63,7 +61,6 @@ public final class PremiumInterstitialRunnable implements Runnable {
             default:
                 act = premiumActivity;
                 Intrinsics.checkNotNullParameter(act, "this$0");
-                df = PremiumNew.DEFAULT_FLAG;
                 // "bottom", "left" and "right" pick a single close button. An empty value or any
                 // other string shows the left one, the same as the fallback below.
                 String closePosition = pa.b_2.c().e("iap_close_on");

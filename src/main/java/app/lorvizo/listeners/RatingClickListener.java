@@ -49,7 +49,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 TextView textView4 = (TextView) this.fourthView;
                 TextView textView5 = (TextView) this.fifthView;
                 HotSpotActivity hotSpotActivity = (HotSpotActivity) this.target;
-                HotSpotActivity.HotSpotCompanion companion = HotSpotActivity.COMPANION;
                 // A null target fails here with NullPointerException, before any intent is built.
                 Intrinsics.checkNotNullParameter(hotSpotActivity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -80,7 +79,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 ImageView imageView4 = (ImageView) this.fourthView;
                 ImageView imageView5 = (ImageView) this.fifthView;
                 Ref.IntRef userRating = (Ref.IntRef) this.target;
-                StartActivity.Companion startCompanion = StartActivity.COMPANION;
                 // Four yellow faces and a gray fifth make up a four-of-five rating, which matches
                 // the value stored below.
                 Intrinsics.checkNotNullParameter(userRating, "$userRated");

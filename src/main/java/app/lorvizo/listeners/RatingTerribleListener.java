@@ -39,8 +39,6 @@ public final class RatingTerribleListener implements View.OnClickListener {
         final ImageView great = this.greatStar;
         final Ref.IntRef rated = this.userRating;
 
-        StartActivity.Companion companion = StartActivity.COMPANION;
-
         Intrinsics.checkNotNullParameter(rated, "$userRated");
 
         terrible.setImageResource(R.drawable.ic_terrible_yellow);

@@ -24,7 +24,6 @@ public final class ReceiveFileActionClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 Context context0 = activity;
-                ReceiveFileActivity.ChannelHolder channelHolder0 = ReceiveFileActivity.channelHolder;
                 ke.f.j(context0, "this$0");
                 // Opens the system Wi-Fi settings screen; no result comes back to this activity
                 // from it.
@@ -32,7 +31,6 @@ public final class ReceiveFileActionClickListener implements View.OnClickListene
                 break;
             default:
                 ReceiveFileActivity activity1 = activity;
-                ReceiveFileActivity.ChannelHolder channelHolder1 = ReceiveFileActivity.channelHolder;
                 ke.f.j(activity1, "this$0");
                 // groupCreated guards removeGroup, so a second click does not try to remove the
                 // group again. The user gets the already_removed message instead.

@@ -34,7 +34,6 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 ReceiveFileActivity activity0 = activity;
-                ReceiveFileActivity.ChannelHolder channelHolder0 = ReceiveFileActivity.channelHolder;
                 ke.f.j(activity0, "this$0");
                 try {
                     Dialog dialog = new Dialog(activity0);
@@ -98,7 +97,6 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
                 break;
             default:
                 ReceiveFileActivity activity1 = activity;
-                ReceiveFileActivity.ChannelHolder channelHolder1 = ReceiveFileActivity.channelHolder;
                 ke.f.j(activity1, "this$0");
                 // Group setup starts only when fine location is granted (0 is PERMISSION_GRANTED);
                 // otherwise the click does nothing.

@@ -32,7 +32,6 @@ public final class ReceivingReviewListener implements OnCompleteListener<ReviewI
     public final void onComplete(Task<ReviewInfo> task) {
         ReceivingDataActivity receivingDataActivity = this.activity;
         ReviewManager reviewManager = this.manager;
-        ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.COMPANION;
         Intrinsics.checkNotNullParameter(receivingDataActivity, "this$0");
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Intrinsics.checkNotNullParameter(task, "task");

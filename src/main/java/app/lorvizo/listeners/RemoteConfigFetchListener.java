@@ -30,7 +30,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         RemoteConfig firebaseRemoteConfig = remoteConfig;
         Controller controller = this.controller;
-        Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
         Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "$firebaseRemoteConfig");
         Intrinsics.checkNotNullParameter(controller, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");

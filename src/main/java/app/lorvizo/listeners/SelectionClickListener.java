@@ -23,13 +23,11 @@ public final class SelectionClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 SelectionActivity activity = this.selectionActivity;
-                SelectionActivity.Companion companion = SelectionActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.refreshSelection();
                 break;
             default:
                 activity = this.selectionActivity;
-                companion = SelectionActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getDialog().dismiss();
                 // Cleared after dismiss so the activity knows no dialog is on screen.

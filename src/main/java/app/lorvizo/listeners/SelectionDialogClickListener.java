@@ -23,13 +23,11 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
         switch (this.action) {
             case 0:
                 SelectionActivity selectionActivity = this.activity;
-                SelectionActivity.Companion companion = SelectionActivity.COMPANION;
                 ke.f.j(selectionActivity, "this$0");
                 selectionActivity.dialogShown = false;
                 return;
             default:
                 SelectionActivity selectionActivity2 = this.activity;
-                SelectionActivity.Companion companion2 = SelectionActivity.COMPANION;
                 ke.f.j(selectionActivity2, "this$0");
                 selectionActivity2.dialogShown = false;
                 return;

@@ -27,26 +27,22 @@ public final class SelectionDialogClickListener2 implements DialogInterface.OnCl
         switch (kind) {
             case 0: {
                 SelectionActivity this$0 = activity;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 return;
             }
             case 1: {
                 SelectionActivity this$0 = activity;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dialogShown = false;
                 return;
             }
             case 2: {
                 SelectionActivity this$0 = activity;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 return;
             }
             default: {
                 SelectionActivity this$0 = activity;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.dialogShown = false;
                 return;

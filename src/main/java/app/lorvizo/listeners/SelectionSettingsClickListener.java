@@ -29,7 +29,6 @@ public final class SelectionSettingsClickListener implements DialogInterface.OnC
         switch (kind) {
             case 0: {
                 Context context = activity;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                 context.startActivity(intent);
@@ -37,7 +36,6 @@ public final class SelectionSettingsClickListener implements DialogInterface.OnC
             }
             default: {
                 SelectionActivity this$0 = activity;
-                SelectionActivity.Companion companion = SelectionActivity.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 try {

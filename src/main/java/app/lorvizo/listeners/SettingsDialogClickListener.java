@@ -26,7 +26,6 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 StartActivity startActivity = (StartActivity) this.target;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 try {
                     // Opens this app's own details page in system settings by using a "package:"

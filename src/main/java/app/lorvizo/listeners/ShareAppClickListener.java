@@ -36,7 +36,6 @@ public final class ShareAppClickListener implements View.OnClickListener {
         TextView p4 = point4;
         TextView p5 = point5;
         ReceiveFileActivity act = activity;
-        ReceiveFileActivity.ChannelHolder channelHolder = ReceiveFileActivity.channelHolder;
         ke.f.j(act, "this$0");
         
         Intent shareIntent = new Intent(Intent.ACTION_SEND);

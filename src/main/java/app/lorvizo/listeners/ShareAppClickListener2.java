@@ -49,7 +49,6 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
                 TextView client = (TextView) this.fourthView;
                 TextView textView4 = (TextView) this.fifthView;
                 ScannerActivity scannerActivity = (ScannerActivity) this.target;
-                int i = ScannerActivity.DEFAULT_STATE;
                 ke.f.j(scannerActivity, "this$0");
                 // Plain-text ACTION_SEND, so any app that accepts shared text can take the
                 // message.
@@ -70,7 +69,6 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
                 TextView client2 = (TextView) this.fourthView;
                 TextView textView8 = (TextView) this.fifthView;
                 SendFileActivity sendFileActivity = (SendFileActivity) this.target;
-                SendFileActivity.ChannelHolder channelHolder = SendFileActivity.channelHolder;
                 ke.f.j(sendFileActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
@@ -86,7 +84,6 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
                 ImageView imageView4 = (ImageView) this.fourthView;
                 ImageView imageView5 = (ImageView) this.fifthView;
                 kotlin.jvm.internal.Ref.IntRef userRating = (kotlin.jvm.internal.Ref.IntRef) this.target;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(userRating, "$userRated");
                 // Faces one to three turn yellow and faces four and five gray, matching the 3
                 // stored below.

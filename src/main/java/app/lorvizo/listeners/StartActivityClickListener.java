@@ -33,7 +33,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 StartActivity startActivity = this.activity;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(startActivity, "this$0");
                 // isClicked blocks a second launch from repeated taps. It is set just before
                 // launching, so a tap blocked by a toast can be retried.
@@ -61,7 +60,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StartActivity startActivity2 = this.activity;
-                StartActivity.Companion companion2 = StartActivity.COMPANION;
                 ke.f.j(startActivity2, "this$0");
                 if (!startActivity2.isClicked) {
                     if (!startActivity2.checkStoragePermission()) {
@@ -96,7 +94,6 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 StartActivity startActivity3 = this.activity;
-                StartActivity.Companion companion3 = StartActivity.COMPANION;
                 ke.f.j(startActivity3, "this$0");
                 Context applicationContext = startActivity3.getApplicationContext();
                 // Falls back to the activity itself when getApplicationContext returns null.

@@ -28,7 +28,6 @@ public final class StartActivityFileClickListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 StartActivity startActivity = this.activity;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(startActivity, "this$0");
                 if (!startActivity.isClicked) {
                     // Without permissions the tap only requests them; the user has to tap again
@@ -43,7 +42,6 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                         z0.a_2.a(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.requestCode);
                         return;
                     }
-                    Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
                     // Set before the transfer and adRequested checks, so it is already true even
                     // when a toast blocks navigation.
                     Controller.sendingFiles = true;
@@ -68,7 +66,6 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                 }
             default:
                 StartActivity startActivity2 = this.activity;
-                StartActivity.Companion companion2 = StartActivity.COMPANION;
                 ke.f.j(startActivity2, "this$0");
                 if (!startActivity2.isClicked) {
                     // Same guard order as action 0, without the permission step.

@@ -29,7 +29,6 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
         switch (this.action) {
             case 0:
                 StartActivity startActivity = this.activity;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(startActivity, "this$0");
                 // Same guard order as the other start buttons: navigating, then transfer, then
                 // adRequested.
@@ -52,7 +51,6 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 return;
             case 1:
                 StartActivity startActivity2 = this.activity;
-                StartActivity.Companion companion2 = StartActivity.COMPANION;
                 ke.f.j(startActivity2, "this$0");
                 if (!startActivity2.isClicked) {
                     // Set before the permission check, so the flag is true on both the permission
@@ -77,7 +75,6 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 return;
             default:
                 StartActivity startActivity3 = this.activity;
-                StartActivity.Companion companion3 = StartActivity.COMPANION;
                 ke.f.j(startActivity3, "this$0");
                 ActivityStartBinding binding = startActivity3.binding;
                 // The layout is made visible before the dialog is dismissed. A null binding throws

@@ -36,7 +36,6 @@ public final class StartClickListener implements android.view.View.OnClickListen
         switch (this.type) {
             case 0: {
                 StartActivity startActivity = this.activity;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 if (!startActivity.isDrawerOpen) {
                     DrawerLayout layout = startActivity.drawer;
@@ -60,7 +59,6 @@ public final class StartClickListener implements android.view.View.OnClickListen
             }
             case 1: {
                 StartActivity startActivity = this.activity;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // isClicked is set before the permission request or navigation, ignoring
                 // further taps until it is cleared.
@@ -97,7 +95,6 @@ public final class StartClickListener implements android.view.View.OnClickListen
             }
             default: {
                 StartActivity startActivity = this.activity;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 SharedPreferences.Editor editor = startActivity.editor12;
                 if (editor == null) {

@@ -32,7 +32,6 @@ public final class StartReviewListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         StartActivity startActivity = this.activity;
         ReviewManager reviewManager = this.manager;
-        StartActivity.Companion companion = StartActivity.COMPANION;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Intrinsics.checkNotNullParameter(task, "task");

@@ -28,7 +28,6 @@ public final class StartScreenClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 StartActivity startActivity = this.activity;
-                StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // The navigating flag blocks a second open while one is in progress. It is cleared
                 // only in the other mode shown here.
@@ -56,7 +55,6 @@ public final class StartScreenClickListener implements View.OnClickListener {
                 return;
             default:
                 StartActivity startActivity2 = this.activity;
-                StartActivity.Companion companion2 = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity2, "this$0");
                 startActivity2.isClicked = false;
                 startActivity2.finish();

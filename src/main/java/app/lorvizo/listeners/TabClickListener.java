@@ -43,13 +43,11 @@ public final class TabClickListener implements View.OnClickListener {
             case 0:
                 FileChoosingActivity fileActivity = (FileChoosingActivity) activity;
                 Ref.ObjectRef builder = (Ref.ObjectRef) extra;
-                int defaultTab = FileChoosingActivity.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(fileActivity, "this$0");
                 Intrinsics.checkNotNullParameter(builder, "$builder");
 
                 // Any failure while clearing is swallowed so the dialog below is still dismissed.
                 try {
-                    Controller.FileInfoRegistry registry = Controller.fileRegistry;
                     iterator = Controller.fileInfoMap.entrySet().iterator();
 
                     // Each selected FileInfo is removed from the registry before the map itself is
@@ -61,7 +59,6 @@ public final class TabClickListener implements View.OnClickListener {
                         Controller.fileRegistry.removeFile(fileInfo);
                     }
 
-                    registry = Controller.fileRegistry;
                     Controller.fileInfoMap.clear();
                     fileActivity.updateSelectedCount();
                     FragmentManager fragmentManager = fileActivity.getSupportFragmentManager();
@@ -90,8 +87,6 @@ public final class TabClickListener implements View.OnClickListener {
             default:
                 HistoryActivity historyActivity = (HistoryActivity) activity;
                 ViewPager historyPager = (ViewPager) extra;
-                HistoryActivity.HistoryCompanion
-                        companion = HistoryActivity.companion;
                 Intrinsics.checkNotNullParameter(historyActivity, "this$0");
                 Intrinsics.checkNotNullParameter(historyPager, "$viewPager");
                 historyActivity.hideAllTabs();
