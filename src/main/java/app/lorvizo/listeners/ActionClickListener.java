@@ -2,9 +2,12 @@ package app.lorvizo.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -113,12 +116,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 // Case 4 selects Spanish. hideLanguageChecks runs first so that only the Spanish
-                // check is left visible, since setVisibility(0) is View.VISIBLE.
+                // check is left visible.
                 LanguageActivity language = (LanguageActivity) target;
                 ke.f.j(language, "this$0");
                 language.hideLanguageChecks();
                 language.currentLanguage = "es";
-                UiHelper.applyTextColor(language, R.color.purple_700, language.getBinding().spanishLayout).spanishCheck.setVisibility(0);
+                UiHelper.applyTextColor(language, R.color.purple_700, language.getBinding().spanishLayout).spanishCheck.setVisibility(View.VISIBLE);
                 return;
             }
             case 5: {
@@ -204,18 +207,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 // null that throws.
                 try {
                     Dialog dialog = new Dialog(scanner);
-                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
+                    // FEATURE_NO_TITLE must be requested before setContentView, or
                     // the platform throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.activity_instructions_screen_dialog);
                     // Not cancelable, so only done_btn closes the dialog.
                     dialog.setCancelable(false);
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
                         ke.f.g(window);
-                        // Colour 0 makes the window background fully transparent, so only the
+                        // A fully transparent window background, so only the
                         // layout's own drawing shows.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     MaterialCardView materialCardView = (MaterialCardView) dialog.findViewById(R.id.done_btn);
                     TextView textView = (TextView) dialog.findViewById(R.id.point1);
@@ -240,12 +243,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // being SPAN_EXCLUSIVE_EXCLUSIVE. The range is fixed, so every translation
                     // must be at least 38 characters long, or setSpan throws and the catch below
                     // swallows it.
-                    spannableString.setSpan(new ShareLinkSpan(scanner, textView, textView2, textView3, textView4, textView5), 12, 38, 33);
+                    spannableString.setSpan(new ShareLinkSpan(scanner, textView, textView2, textView3, textView4, textView5), 12, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                     // The span receives clicks only with LinkMovementMethod. A highlight colour of
                     // 0 hides the press highlight.
                     textView.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView.setHighlightColor(0);
+                    textView.setHighlightColor(Color.TRANSPARENT);
                     materialCardView.setOnClickListener(new DialogDismissListener(dialog, 0));
                     dialog.show();
                     return;
@@ -261,8 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // even when permission is refused.
                 selection.checkingPermission = false;
                 SelectionActivity.scanRequested = true;
-                // 0 is PackageManager.PERMISSION_GRANTED.
-                int granted = a1.a_2.checkSelfPermission(selection, "android.permission.CAMERA") == 0 ? 1 : 0;
+                int granted = a1.a_2.checkSelfPermission(selection, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED ? 1 : 0;
                 if (granted == 0) {
                     // When this check returns true, an explanation dialog is shown and no request
                     // is made on this click.
@@ -304,9 +306,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // last entry point clicked decides the mode.
                 Controller.isCloneMode = true;
                 Intent intent = new Intent(smartSwitch, CloneSelectionActivity.class);
-                // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a CloneSelectionActivity
+                // Single top, so a CloneSelectionActivity
                 // already on top is reused.
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 smartSwitch.launchWithAd(intent);
                 return;
             }
@@ -321,19 +323,19 @@ public final class ActionClickListener implements View.OnClickListener {
                         // While isTransferring is true, only a short toast appears and isClicked
                         // stays false, so the user can try again.
                         if (StartActivity.isTransferring) {
-                            Toast.makeText(start, "Please wait, data is being Transferred", 0).show();
+                            Toast.makeText(start, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                         } else {
                             start.isClicked = true;
                             Intent intent = new Intent(start, SelectionActivity.class);
                             intent.putExtra("checkFlow", "startActivity");
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             start.launchWithAd(intent, 1);
                         }
                     } else {
                         start.isClicked = true;
                         // On API 30 and above, all-files access is requested too. The runtime
                         // permissions below are requested on every version.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             start.requestStoragePermission();
                         }
                         z0.a_2.a(start, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, start.requestCode);
@@ -396,8 +398,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     binding.checkAll.setImageResource(R.drawable.ic_circle_white);
                     HistoryFragmentBinding binding2 = fragment.binding;
                     ke.f.g(binding2);
-                    // 8 is View.GONE, so the delete bar hides once nothing is selected.
-                    binding2.deleteFrame.setVisibility(8);
+                    // The delete bar hides once nothing is selected.
+                    binding2.deleteFrame.setVisibility(View.GONE);
                     fragment.arrayFilled = false;
                     fragment.hasData = false;
                     int index = 0;

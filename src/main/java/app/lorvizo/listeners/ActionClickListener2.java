@@ -51,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 // The foreground service is stopped only up to API 33. A failure is printed and
                 // the teardown goes on.
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     try {
                         ForegroundService.COMPANION.stop(dataTransferActivity);
                     } catch (Exception e) {
@@ -69,12 +69,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } catch (Exception unused) {
                 }
                 // Each setFlags call replaces the previous value. The intent goes out with
-                // 268468224, FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which starts
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which starts
                 // StartActivity on a cleared task.
                 Intent intent = new Intent(dataTransferActivity, StartActivity.class);
-                intent.setFlags(536870912);
-                intent.setFlags(1140850688);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 dataTransferActivity.navigateTo(intent);
                 // The static counters go back to 0 so the next transfer starts from an empty
                 // count.
@@ -95,7 +95,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 viewPager.setCurrentItem(2);
                 LayoutBinding layoutBinding = fileChoosingActivity.binding;
                 if (layoutBinding != null) {
-                    layoutBinding.chooserTabs.thirdTabIndicator.setVisibility(0);
+                    layoutBinding.chooserTabs.thirdTabIndicator.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     ke.f.w("binding");
@@ -111,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 viewPager2.setCurrentItem(4);
                 ActivityHistoryBinding activityHistoryBinding = historyActivity.binding;
                 if (activityHistoryBinding != null) {
-                    activityHistoryBinding.tabBar.vvAPK.setVisibility(0);
+                    activityHistoryBinding.tabBar.vvAPK.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     ke.f.w("binding");

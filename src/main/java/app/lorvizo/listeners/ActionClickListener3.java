@@ -49,7 +49,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 viewPager.setCurrentItem(0);
                 LayoutBinding fileBinding = fileActivity.binding;
                 if (fileBinding != null) {
-                    fileBinding.tabBar.firstTabIndicator.setVisibility(0);
+                    fileBinding.tabBar.firstTabIndicator.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -64,7 +64,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 historyPager.setCurrentItem(2);
                 ActivityHistoryBinding historyBinding = historyActivity.binding;
                 if (historyBinding != null) {
-                    historyBinding.tabBar.vvAudio.setVisibility(0);
+                    historyBinding.tabBar.vvAudio.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -107,15 +107,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 dialog.dismiss();
                 // Above SDK 33 the task goes to the background instead of returning to
                 // StartActivity.
-                if (Build.VERSION.SDK_INT > 33) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     receivingActivity.moveTaskToBack(true);
                     return;
                 }
 
                 Intent startIntent = new Intent(receivingActivity, StartActivity.class);
-                startIntent.setFlags(536870912);
-                startIntent.setFlags(1140850688);
-                startIntent.setFlags(268468224);
+                startIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                startIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 receivingActivity.launchScreen(startIntent);
                 return;
             default:

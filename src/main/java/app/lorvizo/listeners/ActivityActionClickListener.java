@@ -270,7 +270,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 Intent i5 = new Intent(activity5, SelectionActivity.class);
                 i5.putExtra("checkFlow", "1");
                 // The same single-top flag as the clone path.
-                i5.setFlags(536870912);
+                i5.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity5.launchWithAd(i5);
                 break;
             case 6:

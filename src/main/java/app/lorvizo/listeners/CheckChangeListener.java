@@ -3,6 +3,7 @@ package app.lorvizo.listeners;
 import android.util.Log;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.lorvizo.activities.Controller;
@@ -33,7 +34,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 ke.f.j(start, "this$0");
                 if (z) {
                     Log.e("checkFlowwwwww", String.valueOf(z));
-                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     PreferenceHolder preferenceHolder = start.switchPreference;
                     if (preferenceHolder == null) {
                         ke.f.w("switchPreference");
@@ -52,7 +53,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     }
                 } else {
                     Log.e("checkFlowwwwww", String.valueOf(z));
-                    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     PreferenceHolder preferenceHolder = start.switchPreference;
                     if (preferenceHolder == null) {
                         ke.f.w("switchPreference");

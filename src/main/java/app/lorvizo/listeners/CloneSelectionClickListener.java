@@ -47,9 +47,9 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
                     Controller.isCloneFlow = true;
                     Intent i2 = new Intent(activity1, SelectionActivity.class);
                     i2.putExtra("checkFlow", "1");
-                    // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so an existing
+                    // Single top, so an existing
                     // SelectionActivity on top is reused rather than stacked.
-                    i2.setFlags(536870912);
+                    i2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     try {
                         if (PremiumManager.companion.getInstance().isPremium()) {
                             // Premium user - skip ads

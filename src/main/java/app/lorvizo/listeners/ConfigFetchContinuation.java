@@ -70,11 +70,10 @@ public final class ConfigFetchContinuation
         adRef.element = nativeAd;
         template.setNativeAd(nativeAd);
         Log.e("checkNativeTop", "aaaaaaLoad");
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        template.setVisibility(0);
-        loading.setVisibility(8);
-        ads.setVisibility(0);
-        adsCard.setVisibility(0);
+        template.setVisibility(View.VISIBLE);
+        loading.setVisibility(View.GONE);
+        ads.setVisibility(View.VISIBLE);
+        adsCard.setVisibility(View.VISIBLE);
     }
 
     @Override

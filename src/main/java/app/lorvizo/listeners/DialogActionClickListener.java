@@ -55,15 +55,15 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 dialog.dismiss();
                 // Above API 33 the task is only moved to the back. On 33 and below StartActivity
                 // is relaunched.
-                if (Build.VERSION.SDK_INT > 33) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                     dataTransferActivity.moveTaskToBack(true);
                 } else {
                     Intent intent = new Intent(dataTransferActivity, StartActivity.class);
-                    intent.setFlags(536870912);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     // setFlags replaces rather than adds, so only the last value reaches
-                    // launchStart. 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
-                    intent.setFlags(1140850688);
-                    intent.setFlags(268468224);
+                    // launchStart.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     dataTransferActivity.launchStart(intent);
                 }
                 return;
@@ -82,7 +82,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                layoutBinding.tabIndicators.indicator.setVisibility(0);
+                layoutBinding.tabIndicators.indicator.setVisibility(View.VISIBLE);
                 return;
             }
             case 2: {
@@ -97,7 +97,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityHistoryBinding.tabBar.vvImages.setVisibility(0);
+                activityHistoryBinding.tabBar.vvImages.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
@@ -120,7 +120,7 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 SplashScreen.isFirstLaunch = true;
                 // Same rule as the data-transfer exit: the service is stopped only on API 33 and
                 // below, and a failure is ignored.
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     try {
                         ForegroundService.COMPANION.stopService(receivingDataActivity);
                     } catch (Exception e) {
@@ -131,9 +131,9 @@ public final class DialogActionClickListener implements android.view.View.OnClic
                 Intent intent = new Intent(receivingDataActivity, StartActivity.class);
                 // Only the last setFlags value (FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK)
                 // takes effect.
-                intent.setFlags(536870912);
-                intent.setFlags(1140850688);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 receivingDataActivity.launchStart(intent);
                 // All five counters go back to 0 after StartActivity is launched.
                 Controller.receivedImages = 0;

@@ -66,7 +66,7 @@ class DispatchingClickListener(private val owner: Any, private val index: Int) :
             4 -> { val t1 = owner as ReceivingDataActivity
                 // The foreground service is stopped only up to API 33. Any exception while
                 // stopping is printed, and the screen still closes.
-                if (Build.VERSION.SDK_INT <= 33){
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU){
                     try {
                         ForegroundService.stop(t1)
                     } catch (ex:Exception) {

@@ -1,10 +1,12 @@
 package app.lorvizo.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
@@ -97,7 +99,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) layoutBinding.loadingOverlay.root).setVisibility(0);
+                        ((ConstraintLayout) layoutBinding.loadingOverlay.root).setVisibility(View.VISIBLE);
                         // Shows the loading overlay first, then runs the follow-up 1500 ms later
                         // on the main thread.
                         new Handler(Looper.getMainLooper()).postDelayed(new FileChoosingTask(fileChoosingActivity, 1), 1500L);
@@ -106,7 +108,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     }
                     return;
                 } else {
-                    Toast.makeText(fileChoosingActivity, fileChoosingActivity.getResources().getText(R.string.select_files_first), 1).show();
+                    Toast.makeText(fileChoosingActivity, fileChoosingActivity.getResources().getText(R.string.select_files_first), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 2:
@@ -116,14 +118,14 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     Dialog dialog = new Dialog(hotSpotActivity);
                     // FEATURE_NO_TITLE must be requested before setContentView, or
                     // requestWindowFeature throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.activity_instructions_screen_dialog);
                     dialog.setCancelable(false);
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
                         Intrinsics.checkNotNull(window);
                         // A transparent window background lets only the layout's own shape show.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     TextView textView = (TextView) dialog.findViewById(R.id.title);
                     MaterialCardView materialCardView = (MaterialCardView) dialog.findViewById(R.id.done_btn);
@@ -137,12 +139,12 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     // characters long. A shorter one makes setSpan throw
                     // IndexOutOfBoundsException, which the catch below absorbs, and no dialog
                     // appears.
-                    spannableString.setSpan(new HotSpotShareSpan(hotSpotActivity, textView2, textView3, textView4, textView5, textView6), 12, 38, 33);
+                    spannableString.setSpan(new HotSpotShareSpan(hotSpotActivity, textView2, textView3, textView4, textView5, textView6), 12, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView2.setText(spannableString);
                     // Without LinkMovementMethod the clickable span would not receive taps. The
-                    // zero highlight color hides the press highlight.
+                    // transparent highlight color hides the press highlight.
                     textView2.setMovementMethod(LinkMovementMethod.getInstance());
-                    textView2.setHighlightColor(0);
+                    textView2.setHighlightColor(Color.TRANSPARENT);
                     textView.setText(hotSpotActivity.getResources().getText(R.string.heading_sender));
                     ((MaterialCardView) dialog.findViewById(R.id.share_btn)).setOnClickListener(new RatingClickListener(textView2, textView3, textView4, textView5, textView6, hotSpotActivity, 0));
                     // "receive_hotspot0" hides the fifth point and "receive_hotspot1" fills all
@@ -150,7 +152,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     if (Intrinsics.areEqual(hotSpotActivity.getIntent().getStringExtra("wifiOrHotspot"), "receive_hotspot0")) {
                         textView4.setText(hotSpotActivity.getResources().getText(R.string.point3_send));
                         textView5.setText(hotSpotActivity.getResources().getText(R.string.point4_receiver_hotspot));
-                        textView6.setVisibility(8);
+                        textView6.setVisibility(View.GONE);
                     } else if (Intrinsics.areEqual(hotSpotActivity.getIntent().getStringExtra("wifiOrHotspot"), "receive_hotspot1")) {
                         textView4.setText(hotSpotActivity.getResources().getText(R.string.point3_send_clone));
                         textView5.setText(hotSpotActivity.getResources().getText(R.string.point32_send_clone));

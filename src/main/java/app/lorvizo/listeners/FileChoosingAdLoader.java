@@ -1,6 +1,7 @@
 package app.lorvizo.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
@@ -65,16 +66,16 @@ public final class FileChoosingAdLoader implements NativeAd.OnNativeAdLoadedList
         if (!Controller.sendAdAtBottom) {
             template.setNativeAd(unifiedNativeAd);
             Log.e("checkNative", "LoadSendNativeTop");
-            template.setVisibility(0);
+            template.setVisibility(View.VISIBLE);
         } else {
             templateTop.setNativeAd(unifiedNativeAd);
             Log.e("checkNative", "LoadSendNativeBottom");
-            templateTop.setVisibility(0);
+            templateTop.setVisibility(View.VISIBLE);
         }
 
-        // 8 is View.GONE and 0 is View.VISIBLE: hide loading, show the ad containers.
-        loading.setVisibility(8);
-        ads.setVisibility(0);
-        adsCard.setVisibility(0);
+        // Hide loading, show the ad containers.
+        loading.setVisibility(View.GONE);
+        ads.setVisibility(View.VISIBLE);
+        adsCard.setVisibility(View.VISIBLE);
     }
 }

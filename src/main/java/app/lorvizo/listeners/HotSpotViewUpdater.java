@@ -1,9 +1,11 @@
 package app.lorvizo.listeners;
 
+import android.content.pm.PackageManager;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.util.Log;
+import android.view.View;
 
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.HotSpotActivity;
@@ -51,7 +53,7 @@ public final class HotSpotViewUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(wifiManager, "$wifiManager");
         // Both branches read the same configuration; only on API 26 and above is an
         // IllegalStateException caught and treated like no configuration.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             wifiConfiguration = HotSpotActivity.COMPANION.getHotspotManager().getConfiguration();
         } else {
             try {
@@ -150,7 +152,7 @@ public final class HotSpotViewUpdater implements Runnable {
             // Shown only on API 26 and above with Wi-Fi on and either the coarse location
             // permission missing or location service off. Nothing is appended to the payload on
             // this path.
-            if (Build.VERSION.SDK_INT >= 26 && (ContextCompat.checkSelfPermission(hotSpotActivity, "android.permission.ACCESS_COARSE_LOCATION") != 0 || !hotSpotActivity.isLocationServiceEnabled()) && wifiManager.isWifiEnabled()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && (ContextCompat.checkSelfPermission(hotSpotActivity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED || !hotSpotActivity.isLocationServiceEnabled()) && wifiManager.isWifiEnabled()) {
                 ActivityHotSpotBinding binding5 = hotSpotActivity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -178,14 +180,13 @@ public final class HotSpotViewUpdater implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Visibility 0 is View.VISIBLE.
-            binding7.qrCodeView.setVisibility(0);
+            binding7.qrCodeView.setVisibility(View.VISIBLE);
             ActivityHotSpotBinding binding8 = hotSpotActivity.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding8.qrCodeLabel.setVisibility(0);
+            binding8.qrCodeLabel.setVisibility(View.VISIBLE);
             // A new SocketHolder is started every time a payload is shown.
             new SocketHolder(hotSpotActivity).start();
             Log.e("HotSpot", "440 ===    showQRCode");

@@ -5,6 +5,7 @@ import com.google.android.play.core.install.InstallState;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import runtime.Intrinsics;
 
 /**
@@ -22,9 +23,9 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         StartActivity startActivity = this.activity;
         InstallState installState = (InstallState) obj;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
-        // Status 11 is InstallStatus.DOWNLOADED, so completeUpdate runs only after the download
+        // completeUpdate runs only after the download
         // has finished.
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             // appUpdateManager must be set by then, or this throws.
             AppUpdateManager updateManager = startActivity.appUpdateManager;
             if (updateManager != null) {

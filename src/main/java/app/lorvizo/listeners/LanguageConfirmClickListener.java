@@ -46,7 +46,7 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
                         configuration.setLocale(locale);
                         languageActivity.getResources().updateConfiguration(configuration, languageActivity.getResources().getDisplayMetrics());
                         Intent intent = new Intent(languageActivity, PermissionActivity.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         languageActivity.startActivity(intent);
                         languageActivity.finish();
                     } else {
@@ -70,7 +70,7 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
                     }
                 } else if (ke.f.e(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
                     Intent intent2 = new Intent(languageActivity, PermissionActivity.class);
-                    intent2.setFlags(536870912);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     languageActivity.startActivity(intent2);
                     languageActivity.finish();
                 } else {

@@ -31,7 +31,7 @@ public final class LanguageOptionClickListener implements android.view.View.OnCl
                 languageActivity.resetSelection();
                 languageActivity.getBinding().germanText.setTextColor(languageActivity.getResources().getColor(R.color.purple_700));
                 languageActivity.currentLanguage = "de";
-                languageActivity.getBinding().germanCheck.setVisibility(0);
+                languageActivity.getBinding().germanCheck.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -39,7 +39,7 @@ public final class LanguageOptionClickListener implements android.view.View.OnCl
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
                 languageActivity.currentLanguage = "es-rUS";
-                UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().spanishUsText).spanishUsCheck.setVisibility(0);
+                UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().spanishUsText).spanishUsCheck.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -10,7 +10,7 @@ import app.camera.UiHelper;
 
 /**
  * Type 0 selects UK English ("en-rGB") and any other type selects Turkish ("tr"). resetSelection
- * runs first so only one check mark stays visible. 0 passed to setVisibility is View.VISIBLE.
+ * runs first so only one check mark stays visible.
  */
 public final class LanguageSelectListener implements android.view.View.OnClickListener {
     public final int type;
@@ -29,7 +29,7 @@ public final class LanguageSelectListener implements android.view.View.OnClickLi
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
                 languageActivity.currentLanguage = "en-rGB";
-                UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().englishUkText).englishUkCheck.setVisibility(0);
+                UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().englishUkText).englishUkCheck.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -37,7 +37,7 @@ public final class LanguageSelectListener implements android.view.View.OnClickLi
                 Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.resetSelection();
                 languageActivity.currentLanguage = "tr";
-                UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().turkishText).turkishCheck.setVisibility(0);
+                UiHelper.highlight(languageActivity, R.color.purple_700, languageActivity.getBinding().turkishText).turkishCheck.setVisibility(View.VISIBLE);
                 return;
             }
         }

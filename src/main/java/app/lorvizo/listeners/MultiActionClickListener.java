@@ -2,8 +2,11 @@ package app.lorvizo.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
@@ -66,7 +69,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 SessionManager.getInstance().clear();
                 // The foreground service is stopped only on API 33 and below. A failure is printed
                 // and ignored so the back navigation still runs.
-                if (Build.VERSION.SDK_INT <= 33) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
                     try {
                         ForegroundService.COMPANION.stopService(dataTransferActivity);
                     } catch (Exception e) {
@@ -97,9 +100,9 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 ReceiveFileActivity receiveFileActivity = (ReceiveFileActivity) this.target;
                 Intrinsics.checkNotNullParameter(receiveFileActivity, "this$0");
                 Intent intent = new Intent(receiveFileActivity, HotSpotActivity.class);
-                // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a HotSpotActivity already on
+                // Single top, so a HotSpotActivity already on
                 // top is reused rather than stacked.
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 receiveFileActivity.startActivity(intent);
                 return;
             }
@@ -138,7 +141,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                                 } else {
                                     ActivityCompat.requestPermissions(selectionActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, selectionActivity.locationRequestCode);
                                 }
-                            } else if (ContextCompat.checkSelfPermission(selectionActivity, "android.permission.CAMERA") != 0) {
+                            } else if (ContextCompat.checkSelfPermission(selectionActivity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                                 if (ActivityCompat.shouldShowRequestPermissionRationale(selectionActivity, "android.permission.CAMERA")) {
                                     try {
                                         AlertDialog.Builder builder = new AlertDialog.Builder(selectionActivity);
@@ -166,7 +169,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                                 // The extra is "send_hotspot" plus the mode, e.g. "send_hotspot0".
                                 // A null mode gives "send_hotspotnull".
                                 intent.putExtra("wifiOrHotspot", "send_hotspot" + selectionActivity.transferMode);
-                                intent.setFlags(536870912);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 selectionActivity.openScreen(intent, 1);
                             } else {
                                 Log.e("cccccccccccccccccccc", "ddddddddddddddd" + selectionActivity.selectionState);
@@ -177,7 +180,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                                     intent = new Intent(selectionActivity, InstructionsScreenActivity.class);
                                 }
                                 intent.putExtra("wifiOrHotspot", "send_hotspot" + selectionActivity.transferMode);
-                                intent.setFlags(536870912);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 selectionActivity.openScreen(intent, 1);
                             }
                         } else if (!selectionActivity.hasLocationPermission()) {
@@ -198,13 +201,13 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                             } else {
                                 ActivityCompat.requestPermissions(selectionActivity, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, selectionActivity.hotspotLocationRequestCode);
                             }
-                        } else if (Build.VERSION.SDK_INT >= 26) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             selectionActivity.startHotspot();
                         } else {
                             // No flow was started here, so the flag is cleared and the button
                             // works again.
                             selectionActivity.isProcessing = false;
-                            Toast.makeText(selectionActivity, selectionActivity.getResources().getText(R.string.feature_not_supported), 0).show();
+                            Toast.makeText(selectionActivity, selectionActivity.getResources().getText(R.string.feature_not_supported), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
@@ -220,15 +223,15 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     // Any RuntimeException while building the dialog is printed and the dialog is
                     // not shown. This includes a missing view id or span bounds past the text.
                     Dialog dialog = new Dialog(sendFileActivity);
-                    // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-                    dialog.requestWindowFeature(1);
+                    // FEATURE_NO_TITLE must be requested before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.activity_instructions_screen_dialog);
                     dialog.setCancelable(false);
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
                         Intrinsics.checkNotNull(window);
                         // A transparent background, so only the layout's own card is drawn.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     TextView title = (TextView) dialog.findViewById(R.id.title);
                     MaterialCardView doneButton = (MaterialCardView) dialog.findViewById(R.id.done_btn);
@@ -240,13 +243,13 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                     title.setText(sendFileActivity.getResources().getText(R.string.heading_receiver));
                     SpannableString string = new SpannableString(sendFileActivity.getResources().getText(R.string.point1_receiver));
                     // Characters 12..38 of the first point act as a link
-                    string.setSpan(new SendShareSpan(sendFileActivity, point1, point2, point3, point4, point5), 12, 38, 33);
+                    string.setSpan(new SendShareSpan(sendFileActivity, point1, point2, point3, point4, point5), 12, 38, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     point1.setText(string);
                     // Without LinkMovementMethod the span would not receive clicks.
                     point1.setMovementMethod(LinkMovementMethod.getInstance());
-                    // Highlight colour 0 is transparent, so tapping the link shows no highlight
+                    // A transparent highlight colour, so tapping the link shows no highlight
                     // box.
-                    point1.setHighlightColor(0);
+                    point1.setHighlightColor(Color.TRANSPARENT);
                     ((MaterialCardView) dialog.findViewById(R.id.share_btn))
                             .setOnClickListener(new ShareAppClickListener2(point1, point2, point3, point4, point5, sendFileActivity, 1));
                     // "send_wifi0" replaces points 4 and 5, and "send_wifi1" also replaces point

@@ -56,11 +56,11 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
         adRef.element = unifiedNativeAd;
         template.setNativeAd(unifiedNativeAd);
         Log.e("checkNative", "Load");
-        template.setVisibility(0);
-        // 8 is View.GONE and 0 is View.VISIBLE: swap the loading placeholder for the ad
+        template.setVisibility(View.VISIBLE);
+        // Swap the loading placeholder for the ad
         // containers.
-        loading.setVisibility(8);
-        ads.setVisibility(0);
-        adsCard.setVisibility(0);
+        loading.setVisibility(View.GONE);
+        ads.setVisibility(View.VISIBLE);
+        adsCard.setVisibility(View.VISIBLE);
     }
 }

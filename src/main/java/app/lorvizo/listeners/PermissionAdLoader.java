@@ -1,6 +1,7 @@
 package app.lorvizo.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
@@ -68,15 +69,15 @@ public final class PermissionAdLoader implements NativeAd.OnNativeAdLoadedListen
         if (!Controller.permissionAdAtBottom) {
             ((TemplateView) templateRef.element).setNativeAd(unifiedNativeAd);
             Log.e("checkNative", "LoadPermissionBottom");
-            ((TemplateView) templateRef.element).setVisibility(0);
+            ((TemplateView) templateRef.element).setVisibility(View.VISIBLE);
         } else {
             ((TemplateView) templateTopRef.element).setNativeAd(unifiedNativeAd);
             Log.e("checkNative", "LoadPermissionBottom");
-            ((TemplateView) templateTopRef.element).setVisibility(0);
+            ((TemplateView) templateTopRef.element).setVisibility(View.VISIBLE);
         }
 
-        ((RelativeLayout) loadingRef.element).setVisibility(8);
-        ((RelativeLayout) adsRef.element).setVisibility(0);
-        ((CardView) adsCardRef.element).setVisibility(0);
+        ((RelativeLayout) loadingRef.element).setVisibility(View.GONE);
+        ((RelativeLayout) adsRef.element).setVisibility(View.VISIBLE);
+        ((CardView) adsCardRef.element).setVisibility(View.VISIBLE);
     }
 }

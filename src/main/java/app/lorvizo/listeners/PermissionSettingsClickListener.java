@@ -36,9 +36,9 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     intent.setData(Uri.fromParts("package", this$0.getPackageName(), null));
                     intent.addCategory("android.intent.category.DEFAULT");
-                    intent.addFlags(268435456);
-                    intent.addFlags(1073741824);
-                    intent.addFlags(8388608);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                     this$0.startActivity(intent);
                 } catch (Exception e) {
                     // intentionally ignored

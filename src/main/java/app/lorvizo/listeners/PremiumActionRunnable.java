@@ -1,5 +1,6 @@
 package app.lorvizo.listeners;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.lorvizo.activities.Controller;
@@ -27,7 +28,7 @@ public final class PremiumActionRunnable implements Runnable {
             case 0:
                 PremiumNew activity = this.premiumActivity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ((ConstraintLayout) activity.getBinding().adLoadingLayout.container).setVisibility(8);
+                ((ConstraintLayout) activity.getBinding().adLoadingLayout.container).setVisibility(View.GONE);
                 // Set before show(), so the flag is already true while the ad is on screen.
                 Controller.adShowing = true;
                 InterstitialAd interstitialAd = activity.interstitialAd;
@@ -38,7 +39,7 @@ public final class PremiumActionRunnable implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.premiumActivity, "this$0");
-                this.premiumActivity.getBinding().priceText.setVisibility(0);
+                this.premiumActivity.getBinding().priceText.setVisibility(View.VISIBLE);
                 PremiumNew premium = this.premiumActivity;
                 premium.getBinding().priceText.setText(SubscriptionType.FORMATTER.formatPrice(this.premiumActivity.subscriptionState));
                 // The price text is set before the trial button text is updated.

@@ -1,6 +1,7 @@
 package app.lorvizo.listeners;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -37,9 +38,9 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
                 ke.f.j(activity0, "this$0");
                 try {
                     Dialog dialog = new Dialog(activity0);
-                    // 1 is Window.FEATURE_NO_TITLE. requestWindowFeature must run before
+                    // requestWindowFeature must run before
                     // setContentView, or Android throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.activity_instructions_screen_dialog);
                     // Back presses and outside touches do not close the dialog; done_btn dismisses
                     // it through action 2 of ActivityActionClickListener.
@@ -47,8 +48,8 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
                         ke.f.g(window);
-                        // Color 0 is fully transparent, so only the layout's own background shows.
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        // A fully transparent window, so only the layout's own background shows.
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     // The title id comes from the AppLovin SDK's R class. If the layout has no
                     // such view, heading is null, setText throws, and the catch below skips the
@@ -98,11 +99,11 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
             default:
                 ReceiveFileActivity activity1 = activity;
                 ke.f.j(activity1, "this$0");
-                // Group setup starts only when fine location is granted (0 is PERMISSION_GRANTED);
+                // Group setup starts only when fine location is granted;
                 // otherwise the click does nothing.
-                if (ContextCompat.checkSelfPermission(activity1, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(activity1, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     // From API 33, checkNearbyWifiPermission must also pass.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         if (activity1.checkNearbyWifiPermission()) {
                             activity1.startGroupSetup();
                         }

@@ -43,18 +43,17 @@ public final class StartActivityClickListener implements View.OnClickListener {
                         if (SplashScreen.adRequested) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
-                            // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an instance already on top
+                            // Single top, so an instance already on top
                             // is reused.
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("CurrentItem", 3);
                             startActivity.launchWithAd(intent, 0);
                             return;
                         }
-                        // Toast duration 0 is LENGTH_SHORT.
-                        Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                        Toast.makeText(startActivity, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(startActivity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -69,7 +68,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                         // API 30 and up goes only through requestStoragePermission. Older versions
                         // request the six network, Wi-Fi and storage permissions under
                         // permissionRequestCode.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             startActivity2.requestStoragePermission();
                             return;
                         } else {
@@ -81,14 +80,14 @@ public final class StartActivityClickListener implements View.OnClickListener {
                         if (SplashScreen.adRequested) {
                             startActivity2.isClicked = true;
                             Intent intent2 = new Intent(startActivity2, SmartSwitchActivity.class);
-                            intent2.setFlags(536870912);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             startActivity2.launchWithAd(intent2, 1);
                             return;
                         }
-                        Toast.makeText(startActivity2, "Please wait, data is being calculated", 0).show();
+                        Toast.makeText(startActivity2, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(startActivity2, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(startActivity2, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -108,9 +107,9 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 ke.f.g(dialog);
                 dialog.dismiss();
                 ActivityStartBinding binding = startActivity3.binding;
-                // 0 is View.VISIBLE. A null binding ends in a thrown exception instead.
+                // A null binding ends in a thrown exception instead.
                 if (binding != null) {
-                    binding.appBarStart.contentStart.rateLayout.setVisibility(0);
+                    binding.appBarStart.contentStart.rateLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     ke.f.w("binding");

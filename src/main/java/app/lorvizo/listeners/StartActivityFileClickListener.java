@@ -36,7 +36,7 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                         startActivity.isClicked = true;
                         // On API 30 and up both requestStoragePermission and the list request
                         // below run.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             startActivity.requestStoragePermission();
                         }
                         z0.a_2.a(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.requestCode);
@@ -46,19 +46,19 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                     // when a toast blocks navigation.
                     Controller.sendingFiles = true;
                     if (StartActivity.isTransferring) {
-                        Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                        Toast.makeText(startActivity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (SplashScreen.adRequested) {
                         // isClicked is set only once navigation will really happen, so blocked
                         // taps can be retried.
                         startActivity.isClicked = true;
                         Intent intent = new Intent(startActivity, FileChoosingActivity.class);
-                        intent.setFlags(536870912);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         intent.putExtra("CurrentItem", 15);
                         startActivity.launchWithAd(intent, 0);
                         return;
                     } else {
-                        Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                        Toast.makeText(startActivity, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -73,15 +73,15 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                         if (SplashScreen.adRequested) {
                             startActivity2.isClicked = true;
                             Intent intent2 = new Intent(startActivity2, FileChoosingActivity.class);
-                            intent2.setFlags(536870912);
+                            intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent2.putExtra("CurrentItem", 2);
                             startActivity2.launchWithAd(intent2, 0);
                             return;
                         }
-                        Toast.makeText(startActivity2, "Please wait, data is being calculated", 0).show();
+                        Toast.makeText(startActivity2, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(startActivity2, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(startActivity2, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -37,15 +37,15 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                         if (SplashScreen.adRequested) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("CurrentItem", 4);
                             startActivity.launchWithAd(intent, 0);
                             return;
                         }
-                        Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                        Toast.makeText(startActivity, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(startActivity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -59,7 +59,7 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                     if (!startActivity2.checkStoragePermission()) {
                         // On API 30 and up this runs as well as the request below, since no return
                         // sits between them.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             startActivity2.requestStoragePermission();
                         }
                         z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.requestCode);
@@ -68,7 +68,7 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                     // History opens without the transfer or adRequested checks used by the other
                     // buttons.
                     Intent intent2 = new Intent(startActivity2, HistoryActivity.class);
-                    intent2.setFlags(536870912);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity2.launchWithAd(intent2, 1);
                     return;
                 }
@@ -80,7 +80,7 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 // The layout is made visible before the dialog is dismissed. A null binding throws
                 // and the dialog stays open.
                 if (binding != null) {
-                    binding.appBarStart.contentStart.rateLayout.setVisibility(0);
+                    binding.appBarStart.contentStart.rateLayout.setVisibility(View.VISIBLE);
                     androidx.appcompat.app.AlertDialog dialog = startActivity3.dialog;
                     ke.f.g(dialog);
                     dialog.dismiss();

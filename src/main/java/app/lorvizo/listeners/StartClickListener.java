@@ -3,6 +3,7 @@ package app.lorvizo.listeners;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -43,8 +44,7 @@ public final class StartClickListener implements android.view.View.OnClickListen
                         Intrinsics.throwUninitializedPropertyAccessException("drawer");
                         throw null;
                     }
-                    // 8388611 is Gravity.START, the side the drawer opens from.
-                    layout.openDrawer(8388611);
+                    layout.openDrawer(Gravity.START);
                 } else {
                     DrawerLayout layout = startActivity.drawer;
                     if (layout == null) {
@@ -67,7 +67,7 @@ public final class StartClickListener implements android.view.View.OnClickListen
                         startActivity.isClicked = true;
                         // On API 30+ the all-files storage request is made in addition to the
                         // runtime permission request below.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             startActivity.requestStoragePermission();
                         }
                         ActivityCompat.requestPermissions(startActivity,
@@ -80,15 +80,15 @@ public final class StartClickListener implements android.view.View.OnClickListen
                         if (SplashScreen.adRequested) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             // CurrentItem 0 opens the first page of FileChoosingActivity.
                             intent.putExtra("CurrentItem", 0);
                             startActivity.launchWithAd(intent, 0);
                         } else {
-                            Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                            Toast.makeText(startActivity, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                        Toast.makeText(startActivity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -112,7 +112,7 @@ public final class StartClickListener implements android.view.View.OnClickListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ContentStartBinding) binding.appBarStart.contentStart).rateLayout.setVisibility(0);
+                ((ContentStartBinding) binding.appBarStart.contentStart).rateLayout.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -38,18 +38,17 @@ public final class StartScreenClickListener implements View.OnClickListener {
                         if (SplashScreen.adRequested) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
-                            // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing chooser on top
+                            // Single top, so an existing chooser on top
                             // is reused.
-                            intent.setFlags(536870912);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             intent.putExtra("CurrentItem", 1);
                             startActivity.launchWithAd(intent, 0);
                             return;
                         }
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(startActivity, "Please wait, data is being calculated", 0).show();
+                        Toast.makeText(startActivity, "Please wait, data is being calculated", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
+                    Toast.makeText(startActivity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -95,7 +95,7 @@ public final class TabClickListener implements View.OnClickListener {
                 historyPager.setCurrentItem(page);
                 ActivityHistoryBinding historyBinding = historyActivity.binding;
                 if (historyBinding != null) {
-                    historyBinding.tabBar.vvVideo.setVisibility(0);
+                    historyBinding.tabBar.vvVideo.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
