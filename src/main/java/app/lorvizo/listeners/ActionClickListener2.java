@@ -33,10 +33,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
     public final Object primary;
     public final Object secondary;
 
-    public ActionClickListener2(Object obj, Object obj2, int i) {
-        this.action = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public ActionClickListener2(Object primary, Object secondary, int action) {
+        this.action = action;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override

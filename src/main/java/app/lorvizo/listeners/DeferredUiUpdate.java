@@ -22,10 +22,10 @@ public final class DeferredUiUpdate implements Runnable {
     public final Object target;
     public final int value;
 
-    public DeferredUiUpdate(Object target, int i, int i2) {
-        this.kind = i2;
+    public DeferredUiUpdate(Object target, int value, int kind) {
+        this.kind = kind;
         this.target = target;
-        this.value = i;
+        this.value = value;
     }
 
     @Override

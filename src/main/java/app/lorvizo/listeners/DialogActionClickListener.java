@@ -38,10 +38,10 @@ public final class DialogActionClickListener implements android.view.View.OnClic
     /**
      * Arguments are owner, extra, type, in that order.
      */
-    public DialogActionClickListener(Object obj, Object obj2, int i) {
-        this.type = i;
-        this.owner = obj;
-        this.extra = obj2;
+    public DialogActionClickListener(Object owner, Object extra, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.extra = extra;
     }
 
     @Override // android.view.View.OnClickListener

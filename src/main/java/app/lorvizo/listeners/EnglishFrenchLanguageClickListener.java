@@ -14,8 +14,8 @@ public final class EnglishFrenchLanguageClickListener implements View.OnClickLis
     public final int action;
     public final LanguageActivity activity;
 
-    public EnglishFrenchLanguageClickListener(LanguageActivity languageActivity, int i) {
-        this.action = i;
+    public EnglishFrenchLanguageClickListener(LanguageActivity languageActivity, int action) {
+        this.action = action;
         this.activity = languageActivity;
     }
 

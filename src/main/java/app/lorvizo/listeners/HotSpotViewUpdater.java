@@ -32,10 +32,10 @@ public final class HotSpotViewUpdater implements Runnable {
     public final int index;
     public final WifiManager wifiManager;
 
-    public HotSpotViewUpdater(HotSpotActivity hotSpotActivity, StringBuilder sb, int i, WifiManager wifiManager) {
+    public HotSpotViewUpdater(HotSpotActivity hotSpotActivity, StringBuilder code, int index, WifiManager wifiManager) {
         this.activity = hotSpotActivity;
-        this.code = sb;
-        this.index = i;
+        this.code = code;
+        this.index = index;
         this.wifiManager = wifiManager;
     }
 

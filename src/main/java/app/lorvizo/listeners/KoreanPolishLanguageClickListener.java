@@ -14,8 +14,8 @@ public final class KoreanPolishLanguageClickListener implements View.OnClickList
     public final int action;
     public final LanguageActivity activity;
 
-    public KoreanPolishLanguageClickListener(LanguageActivity languageActivity, int i) {
-        this.action = i;
+    public KoreanPolishLanguageClickListener(LanguageActivity languageActivity, int action) {
+        this.action = action;
         this.activity = languageActivity;
     }
 

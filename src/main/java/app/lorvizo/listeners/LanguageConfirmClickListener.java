@@ -20,8 +20,8 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
     public final int action;
     public final LanguageActivity activity;
 
-    public LanguageConfirmClickListener(LanguageActivity languageActivity, int i) {
-        this.action = i;
+    public LanguageConfirmClickListener(LanguageActivity languageActivity, int action) {
+        this.action = action;
         this.activity = languageActivity;
     }
 

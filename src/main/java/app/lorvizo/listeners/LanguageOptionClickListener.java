@@ -17,8 +17,8 @@ public final class LanguageOptionClickListener implements android.view.View.OnCl
     public final int type;
     public final LanguageActivity activity;
 
-    public LanguageOptionClickListener(LanguageActivity languageActivity, int i) {
-        this.type = i;
+    public LanguageOptionClickListener(LanguageActivity languageActivity, int type) {
+        this.type = type;
         this.activity = languageActivity;
     }
 

@@ -16,8 +16,8 @@ public final class LanguageSelectListener implements android.view.View.OnClickLi
     public final int type;
     public final LanguageActivity activity;
 
-    public LanguageSelectListener(LanguageActivity languageActivity, int i) {
-        this.type = i;
+    public LanguageSelectListener(LanguageActivity languageActivity, int type) {
+        this.type = type;
         this.activity = languageActivity;
     }
 

@@ -53,9 +53,9 @@ public final class MultiActionClickListener implements android.view.View.OnClick
      * Arguments are the target first and the type second. Nothing checks that the two agree until
      * a click arrives.
      */
-    public MultiActionClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public MultiActionClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -22,9 +22,9 @@ public final class PremiumInterstitialRunnable implements Runnable {
     public final int mode;
     public final PremiumNew premiumActivity;
 
-    public PremiumInterstitialRunnable(PremiumNew pn, int mode) {
+    public PremiumInterstitialRunnable(PremiumNew premiumActivity, int mode) {
         this.mode = mode;
-        this.premiumActivity = pn;
+        this.premiumActivity = premiumActivity;
     }
 
 

@@ -13,8 +13,8 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
     public final int action;
     public final SelectionActivity activity;
 
-    public SelectionDialogClickListener(SelectionActivity selectionActivity, int i) {
-        this.action = i;
+    public SelectionDialogClickListener(SelectionActivity selectionActivity, int action) {
+        this.action = action;
         this.activity = selectionActivity;
     }
 

@@ -29,14 +29,14 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
     /**
      * Arguments are stored as given; the views are cast in onClick, not here.
      */
-    public ShareAppClickListener2(View obj, View obj2, View obj3, View obj4, View obj5, Object obj6, int i) {
-        this.action = i;
-        this.firstView = obj;
-        this.secondView = obj2;
-        this.thirdView = obj3;
-        this.fourthView = obj4;
-        this.fifthView = obj5;
-        this.target = obj6;
+    public ShareAppClickListener2(View firstView, View secondView, View thirdView, View fourthView, View fifthView, Object target, int action) {
+        this.action = action;
+        this.firstView = firstView;
+        this.secondView = secondView;
+        this.thirdView = thirdView;
+        this.fourthView = fourthView;
+        this.fifthView = fifthView;
+        this.target = target;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class StartActivityClickListener implements View.OnClickListener {
     public final int action;
     public final StartActivity activity;
 
-    public StartActivityClickListener(StartActivity startActivity, int i) {
-        this.action = i;
+    public StartActivityClickListener(StartActivity startActivity, int action) {
+        this.action = action;
         this.activity = startActivity;
     }
 

@@ -18,8 +18,8 @@ public final class StartActivityFileClickListener implements View.OnClickListene
     public final int action;
     public final StartActivity activity;
 
-    public StartActivityFileClickListener(StartActivity startActivity, int i) {
-        this.action = i;
+    public StartActivityFileClickListener(StartActivity startActivity, int action) {
+        this.action = action;
         this.activity = startActivity;
     }
 

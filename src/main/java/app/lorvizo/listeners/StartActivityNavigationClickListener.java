@@ -19,8 +19,8 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
     public final int action;
     public final StartActivity activity;
 
-    public StartActivityNavigationClickListener(StartActivity startActivity, int i) {
-        this.action = i;
+    public StartActivityNavigationClickListener(StartActivity startActivity, int action) {
+        this.action = action;
         this.activity = startActivity;
     }
 

@@ -27,8 +27,8 @@ public final class StartClickListener implements android.view.View.OnClickListen
     public final int type;
     public final StartActivity activity;
 
-    public StartClickListener(StartActivity startActivity, int i) {
-        this.type = i;
+    public StartClickListener(StartActivity startActivity, int type) {
+        this.type = type;
         this.activity = startActivity;
     }
 

@@ -18,8 +18,8 @@ public final class StartScreenClickListener implements View.OnClickListener {
     public final StartActivity activity;
     public final int mode;
 
-    public StartScreenClickListener(StartActivity startActivity, int i) {
-        this.mode = i;
+    public StartScreenClickListener(StartActivity startActivity, int mode) {
+        this.mode = mode;
         this.activity = startActivity;
     }
 
