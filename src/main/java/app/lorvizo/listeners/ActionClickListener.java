@@ -149,8 +149,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // On API 30 and above, the all-files-access settings screen is opened for
                         // this package. Below 30, the runtime permissions are requested with code
                         // 665.
-                        if (sdkInt >= 30) {
-                            if (sdkInt >= 30) {
+                        if (sdkInt >= Build.VERSION_CODES.R) {
+                            if (sdkInt >= Build.VERSION_CODES.R) {
                                 try {
                                     Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
                                     intent.addCategory("android.intent.category.DEFAULT");

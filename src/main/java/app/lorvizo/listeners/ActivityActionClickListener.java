@@ -26,7 +26,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 
     /**
      * target must match action: CloneSelectionActivity for 0, PremiumNew for 1, Dialog for 2,
-     * ScannerActivity for 3, SendFileActivity for 4, SmartSwitchActivity for 5, yd.x_2 for 6, and
+     * ScannerActivity for 3, SendFileActivity for 4, SmartSwitchActivity for 5, a Ref for 6, and
      * l8.k_2 for any other value. A mismatch throws ClassCastException on click.
      */
     public ActivityActionClickListener(Object target, int action) {
@@ -275,7 +275,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             case 6:
                 kotlin.jvm.internal.Ref.ObjectRef builderRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
-                // builderRef.a must hold an androidx.appcompat.app.b_2 when clicked, or the cast
+                // builderRef.element must hold an AlertDialog when clicked, or the cast
                 // throws ClassCastException.
                 ke.f.j(builderRef, "$builder");
                 ((androidx.appcompat.app.AlertDialog) builderRef.element).dismiss();
