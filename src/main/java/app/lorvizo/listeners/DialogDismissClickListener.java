@@ -23,8 +23,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Both actions dismiss the same dialog; action only selects which activity's static
-        // companion is read first.
+        // Both actions dismiss the same dialog.
         switch (action) {
             case 0:
                 Dialog dialog0 = dialog;

@@ -23,7 +23,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         StartActivity startActivity = this.activity;
         InstallState installState = (InstallState) obj;
         Intrinsics.checkNotNullParameter(startActivity, "this$0");
-        // completeUpdate runs only after the download
+        // Status 11 is InstallStatus.DOWNLOADED, so completeUpdate runs only after the download
         // has finished.
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             // appUpdateManager must be set by then, or this throws.
