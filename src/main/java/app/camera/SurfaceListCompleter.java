@@ -37,7 +37,7 @@ public final class SurfaceListCompleter implements p0.b_2.c_2 {
         // The timeout is armed before the callback is attached, so there is always a future for
         // the callback to cancel.
         ScheduledFuture<?> timeoutFuture = scheduler.schedule(new SessionOpenRunnable(executor, combined, completer, timeoutMillis), timeoutMillis, TimeUnit.MILLISECONDS);
-        completer.a(new androidx.activity.m_2(combined, 4), executor);
+        completer.a(new androidx.activity.TargetDispatchRunnable(combined, 4), executor);
         // Success and failure both complete the completer and cancel the timeout.
         d0.e_2.a(combined, new ListFutureCallback(removeNullSurfaces, completer, timeoutFuture), executor);
         return "surfaceList";

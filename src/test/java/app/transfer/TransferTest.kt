@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.activity.n_2
+import androidx.activity.ArgumentDispatchRunnable
 import androidx.appcompat.app.AlertDialog
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
@@ -155,7 +155,7 @@ class TransferTest {
         }
         // The delayed ad step opens the screen at once too when no ad is left by the time it runs.
         val home = Intent(app, StartActivity::class.java)
-        for ((screen, step) in listOf(sender to TaskRunnable(sender, home, 9), receiver to n_2(receiver, home, 10))) {
+        for ((screen, step) in listOf(sender to TaskRunnable(sender, home, 9), receiver to ArgumentDispatchRunnable(receiver, home, 10))) {
             step.run()
             assertEquals(StartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
             assertFalse(Controller.adShowing)

@@ -49,28 +49,28 @@ public final class PurchaseStateCallable implements Callable {
                     case 0:
                         if (iapType.equals("")) {
                             act.subscriptionState = SubscriptionType.WEEKLY_TRIAL;
-                            act.runOnUiThread((Runnable)(new androidx.activity.i_2(act, 16)));
+                            act.runOnUiThread((Runnable)(new androidx.activity.ActivityDispatchRunnable(act, 16)));
                             return null;
                         }
                         break;
                     case 669502936:
                         if (iapType.equals("weekly_trial")) {
                             act.subscriptionState = SubscriptionType.WEEKLY_TRIAL;
-                            act.runOnUiThread((Runnable)(new androidx.activity.i_2(act, 16)));
+                            act.runOnUiThread((Runnable)(new androidx.activity.ActivityDispatchRunnable(act, 16)));
                             return null;
                         }
                         break;
                     case 1202652260:
                         if (iapType.equals("monthly_trial")) {
                             act.subscriptionState = SubscriptionType.MONTHLY_TRIAL;
-                            act.runOnUiThread((Runnable)(new androidx.activity.i_2(act, 16)));
+                            act.runOnUiThread((Runnable)(new androidx.activity.ActivityDispatchRunnable(act, 16)));
                             return null;
                         }
                         break;
                     case 1946443041:
                         if(iapType.equals("yearly_trial")) {
                             act.subscriptionState = SubscriptionType.YEARLY_TRIAL;
-                            act.runOnUiThread((Runnable)(new androidx.activity.i_2(act, 16)));
+                            act.runOnUiThread((Runnable)(new androidx.activity.ActivityDispatchRunnable(act, 16)));
                             return null;
                         }
                 }

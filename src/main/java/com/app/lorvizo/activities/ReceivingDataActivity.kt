@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.activity.m_2
-import androidx.activity.n_2
+import androidx.activity.TargetDispatchRunnable
+import androidx.activity.ArgumentDispatchRunnable
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.listener.ProgressListener
@@ -85,7 +85,7 @@ class ReceivingDataActivity : AppCompatActivity() {
 
     /** Shows the counts per kind of the received files. */
     fun showCompletion() {
-        runOnUiThread(m_2(this, 10))
+        runOnUiThread(TargetDispatchRunnable(this, 10))
     }
 
     /** Exit (stop and back to the start), keep receiving in the background, or stay. */
@@ -105,7 +105,7 @@ class ReceivingDataActivity : AppCompatActivity() {
     fun launchScreen(intent: Intent) {
         if (AdController.interstitialAd != null && !Controller.adShowing) {
             binding.loadingView.rootLayout.visibility = View.VISIBLE
-            Handler(Looper.getMainLooper()).postDelayed(n_2(this, intent, 10), 1500)
+            Handler(Looper.getMainLooper()).postDelayed(ArgumentDispatchRunnable(this, intent, 10), 1500)
         } else {
             startActivity(intent)
             finish()

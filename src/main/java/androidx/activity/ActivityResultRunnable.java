@@ -17,21 +17,21 @@ import ke.Intrinsics;
  * Runnable with two shapes. Kind 0 comes from the first constructor and kind 1 from the second.
  * requestCode means the request code in both.
  */
-public final class j_2 implements Runnable {
+public final class ActivityResultRunnable implements Runnable {
 
     public final int kind;
     public final int requestCode;
     public final Object host;
     public final Object payload;
 
-    public j_2(androidx.activity.result.ActivityResultRegistry registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
+    public ActivityResultRunnable(androidx.activity.result.ActivityResultRegistry registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
         this.kind = 0;
         this.host = registry;
         this.requestCode = requestCode;
         this.payload = sendIntentException;
     }
 
-    public j_2(SelectionActivity selectionActivity, Intent intent, int requestCode) {
+    public ActivityResultRunnable(SelectionActivity selectionActivity, Intent intent, int requestCode) {
         this.kind = 1;
         this.host = selectionActivity;
         this.payload = intent;

@@ -9,10 +9,10 @@ import runtime.Intrinsics;
 /**
  * Forwards the platform back callback to an Action. A null action fails on the first back event.
  */
-public final class x_2 implements OnBackInvokedCallback {
+public final class ActionBackInvokedCallback implements OnBackInvokedCallback {
     public final Action a;
 
-    public x_2(Action onBackInvoked) {
+    public ActionBackInvokedCallback(Action onBackInvoked) {
         this.a = onBackInvoked;
     }
 

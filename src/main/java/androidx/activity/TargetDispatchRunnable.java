@@ -33,12 +33,12 @@ import app.adapters.f2_2;
  * Runs one of many unrelated tasks, chosen by kind. The target's type must match the kind. Kind 6,
  * and any value not listed, takes the default branch.
  */
-public final class m_2 implements Runnable {
+public final class TargetDispatchRunnable implements Runnable {
     public final int kind;
 
     public final Object target;
 
-    public m_2(Object target, int kind) {
+    public TargetDispatchRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -34,7 +34,7 @@ import java.util.concurrent.ExecutorService;
  * a mismatch fails with ClassCastException when run. Kind 2, and any value not listed, takes the
  * default branch.
  */
-public final class i_2 implements Runnable {
+public final class ActivityDispatchRunnable implements Runnable {
     public final int kind;
 
     public final Object target;
@@ -42,7 +42,7 @@ public final class i_2 implements Runnable {
     /**
      * The target passed in must be of the type that the case for this kind casts it to.
      */
-    public i_2(Object target, int kind) {
+    public ActivityDispatchRunnable(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -80,7 +80,7 @@ import work.WorkRunner;
  * Runnable that runs one of several fixed actions chosen by kind. The types that b and c must have
  * depend on kind, so a mismatched pair fails with ClassCastException when run.
  */
-public final class n_2 implements Runnable {
+public final class ArgumentDispatchRunnable implements Runnable {
     public final int a;
     public final Object b;
     public final Object c;
@@ -89,7 +89,7 @@ public final class n_2 implements Runnable {
      * Takes target, argument and kind in that order, but stores them as a = kind, b = target and c
      * = argument.
      */
-    public n_2(Object target, Object argument, int kind) {
+    public ArgumentDispatchRunnable(Object target, Object argument, int kind) {
         this.a = kind;
         this.b = target;
         this.c = argument;

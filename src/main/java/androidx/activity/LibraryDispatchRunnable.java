@@ -52,11 +52,11 @@ import typeface.TypefaceFactory;
  * Runnable that runs one of several fixed actions on a single target chosen by kind. The target's
  * type must match the kind, or the cast fails.
  */
-public final class o_2 implements Runnable {
+public final class LibraryDispatchRunnable implements Runnable {
     public final int a_5;
     public final Object b_5;
 
-    public o_2(Object target, int kind) {
+    public LibraryDispatchRunnable(Object target, int kind) {
         this.a_5 = kind;
         this.b_5 = target;
     }
