@@ -1,10 +1,9 @@
 package androidx.activity;
 
 import android.media.MediaCodec;
+import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.h0_2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import databinding.ActivityBinding;
 import com.app.lorvizo.activities.CloneSelectionActivity;
@@ -14,18 +13,15 @@ import com.app.lorvizo.activities.PremiumNew;
 import com.app.lorvizo.activities.StartActivity;
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import ke.Intrinsics;
 import app.adapters.c2_2;
 import app.adapters.h2;
-import t.i1_2$a;
 import ads.AdController;
 import z.x0_2;
 
 import java.io.Closeable;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
-import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
@@ -87,7 +83,6 @@ public final class ActivityDispatchRunnable implements Runnable {
                     return;
                 case 4:
                     Set<c2_2> sessions = (LinkedHashSet<c2_2>) this.target;
-                    int unused = i1_2$a.b;
                     // Each session is handed to the object returned by its own b().
                     for (c2_2 session : sessions) {
                         session.b().m(session);
@@ -101,7 +96,6 @@ public final class ActivityDispatchRunnable implements Runnable {
                     return;
                 case 7:
                     ExecutorService executorService = (ExecutorService) this.target;
-                    androidx.camera.core.h_2.f defaults = androidx.camera.core.h_2.F;
                     // After shutdown, tasks already submitted still run, but new submissions are
                     // rejected.
                     executorService.shutdown();
@@ -162,18 +156,15 @@ public final class ActivityDispatchRunnable implements Runnable {
                     return;
                 case 15:
                     CloneSelectionActivity cloneSelectionActivity = (CloneSelectionActivity) this.target;
-                    int initialIndex = CloneSelectionActivity.INITIAL_INDEX;
                     Intrinsics.j(cloneSelectionActivity, "this$0");
                     ActivityBinding binding = cloneSelectionActivity.binding;
                     if (binding == null) {
                         Intrinsics.w("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding.loadingAdlayout.container).setVisibility(8);
-                    Controller.FileInfoRegistry fileInfoRegistry = Controller.COMPANION;
+                    binding.loadingAdlayout.container.setVisibility(View.GONE);
                     // The flag is set whether or not an interstitial is present to show.
                     Controller.adShowing = true;
-                    Objects.requireNonNull(AdController.AdControllerHolder.INSTANCE);
                     InterstitialAd interstitialAd = AdController.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(cloneSelectionActivity);
@@ -188,16 +179,13 @@ public final class ActivityDispatchRunnable implements Runnable {
                     return;
                 case 16:
                     PremiumNew premiumNew = (PremiumNew) this.target;
-                    int defaultFlag = PremiumNew.DEFAULT_FLAG;
                     Intrinsics.j(premiumNew, "this$0");
-                    // 0 is View.VISIBLE.
-                    premiumNew.getBinding().subscriptionText.setVisibility(0);
+                    premiumNew.getBinding().subscriptionText.setVisibility(View.VISIBLE);
                     premiumNew.getBinding().subscriptionText.setText(billing.BillingHolder.instance.state(premiumNew.subscriptionState));
                     premiumNew.updateTrialButtonText();
                     return;
                 case 17:
                     StartActivity startActivity = (StartActivity) this.target;
-                    StartActivity.Companion companion = StartActivity.COMPANION;
                     Intrinsics.j(startActivity, "this$0");
                     startActivity.isClicked = false;
                     return;
@@ -249,7 +237,6 @@ public final class ActivityDispatchRunnable implements Runnable {
                     return;
                 default:
                     ha.c_2 component = (ha.c_2) this.target;
-                    Object staticLock = ha.c_2.m;
                     component.c(false);
                     return;
             }

@@ -3,8 +3,8 @@ package androidx.activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.util.Log;
+import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b5.ActivitySelectionBinding;
 import com.app.lorvizo.activities.Controller;
@@ -55,12 +55,11 @@ public final class ActivityResultRunnable implements Runnable {
                 SelectionActivity selectionActivity = (SelectionActivity) this.host;
                 Intent intent = (Intent) this.payload;
                 int launchCode = this.requestCode;
-                SelectionActivity.Companion companion = SelectionActivity.COMPANION;
                 Intrinsics.j(selectionActivity, "this$0");
                 Intrinsics.j(intent, "$intent");
                 ActivitySelectionBinding binding = selectionActivity.binding;
                 if (binding != null) {
-                    ((ConstraintLayout) binding.loadingLayout.container).setVisibility(8);
+                    binding.loadingLayout.container.setVisibility(View.GONE);
                     Log.e("checkFlow", "flow===");
                     // Any exception here, including a missing ad, falls back to launching the
                     // intent directly without an ad. If show throws, the flag is not set.
@@ -68,7 +67,6 @@ public final class ActivityResultRunnable implements Runnable {
                         InterstitialAd interstitialAd = selectionActivity.interstitialAd;
                         Intrinsics.g(interstitialAd);
                         interstitialAd.show(selectionActivity);
-                        Controller.FileInfoRegistry fileInfoRegistry = Controller.COMPANION;
                         Controller.adShowing = true;
                         InterstitialAd callbackAd = selectionActivity.interstitialAd;
                         Intrinsics.g(callbackAd);

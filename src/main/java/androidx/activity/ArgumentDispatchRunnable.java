@@ -10,7 +10,6 @@ import android.util.Size;
 import android.view.View;
 
 import androidx.camera.view.PreviewView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r0_2;
 
 import camera2compat.SessionCallbacks;
@@ -68,7 +67,6 @@ import scheduling.ScheduledTask;
 import settable.BaseFuture;
 
 import strictmode.PolicyViolation;
-import strictmode.StrictModePolicy;
 
 import threads.ConfiguredThreadFactory;
 import threads.ScheduledCompleter;
@@ -105,7 +103,6 @@ public final class ArgumentDispatchRunnable implements Runnable {
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.c;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
-                int i = 0;
                 // The dispatcher is wrapped in f together with the activity and passed to
                 // activity.a_5.a. Nothing else runs here.
                 activity.getLifecycle().addObserver(new f(dispatcher, activity));
@@ -253,7 +250,6 @@ public final class ArgumentDispatchRunnable implements Runnable {
             case 8: {
                 String fragmentName = (String) this.b;
                 PolicyViolation violation = (PolicyViolation) this.c;
-                StrictModePolicy policy = StrictModePolicy.INSTANCE;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The fragment name is logged before the throw, so it is recorded. The violation
                 // is then rethrown on whatever thread runs this task.
@@ -277,7 +273,6 @@ public final class ArgumentDispatchRunnable implements Runnable {
             case 10: {
                 ReceivingDataActivity activity = (ReceivingDataActivity) this.b;
                 Intent intent = (Intent) this.c;
-                ReceivingDataActivity.Companion companion = ReceivingDataActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 ActivityReceivingDataBinding binding = activity.binding;
@@ -287,8 +282,7 @@ public final class ArgumentDispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.loadingView.rootLayout).setVisibility(8);
-                Controller.Companion controllerCompanion = Controller.Companion;
+                binding.loadingView.rootLayout.setVisibility(View.GONE);
                 // With no interstitial left by now, the screen opens at once and the flag stays
                 // down; otherwise the flag is raised before show.
                 if (AdController.interstitialAd == null) {
@@ -298,7 +292,6 @@ public final class ArgumentDispatchRunnable implements Runnable {
                 }
                 Controller.adShowing = true;
 
-                Objects.requireNonNull(AdController.Holder.INSTANCE);
                 InterstitialAd interstitialAd = AdController.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);

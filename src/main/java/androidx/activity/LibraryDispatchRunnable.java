@@ -1,6 +1,5 @@
 package androidx.activity;
 
-import activityutil.ActivityHelper;
 import activityutil.ActivityRelauncher;
 import activityutil.TokenCheckTask;
 import activityutil.UnregisterCallbacksTask;
@@ -43,7 +42,6 @@ import queue.QueuedTask;
 
 import runtime.Intrinsics;
 
-import tracing.TraceHelper;
 
 import typeface.BufferLoader;
 import typeface.TypefaceFactory;
@@ -93,7 +91,6 @@ public final class LibraryDispatchRunnable implements Runnable {
 
             case 5: {
                 Activity activity = (Activity) this.b_5;
-                int marker = ActivityHelper.marker;
                 // Finishing activities are left alone, so no recreate is requested for them.
                 if (!activity.isFinishing()) {
                     Class<?> activityThreadClass = ActivityRelauncher.activityThreadClass;
@@ -187,7 +184,6 @@ public final class LibraryDispatchRunnable implements Runnable {
                     }
                     androidx.emoji2.text.m_2 repo;
                     try {
-                        int buildMarker = TraceHelper.marker;
                         // Each beginSection has a matching endSection. The inner one ends on both
                         // exits and the outer one ends in finally.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
@@ -206,13 +202,11 @@ public final class LibraryDispatchRunnable implements Runnable {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
                             repo = new androidx.emoji2.text.m_2(typefaceBuilt, androidx.emoji2.text.l_2.a(emojiBuffer));
                         } catch (Throwable th) {
-                            int repoMarker = TraceHelper.marker;
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
                     } finally {
-                        int endMarker = TraceHelper.marker;
                         Trace.endSection();
                     }
                     // The callback is read and invoked under loader.d, the same lock that guards h

@@ -4,6 +4,7 @@ import app.camera.s1_2;
 
 import android.content.SharedPreferences;
 import android.os.HandlerThread;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.j0_2;
@@ -78,7 +79,6 @@ public final class TargetDispatchRunnable implements Runnable {
                 return;
             case 4:
                 Future future = (z8.c_2) this.target;
-                androidx.camera.core.h_2.f defaults = androidx.camera.core.h_2.F;
                 // Passing true lets the cancel interrupt the task if it is already running.
                 future.cancel(true);
                 return;
@@ -106,22 +106,19 @@ public final class TargetDispatchRunnable implements Runnable {
                 return;
             case 10:
                 ReceivingDataActivity receivingDataActivity = (ReceivingDataActivity) this.target;
-                ReceivingDataActivity.ReceivingDataCompanion receivingDataCompanion = ReceivingDataActivity.COMPANION;
                 Intrinsics.j(receivingDataActivity, "this$0");
                 ActivityReceivingDataBinding binding = receivingDataActivity.binding;
                 if (binding == null) {
                     Intrinsics.w("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE.
-                binding.resultLayout.setVisibility(0);
+                binding.resultLayout.setVisibility(View.VISIBLE);
                 ActivityReceivingDataBinding binding2 = receivingDataActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.w("binding");
                     throw null;
                 }
                 TextView textView = binding2.countsLayout.imagesCount;
-                Controller.FileInfoRegistry fileInfoRegistry = Controller.COMPANION;
                 textView.setText(String.valueOf(Controller.receivedImages));
                 ActivityReceivingDataBinding binding3 = receivingDataActivity.binding;
                 if (binding3 == null) {
@@ -159,7 +156,6 @@ public final class TargetDispatchRunnable implements Runnable {
             case 11:
                 SplashScreen splashScreen = (SplashScreen) this.target;
                 Intrinsics.j(splashScreen, "this$0");
-                SplashScreen.ActivityHolder activityHolder = SplashScreen.ACTIVITY_HOLDER;
                 splashScreen.navigateNext();
                 return;
             case 12:

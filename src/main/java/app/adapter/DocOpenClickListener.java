@@ -38,7 +38,6 @@ public final class DocOpenClickListener implements View.OnClickListener {
         int position = this.position;
         DocumentsAdapter.DocumentHolder holder = (DocumentsAdapter.DocumentHolder) value;
 
-        HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
         // pendingCount is shared with the other history lists; reaching zero ends selection mode.
         if (HistoryActivity.pendingCount > 0) {
             if (adapter.items.get(position).selected) {

@@ -35,7 +35,6 @@ public final class DocSelectLongClickListener implements View.OnLongClickListene
         DocumentsAdapter.DocumentHolder holder = (DocumentsAdapter.DocumentHolder) value;
 
         try {
-            HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
             // Only entered while adReady is false; after that, a long press just re-reports the
             // counts.
             if (!HistoryActivity.adReady) {

@@ -47,7 +47,6 @@ public final class FileOpenClickListener implements View.OnClickListener {
                 int position = this.position;
                 AudioDeleteAdapter.AudioDeleteViewHolder holder = (AudioDeleteAdapter.AudioDeleteViewHolder) value;
 
-                HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                 // pendingCount is shared across all history lists, so each flag flip here must be
                 // matched by exactly one increment or decrement.
                 if (HistoryActivity.pendingCount > 0) {
@@ -115,7 +114,6 @@ public final class FileOpenClickListener implements View.OnClickListener {
                 int position = this.position;
                 VideoAdapter.VideoHolder holder = (VideoAdapter.VideoHolder) value;
 
-                HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                 if (HistoryActivity.pendingCount > 0) {
                     if (adapter.items.get(position).selected) {
                         holder.cardDeleted.setVisibility(View.GONE);

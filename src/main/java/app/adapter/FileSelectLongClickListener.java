@@ -39,7 +39,6 @@ public final class FileSelectLongClickListener implements View.OnLongClickListen
                 AudioDeleteAdapter.AudioDeleteViewHolder holder = (AudioDeleteAdapter.AudioDeleteViewHolder) this.holder;
 
                 try {
-                    HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                     // Once adReady is true, a long press marks nothing and only re-reports the
                     // counts.
                     if (!HistoryActivity.adReady) {
@@ -82,7 +81,6 @@ public final class FileSelectLongClickListener implements View.OnLongClickListen
                 VideoAdapter.VideoHolder holder = (VideoAdapter.VideoHolder) this.holder;
 
                 try {
-                    HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                     // Same entry rule as the audio branch, using the video holder's cardDeleted
                     // overlay.
                     if (!HistoryActivity.adReady) {

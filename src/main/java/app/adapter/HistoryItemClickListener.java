@@ -48,7 +48,6 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 ApkDeleteAdapter.ApkDeleteViewHolder holder = (ApkDeleteAdapter.ApkDeleteViewHolder) this.holder;
 
-                HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                 // pendingCount is a static counter shared by every history list, so it must rise
                 // and fall with each selected flag flipped here.
                 if (HistoryActivity.pendingCount > 0) {
@@ -113,7 +112,6 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 ImagesAdapter.ImageHolder holder = (ImagesAdapter.ImageHolder) this.holder;
 
-                HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                 if (HistoryActivity.pendingCount > 0) {
                     if (adapter.items.get(position).selected) {
                         holder.cardDeleted.setVisibility(view.GONE);

@@ -42,7 +42,6 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
                 // An ArrayIndexOutOfBoundsException from the position is logged, and the report
                 // below still runs.
                 try {
-                    HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                     // adReady gates entry. Once it is true, further long presses mark nothing and
                     // only re-report the counts.
                     if (!HistoryActivity.adReady) {
@@ -87,7 +86,6 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
                 ImagesAdapter.ImageHolder holder = (ImagesAdapter.ImageHolder) this.holder;
 
                 try {
-                    HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                     if (!HistoryActivity.adReady) {
                         HistoryActivity.pendingCount = 1;
                         HistoryActivity.adReady = true;

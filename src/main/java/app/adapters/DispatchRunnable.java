@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.Surface;
+import android.view.View;
 import android.webkit.WebView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdController;
 import camera.CaptureCallback;
@@ -126,7 +126,7 @@ public final class DispatchRunnable implements Runnable {
             {
                LanguageActivity activity = (LanguageActivity) target;
                Intent intent = (Intent) argument;
-               ((ConstraintLayout) activity.getBinding().loadingLayout.root).setVisibility(8);
+               activity.getBinding().loadingLayout.root.setVisibility(View.GONE);
                // With no interstitial left by now, the screen opens at once and the flag stays
                // down; otherwise the flag is set before show().
                if (AdController.interstitialAd == null) {

@@ -14,15 +14,12 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.CloneAdIntentCallback;
 import com.app.lorvizo.activities.CloneSelectionActivity;
 import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.HotSpotActivity;
-import com.app.lorvizo.activities.SelectionActivity;
 import com.applovin.impl.sdk.AppLovinAdServiceImpl;
 import com.applovin.impl.sdk.aa_2;
 import com.applovin.impl.sdk.utils.ImageViewUtils;
@@ -233,10 +230,9 @@ public final class DispatchRunnable2 implements Runnable {
                 {
                     CloneSelectionActivity activity = (CloneSelectionActivity) target;
                     Intent intent = (Intent) argument;
-                    int index = CloneSelectionActivity.INITIAL_INDEX;
                     ActivityBinding binding = activity.binding;
-                    ((ConstraintLayout) binding.adLoading.root).setVisibility(8);
-                    // 8 is View.GONE. If showing the ad throws, or no interstitial is left by now,
+                    binding.adLoading.root.setVisibility(View.GONE);
+                    // If showing the ad throws, or no interstitial is left by now,
                     // the intent is started directly so the next screen still opens.
                     try {
                         if (AdController.interstitialAd == null) {
@@ -262,7 +258,6 @@ public final class DispatchRunnable2 implements Runnable {
                     HotSpotActivity activity = (HotSpotActivity) target;
                     String qrValue = (String) argument;
 
-                    HotSpotActivity.HotSpotCompanion companion = HotSpotActivity.COMPANION;
                     // Builds a 600-pixel QR bitmap, passing the decoded launcher icon to the
                     // generator. The bitmap is then handed to kind 12 through runOnUiThread,
                     // because views may only be changed on the UI thread.
@@ -277,7 +272,6 @@ public final class DispatchRunnable2 implements Runnable {
                     HotSpotActivity activity = (HotSpotActivity) target;
                     Bitmap bitmap2 = (Bitmap) argument;
 
-                    HotSpotActivity.HotSpotCompanion companion2 = HotSpotActivity.COMPANION;
                     ActivityHotSpotBinding binding = activity.binding;
                     binding.qrImage.setImageBitmap(bitmap2);
                     return;
@@ -288,7 +282,6 @@ public final class DispatchRunnable2 implements Runnable {
                     ImageView qrcode = (ImageView) target;
                     Bitmap qr = (Bitmap) argument;
 
-                    SelectionActivity.SelectionCompanion selectionCompanion = SelectionActivity.COMPANION;
                     qrcode.setImageBitmap(qr);
                     return;
                 }

@@ -65,7 +65,6 @@ public final class DualCallback implements FutureBridge.Source, com.applovin.exo
     public final Object then(Task task) {
         com.google.firebase.remoteconfig.internal.b_2 owner = (com.google.firebase.remoteconfig.internal.b_2) this.target;
         Date fetchTime = (Date) this.argument;
-        int[] keys = com.google.firebase.remoteconfig.internal.b_2.k;
         Objects.requireNonNull(owner);
         // Status -1 together with the fetch time marks success, 2 marks a throttled fetch and 1
         // any other failure. A failed task with no exception writes nothing. Every write holds the

@@ -19,11 +19,9 @@ import com.google.android.ump.FormError;
 
 import java.io.File;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import app.camera.MessageFormatter;
 import concurrent.FutureBridge;
-import crash.CrashExecutors;
 import crash.ReportResult;
 import crash.ReportSender;
 import databinding.ActivityReceiveFileBinding;
@@ -50,7 +48,6 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
         SelectionActivity activity = (SelectionActivity) target;
         ResultData result = (ResultData) o;
 
-        SelectionActivity.SelectionCompanion companion = SelectionActivity.COMPANION;
         // -1 is Activity.RESULT_OK; any other result leaves the directory untouched.
         if (result.resultCode == -1) {
             File file = new File(activity.getResources().getString(R.string.download_path));
@@ -68,7 +65,6 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
 
     public final Snackbar buildSnackbar(int i, Object... os) {
         ReceiveFileActivity activity = (ReceiveFileActivity) target;
-        ReceiveFileActivity.ChannelHolder channelHolder = ReceiveFileActivity.channelHolder;
         ActivityReceiveFileBinding binding = activity.binding;
         // i is a string resource, formatted with os.
         Snackbar snackbar = Snackbar.make(binding.container, activity.getString(i, os), Snackbar.LENGTH_SHORT);
@@ -98,7 +94,6 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
     @Override
     public final void onConsentInfoUpdateFailure(FormError e) {
         SplashScreen activity = (SplashScreen) target;
-        SplashScreen.ActivityHolder activityHolder = SplashScreen.ACTIVITY_HOLDER;
         Log.e(activity.consentFormTag, MessageFormatter.builder("consentUserForm: Form Not Available   ").append(e.getMessage()).toString());
         // Loading goes on even when the consent form cannot be fetched.
         activity.startLoading();
@@ -131,7 +126,6 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
                 return success;
             default:
                 TaskCompletionSource completionSource = (TaskCompletionSource) target;
-                ExecutorService executor = CrashExecutors.DEFAULT;
                 // trySetResult and trySetException do not throw if the source is already complete.
                 // A task that failed without an exception, such as a cancelled one, leaves the
                 // source incomplete.
@@ -149,7 +143,6 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
     public final Task then(Object o) {
         com.google.firebase.remoteconfig.internal.b_2.a_2 holder = (com.google.firebase.remoteconfig.internal.b_2.a_2) target;
         FetchToken fetch = (FetchToken) o;
-        int[] keys = com.google.firebase.remoteconfig.internal.b_2.k;
 
         // Resolves at once with holder, whatever o holds.
         return Tasks.forResult(holder);

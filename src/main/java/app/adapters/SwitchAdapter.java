@@ -73,7 +73,6 @@ public final class SwitchAdapter implements mapping.Mapper, com.applovin.exoplay
             case 12:
                 {
                     SQLiteDatabase database = (SQLiteDatabase) input;
-                    transport.PayloadEncoding type = persistence.EventStore.ENCODING;
                     // The join with events keeps only transport contexts that have at least one
                     // stored event. Distinct removes the repeat rows a context would get once per
                     // event.
@@ -181,7 +180,6 @@ public final class SwitchAdapter implements mapping.Mapper, com.applovin.exoplay
 
     @Override
     public final Object then(Task task) {
-        Object value = serialization.Registry.INSTANCE;
         return 403;
     }
 }

@@ -50,7 +50,6 @@ public final class ImageCloser implements ImageSource.OnImageAvailableListener {
 
     @Override
     public void onImageAvailable(ImageSource imageSource) {
-        androidx.camera.core.h_2.f defaults = androidx.camera.core.h_2.F;
         // try-with-resources closes the image after logging. If acquireLatestImage returns null,
         // close is skipped and the log shows null.
         try (androidx.camera.core.l_2 image = imageSource.acquireLatestImage()) {

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.lorvizo.activities.ReceivingDataActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -47,7 +46,6 @@ public final class ReviewCompleteListener implements OnCompleteListener {
      */
     @Override
     public void onComplete(Task task) {
-        ReceivingDataActivity.Companion companion = ReceivingDataActivity.Companion;
         ke.f.j(task, "like_");
         Log.e("TAG", "reviewManager: " + task + "'");
     }

@@ -8,11 +8,10 @@ import app.database.QueryExecutor;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.camera2.CameraCaptureSession;
-import android.util.Size;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.camera.view.PreviewView$a;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.DataTransferActivity;
@@ -109,7 +108,6 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 androidx.camera.core.p_2 previousImpl = (androidx.camera.core.p_2) target;
                 androidx.camera.core.p_2 currentImpl = (androidx.camera.core.p_2) argument;
-                androidx.camera.core.e_2.d_2 defaults = androidx.camera.core.e_2.p;
                 // The previous instance is always called; the current one only when non-null.
                 previousImpl.b();
                 if (currentImpl != null) {
@@ -127,7 +125,6 @@ public final class TaskRunnable implements Runnable {
             case 6: {
                 ManagedSurface surface = (ManagedSurface) target;
                 String stackTrace = (String) argument;
-                Size size = ManagedSurface.defaultSize;
                 Objects.requireNonNull(surface);
                 try {
                     // Blocks until the surface's termination future completes, then logs the
@@ -164,15 +161,13 @@ public final class TaskRunnable implements Runnable {
             case 9: {
                 DataTransferActivity dataTransferActivity  = (DataTransferActivity) target;
                 Intent formIntent = (Intent) argument;
-                DataTransferActivity.Holder activityHolder = DataTransferActivity.holder;
                 Support.checkParameter(dataTransferActivity, "this$0");
                 Support.checkParameter(formIntent, "$intent");
                 ActivityBinding2 activityDataTransferBinding = dataTransferActivity.binding;
                 // The binding must be set by now; a null binding throws.
                 if (activityDataTransferBinding != null) {
-                    ((ConstraintLayout) activityDataTransferBinding.overlay.root).setVisibility(8);
+                    activityDataTransferBinding.overlay.root.setVisibility(View.GONE);
                     try {
-                        Controller.ControllerHolder companion = Controller.holder;
                         // With no interstitial loaded, the intent is started at once and the flag
                         // stays down; otherwise it is set before the show attempt.
                         if (AdController.interstitialAd == null) {

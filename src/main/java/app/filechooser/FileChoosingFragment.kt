@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import databinding.FragmentFileChoosingBinding as h0_2
+import databinding.FragmentFileChoosingBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -30,7 +30,7 @@ import views.ViewUtils as ViewFinder
 class FileChoosingFragment : Fragment() {
 
     lateinit var viewModel: BackgroundViewModel
-    private var binding: h0_2? = null
+    private var binding: FragmentFileChoosingBinding? = null
 
     /**
      * Gets the view model and stores the section number in it.
@@ -62,8 +62,7 @@ class FileChoosingFragment : Fragment() {
             if (txtNotFound != null) {
                 // Fields b, c and d are used below as the RecyclerView, the SwipeRefreshLayout and
                 // the TextView.
-                binding = h0_2(rootLayout, recyclerView, rootLayout, txtNotFound)
-                val bindingView = rootLayout
+                binding = FragmentFileChoosingBinding(rootLayout, recyclerView, rootLayout, txtNotFound)
 
                 val array = ArrayList<Any>()
 
@@ -71,7 +70,7 @@ class FileChoosingFragment : Fragment() {
                 // refresh listener.
                 if (isAdded) {
 
-                    (binding!!.c as SwipeRefreshLayout).isRefreshing = true
+                    binding!!.c.isRefreshing = true
 
                     // This yields the same instance as in onCreate, because both calls use this
                     // fragment as owner.
@@ -90,21 +89,21 @@ class FileChoosingFragment : Fragment() {
                             "APk    " + BackgroundViewModel.apkFiles!!.size
                         )
                         val files = BackgroundViewModel.apkFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                        binding!!.b.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
 
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        binding!!.c.isRefreshing = false
                         // An empty list shows the message and leaves the RecyclerView without an
                         // adapter.
                         if (files.isEmpty()) {
 
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Apps Found!"
+                            binding!!.d.visibility = View.VISIBLE
+                            binding!!.d.text = "No Apps Found!"
                         } else {
-                            (binding!!.d as TextView).visibility = View.GONE
+                            binding!!.d.visibility = View.GONE
                             // The hosting activity must be a FileChoosingActivity, or this cast
                             // throws.
                             val apkAdapter = ApkAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = apkAdapter
+                            binding!!.b.adapter = apkAdapter
                         }
                     } else if (count == 1) {
                         Log.e(
@@ -116,77 +115,77 @@ class FileChoosingFragment : Fragment() {
                             BackgroundViewModel.imageFiles!!.size.toString()
                         )
                         val files = BackgroundViewModel.imageFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        binding!!.b.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                        binding!!.c.isRefreshing = false
 
                         if (files.isEmpty()) {
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Images Found!"
+                            binding!!.d.visibility = View.VISIBLE
+                            binding!!.d.text = "No Images Found!"
                         } else {
 
-                            (binding!!.d as TextView).visibility = View.GONE
+                            binding!!.d.visibility = View.GONE
                             val imgAdapter = ChooserImagesAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = imgAdapter
+                            binding!!.b.adapter = imgAdapter
                         }
                     } else if (count == 3) {
 
                         val files = BackgroundViewModel.audioFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        binding!!.b.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                        binding!!.c.isRefreshing = false
 
                         if (files.isEmpty()) {
 
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Audio Found!"
+                            binding!!.d.visibility = View.VISIBLE
+                            binding!!.d.text = "No Audio Found!"
                         } else {
-                            (binding!!.d as TextView).visibility = View.GONE
+                            binding!!.d.visibility = View.GONE
                             val audioAdapter =
                                 AudioAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = audioAdapter
+                            binding!!.b.adapter = audioAdapter
                         }
                     } else if (count == 2) {
 
                         val files = BackgroundViewModel.videoFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        binding!!.b.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                        binding!!.c.isRefreshing = false
 
                         if (files.isEmpty()) {
 
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Videos Found!"
+                            binding!!.d.visibility = View.VISIBLE
+                            binding!!.d.text = "No Videos Found!"
 
                         } else {
 
-                            (binding!!.d as TextView).visibility = View.GONE
+                            binding!!.d.visibility = View.GONE
 
                             val videoAdapter =
                                 ChooserVideoAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = videoAdapter
+                            binding!!.b.adapter = videoAdapter
                         }
                     } else if (count == 4) {
                         val files = BackgroundViewModel.docFiles!!
-                        (binding!!.b as RecyclerView).layoutManager =
+                        binding!!.b.layoutManager =
                             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        binding!!.c.isRefreshing = false
 
                         if (files.isEmpty()) {
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Documents Found!"
+                            binding!!.d.visibility = View.VISIBLE
+                            binding!!.d.text = "No Documents Found!"
                         } else {
-                            (binding!!.d as TextView).visibility = View.GONE
+                            binding!!.d.visibility = View.GONE
 
                             val docAdapter =
                                 DocumentAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = docAdapter
+                            binding!!.b.adapter = docAdapter
                         }
 
                     }
-                    (binding!!.c as SwipeRefreshLayout).setOnRefreshListener(
+                    binding!!.c.setOnRefreshListener(
                         MultiCallback(this, 6)
                     )
 
                 }
-                return bindingView
+                return rootLayout
             }
             missingId = R.id.txtNotFound
         }
