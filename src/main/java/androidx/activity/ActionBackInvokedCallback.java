@@ -10,15 +10,15 @@ import runtime.Intrinsics;
  * Forwards the platform back callback to an Action. A null action fails on the first back event.
  */
 public final class ActionBackInvokedCallback implements OnBackInvokedCallback {
-    public final Action a;
+    public final Action onBackInvoked;
 
     public ActionBackInvokedCallback(Action onBackInvoked) {
-        this.a = onBackInvoked;
+        this.onBackInvoked = onBackInvoked;
     }
 
     @Override
     public final void onBackInvoked() {
-        Action action = this.a;
+        Action action = this.onBackInvoked;
         Intrinsics.checkNotNullParameter(action, "$onBackInvoked");
         action.invoke();
     }

@@ -75,32 +75,32 @@ import threads.ScheduledExecutor;
 import work.WorkRunner;
 
 /**
- * Runnable that runs one of several fixed actions chosen by kind. The types that b and c must have
- * depend on kind, so a mismatched pair fails with ClassCastException when run.
+ * Runnable that runs one of several fixed actions chosen by kind. The types that target and
+ * argument must have depend on kind, so a mismatched pair fails with ClassCastException when run.
  */
 public final class ArgumentDispatchRunnable implements Runnable {
-    public final int a;
-    public final Object b;
-    public final Object c;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
     /**
-     * Takes target, argument and kind in that order, but stores them as a = kind, b = target and c
-     * = argument.
+     * Takes target, argument and kind in that order, but stores them in the order kind, target,
+     * argument.
      */
     public ArgumentDispatchRunnable(Object target, Object argument, int kind) {
-        this.a = kind;
-        this.b = target;
-        this.c = argument;
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
         // Kinds 0 to 19 have their own branch. Every other value, negative ones included, falls
         // through to ScheduledTask.dispatch.
-        switch (this.a) {
+        switch (this.kind) {
             case 0: {
-                ComponentActivity activity = (ComponentActivity) this.b;
-                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.c;
+                ComponentActivity activity = (ComponentActivity) this.target;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.argument;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dispatcher, "$dispatcher");
                 // The dispatcher is wrapped in f together with the activity and passed to
@@ -110,27 +110,27 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 1:
-                ((CameraOperation) this.b).onEvent((CameraEvent) this.c);
+                ((CameraOperation) this.target).onEvent((CameraEvent) this.argument);
                 return;
 
             case 2: {
-                SessionStateHandler handler = (SessionStateHandler) this.b;
-                CaptureSession session = (CaptureSession) this.c;
+                SessionStateHandler handler = (SessionStateHandler) this.target;
+                CaptureSession session = (CaptureSession) this.argument;
                 handler.listener.onSessionFinished(session);
                 return;
             }
 
             case 3: {
-                SessionCallbacks.StateForwarder forwarder = (SessionCallbacks.StateForwarder) this.b;
-                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) this.c;
+                SessionCallbacks.StateForwarder forwarder = (SessionCallbacks.StateForwarder) this.target;
+                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) this.argument;
                 forwarder.stateCallback.onReady(cameraCaptureSession);
                 return;
             }
 
             case 4: {
                 // Maps camera state changes onto the preview stream state.
-                ObservableValue.ObserverWrapper observerWrapper = (ObservableValue.ObserverWrapper) this.b;
-                ObservableValue.Result cameraStateResult = (ObservableValue.Result) this.c;
+                ObservableValue.ObserverWrapper observerWrapper = (ObservableValue.ObserverWrapper) this.target;
+                ObservableValue.Result cameraStateResult = (ObservableValue.Result) this.argument;
                 // Every branch here reports IDLE. A streaming state can only be reported later by
                 // the future chain.
                 PreviewView.f streamState = PreviewView.f.IDLE;
@@ -195,8 +195,8 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 5: {
-                androidx.camera.view.d_2 surfaceViewImpl = (androidx.camera.view.d_2) this.b;
-                androidx.camera.core.q_2 surfaceRequest = (androidx.camera.core.q_2) this.c;
+                androidx.camera.view.d_2 surfaceViewImpl = (androidx.camera.view.d_2) this.target;
+                androidx.camera.core.q_2 surfaceRequest = (androidx.camera.core.q_2) this.argument;
                 androidx.camera.view.d_2.b_2 surfaceCallback = surfaceViewImpl.f;
                 // The callback's previous state is cleared through a() before the new request and
                 // size are stored.
@@ -215,8 +215,8 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 6: {
-                androidx.fragment.app.g_2.b_2 transitionInfo = (androidx.fragment.app.g_2.c_2) this.b;
-                r0_2.c_2 operation = (r0_2.c_2) this.c;
+                androidx.fragment.app.g_2.b_2 transitionInfo = (androidx.fragment.app.g_2.c_2) this.target;
+                r0_2.c_2 operation = (r0_2.c_2) this.argument;
                 Intrinsics.checkNotNullParameter(transitionInfo, "$transitionInfo");
                 Intrinsics.checkNotNullParameter(operation, "$operation");
                 transitionInfo.a();
@@ -230,8 +230,8 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 7: {
-                r0_2 controller = (r0_2) this.b;
-                r0_2.c_2 operation = (r0_2.b_2) this.c;
+                r0_2 controller = (r0_2) this.target;
+                r0_2.c_2 operation = (r0_2.b_2) this.argument;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
                 Intrinsics.checkNotNullParameter(operation, "$operation");
 
@@ -248,8 +248,8 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 8: {
-                String fragmentName = (String) this.b;
-                PolicyViolation violation = (PolicyViolation) this.c;
+                String fragmentName = (String) this.target;
+                PolicyViolation violation = (PolicyViolation) this.argument;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 // The fragment name is logged before the throw, so it is recorded. The violation
                 // is then rethrown on whatever thread runs this task.
@@ -258,8 +258,8 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 9: {
-                WorkRunner runner = (WorkRunner) this.b;
-                Future future = (PendingFuture) this.c;
+                WorkRunner runner = (WorkRunner) this.target;
+                Future future = (PendingFuture) this.argument;
                 // If the runner's result was cancelled, the cancellation is passed on to the
                 // pending future with interruption allowed. Any other outcome leaves that future
                 // alone.
@@ -271,8 +271,8 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 10: {
-                ReceivingDataActivity activity = (ReceivingDataActivity) this.b;
-                Intent intent = (Intent) this.c;
+                ReceivingDataActivity activity = (ReceivingDataActivity) this.target;
+                Intent intent = (Intent) this.argument;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 ActivityReceivingDataBinding binding = activity.binding;
@@ -309,42 +309,42 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 11:
-                com.applovin.exoplayer2.b.g_2.a_2.f((com.applovin.exoplayer2.b.g_2.a_2) this.b,
-                        (com.applovin.exoplayer2.c.e_2) this.c);
+                com.applovin.exoplayer2.b.g_2.a_2.f((com.applovin.exoplayer2.b.g_2.a_2) this.target,
+                        (com.applovin.exoplayer2.c.e_2) this.argument);
                 return;
 
             case 12:
-                com.applovin.exoplayer2.d.g_2.a_2.c((com.applovin.exoplayer2.d.g_2.a_2) this.b,
-                        (com.applovin.exoplayer2.d.g_2) this.c);
+                com.applovin.exoplayer2.d.g_2.a_2.c((com.applovin.exoplayer2.d.g_2.a_2) this.target,
+                        (com.applovin.exoplayer2.d.g_2) this.argument);
                 return;
 
             case 13:
-                com.applovin.exoplayer2.m.n_2.a_2.d((com.applovin.exoplayer2.m.n_2.a_2) this.b, (Exception) this.c);
+                com.applovin.exoplayer2.m.n_2.a_2.d((com.applovin.exoplayer2.m.n_2.a_2) this.target, (Exception) this.argument);
                 return;
 
             case 14:
-                com.applovin.impl.adview.activity.b.a_2.i((com.applovin.impl.adview.p_2) this.b, (Runnable) this.c);
+                com.applovin.impl.adview.activity.b.a_2.i((com.applovin.impl.adview.p_2) this.target, (Runnable) this.argument);
                 return;
 
             case 15:
-                com.applovin.impl.sdk.n_2.d((com.applovin.impl.sdk.n_2) this.b, (String) this.c);
+                com.applovin.impl.sdk.n_2.d((com.applovin.impl.sdk.n_2) this.target, (String) this.argument);
                 return;
 
             case 16:
-                com.applovin.impl.sdk.utils.l_2.J((AppLovinAdVideoPlaybackListener) this.b, (AppLovinAd) this.c);
+                com.applovin.impl.sdk.utils.l_2.J((AppLovinAdVideoPlaybackListener) this.target, (AppLovinAd) this.argument);
                 return;
 
             case 17: {
                 // Only the entry key is used, as the handler. The entry value is ignored.
-                Map.Entry entry = (Map.Entry) this.b;
-                Event event = (Event) this.c;
+                Map.Entry entry = (Map.Entry) this.target;
+                Event event = (Event) this.argument;
                 ((EventHandler) entry.getKey()).handle(event);
                 return;
             }
 
             case 18: {
-                ConfiguredThreadFactory factory = (ConfiguredThreadFactory) this.b;
-                Runnable runnable = (Runnable) this.c;
+                ConfiguredThreadFactory factory = (ConfiguredThreadFactory) this.target;
+                Runnable runnable = (Runnable) this.argument;
 
                 // Priority and StrictMode policy apply to the current thread. They affect the
                 // wrapped runnable and anything that runs later on this thread.
@@ -360,8 +360,8 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             case 19: {
-                Runnable runnable = (Runnable) this.b;
-                ScheduledExecutor.Completer completer = (ScheduledExecutor.Completer) this.c;
+                Runnable runnable = (Runnable) this.target;
+                ScheduledExecutor.Completer completer = (ScheduledExecutor.Completer) this.argument;
                 try {
                     // Exceptions are reported to the completer instead of escaping. Errors still
                     // propagate to the caller.
@@ -373,7 +373,7 @@ public final class ArgumentDispatchRunnable implements Runnable {
             }
 
             default:
-                ScheduledTask.dispatch((JobDispatcher) this.b, (ScheduledTask) this.c);
+                ScheduledTask.dispatch((JobDispatcher) this.target, (ScheduledTask) this.argument);
                 return;
         }
     }

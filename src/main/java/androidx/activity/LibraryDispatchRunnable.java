@@ -51,53 +51,53 @@ import typeface.TypefaceFactory;
  * type must match the kind, or the cast fails.
  */
 public final class LibraryDispatchRunnable implements Runnable {
-    public final int a_5;
-    public final Object b_5;
+    public final int kind;
+    public final Object target;
 
     public LibraryDispatchRunnable(Object target, int kind) {
-        this.a_5 = kind;
-        this.b_5 = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         // Kinds 0 to 20 have their own branch. Any other value goes to QueuedTask.execute.
-        switch (this.a_5) {
+        switch (this.kind) {
             case 0:
-                p_2.a((p_2) this.b_5);
+                p_2.a((p_2) this.target);
                 return;
 
             case 1:
-                ((i1_2) this.b_5).a();
+                ((i1_2) this.target).a();
                 return;
 
             case 2: {
-                CaptureControl control = (CaptureControl) this.b_5;
+                CaptureControl control = (CaptureControl) this.target;
                 // Reapplies the value that state currently holds.
                 control.apply(control.state.value);
                 return;
             }
 
             case 3:
-                ((CameraOperation) this.b_5).onComplete();
+                ((CameraOperation) this.target).onComplete();
                 return;
 
             case 4: {
-                SurfaceRef surface = (SurfaceRef) this.b_5;
+                SurfaceRef surface = (SurfaceRef) this.target;
                 // Removes only this surface from the tracked set.
                 SurfaceTracker.trackedSurfaces.remove(surface);
                 return;
             }
 
             case 5: {
-                Activity activity = (Activity) this.b_5;
+                Activity activity = (Activity) this.target;
                 // Finishing activities are left alone, so no recreate is requested for them.
                 if (!activity.isFinishing()) {
                     Class<?> activityThreadClass = ActivityRelauncher.activityThreadClass;
                     boolean recreated = false;
                     // From API 28 recreate() is called directly and the reflective path is
                     // skipped.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         recreated = true;
                     } else if (!(ActivityRelauncher.needsRelaunchCall() && ActivityRelauncher.relaunchMethod == null
@@ -163,7 +163,7 @@ public final class LibraryDispatchRunnable implements Runnable {
             }
 
             case 6: {
-                androidx.emoji2.text.j_2.b_2 loader = (androidx.emoji2.text.j_2.b_2) this.b_5;
+                androidx.emoji2.text.j_2.b_2 loader = (androidx.emoji2.text.j_2.b_2) this.target;
                 synchronized (loader.d) {
                     // A null h means nobody is waiting for the result, so the font is not fetched.
                     if (loader.h == null) {
@@ -233,66 +233,66 @@ public final class LibraryDispatchRunnable implements Runnable {
             }
 
             case 7: {
-                DocumentAdapter adapter = (DocumentAdapter) this.b_5;
+                DocumentAdapter adapter = (DocumentAdapter) this.target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 adapter.callback.onUpdate();
                 return;
             }
 
             case 8:
-                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) this.b_5);
+                androidx.work.impl.background.systemalarm.c_2.c((androidx.work.impl.background.systemalarm.c_2) this.target);
                 return;
 
             case 9:
-                com.applovin.impl.a.a.a_2.d((com.applovin.impl.a.a.a_2) this.b_5);
+                com.applovin.impl.a.a.a_2.d((com.applovin.impl.a.a.a_2) this.target);
                 return;
 
             case 10:
-                ((com.applovin.impl.mediation.debugger.ui.b.b_2) this.b_5).notifyDataSetChanged();
+                ((com.applovin.impl.mediation.debugger.ui.b.b_2) this.target).notifyDataSetChanged();
                 return;
 
             case 11:
-                com.applovin.impl.sdk.a.b_2.e((com.applovin.impl.sdk.a.b_2) this.b_5);
+                com.applovin.impl.sdk.a.b_2.e((com.applovin.impl.sdk.a.b_2) this.target);
                 return;
 
             case 12:
-                com.applovin.impl.sdk.a.h_2.v((com.applovin.impl.sdk.a.h_2) this.b_5);
+                com.applovin.impl.sdk.a.h_2.v((com.applovin.impl.sdk.a.h_2) this.target);
                 return;
 
             case 13:
-                ((WebView) this.b_5).destroy();
+                ((WebView) this.target).destroy();
                 return;
 
             case 14:
-                com.applovin.impl.sdk.e.p_2.c((com.applovin.impl.sdk.e.p_2) this.b_5);
+                com.applovin.impl.sdk.e.p_2.c((com.applovin.impl.sdk.e.p_2) this.target);
                 return;
 
             case 15:
-                com.applovin.impl.sdk.j_2.j((com.applovin.impl.sdk.j_2) this.b_5);
+                com.applovin.impl.sdk.j_2.j((com.applovin.impl.sdk.j_2) this.target);
                 return;
 
             case 16:
-                com.applovin.impl.sdk.utils.t_2.f((com.applovin.impl.sdk.utils.t_2.a_2) this.b_5);
+                com.applovin.impl.sdk.utils.t_2.f((com.applovin.impl.sdk.utils.t_2.a_2) this.target);
                 return;
 
             case 17:
-                JobQueueRunner.drain((JobQueue) this.b_5);
+                JobQueueRunner.drain((JobQueue) this.target);
                 return;
 
             case 18:
-                JobTimerRunner.fire((JobTimer) this.b_5);
+                JobTimerRunner.fire((JobTimer) this.target);
                 return;
 
             case 19:
-                b_2$b.a((com.vungle.ads.b_2) this.b_5);
+                b_2$b.a((com.vungle.ads.b_2) this.target);
                 return;
 
             case 20:
-                Poller.poll((Poller) this.b_5);
+                Poller.poll((Poller) this.target);
                 return;
 
             default:
-                QueuedTask.execute((QueuedTask) this.b_5);
+                QueuedTask.execute((QueuedTask) this.target);
                 return;
         }
     }

@@ -57,7 +57,7 @@ class AudioDeleteAdapter(
             val handler = MimeTypeMap.getSingleton()
             val intent = Intent(Intent.ACTION_VIEW)
             val type = handler.getMimeTypeFromExtension(extension)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setDataAndType(FileProvider.getUriForFile(context,context.applicationContext.packageName +".provider",url),type);
             } else {
                 intent.setDataAndType(Uri.fromFile(url), type);

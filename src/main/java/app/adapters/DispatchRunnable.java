@@ -168,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                               Socket client = SocketHolder.serverSocket.accept();
                               SocketHolder.clientSocket = client;
                               Log.e("aaaaaaaaaa", "999999999 " + com.google.gson.internal.b_2.k);
-                              if (Build.VERSION.SDK_INT > 33) {
+                              if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                                  try {
                                     // The flag is set before enqueueing, so it stays true even if
                                     // scheduling throws IllegalStateException. Either way,
@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                            // receiving screen opens on both paths.
                            if (SocketHolder.connected) {
                               Intent intent = new Intent(holder.context, ReceivingDataActivity.class);
-                              intent.setFlags(536870912);
+                              intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                               intent.putExtra("intentFrom", "receiveTask");
                               holder.context.startActivity(intent);
                               Log.e("aaaaaaaaaa", "isConnected");

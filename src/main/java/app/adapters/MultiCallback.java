@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -48,8 +49,8 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
         SelectionActivity activity = (SelectionActivity) target;
         ResultData result = (ResultData) o;
 
-        // -1 is Activity.RESULT_OK; any other result leaves the directory untouched.
-        if (result.resultCode == -1) {
+        // Any result other than RESULT_OK leaves the directory untouched.
+        if (result.resultCode == Activity.RESULT_OK) {
             File file = new File(activity.getResources().getString(R.string.download_path));
             if (!file.exists()) {
                 file.mkdirs();
@@ -63,11 +64,11 @@ public final class MultiCallback implements FutureBridge.Source, CancelSignal.Li
         callback.a();
     }
 
-    public final Snackbar buildSnackbar(int i, Object... os) {
+    public final Snackbar buildSnackbar(int messageId, Object... formatArgs) {
         ReceiveFileActivity activity = (ReceiveFileActivity) target;
         ActivityReceiveFileBinding binding = activity.binding;
-        // i is a string resource, formatted with os.
-        Snackbar snackbar = Snackbar.make(binding.container, activity.getString(i, os), Snackbar.LENGTH_SHORT);
+        // messageId is a string resource, formatted with formatArgs.
+        Snackbar snackbar = Snackbar.make(binding.container, activity.getString(messageId, formatArgs), Snackbar.LENGTH_SHORT);
         snackbar.addCallback(new ReceiveFileActivity.SnackbarCallback());
 
         return snackbar;
