@@ -21,7 +21,7 @@ public final class BatchChainFunction implements AsyncFunction {
 
 
     @Override
-    public final ListenableFuture apply(Object obj) {
+    public final ListenableFuture apply(Object previousResult) {
         DocumentAdapter ref = context;
         List list = items;
         int modeVal = mode;
@@ -29,7 +29,7 @@ public final class BatchChainFunction implements AsyncFunction {
         int kindVal = kind;
         // The cast succeeds only for null, since Void has no instances; the value itself is
         // unused.
-        Void unused = (Void) obj;
+        Void unused = (Void) previousResult;
         CapturePipeline pipeline = ref.capturePipeline;
 
         AeModeOverride aeOverride = new AeModeOverride(pipeline.quirks);
@@ -71,11 +71,11 @@ public final class BatchChainFunction implements AsyncFunction {
     /**
      * Arguments arrive as mode, index, kind, not in the field order.
      */
-    public BatchChainFunction(DocumentAdapter adapter, List list, int i, int i2, int i3) {
+    public BatchChainFunction(DocumentAdapter adapter, List list, int mode, int index, int kind) {
         context = adapter;
         items = list;
-        mode = i;
-        index = i2;
-        kind = i3;
+        this.mode = mode;
+        this.index = index;
+        this.kind = kind;
     }
 }

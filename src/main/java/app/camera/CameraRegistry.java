@@ -10,10 +10,10 @@ public final class CameraRegistry {
      * The lookup holds the lock. A missing key, or a key stored with null, gives
      * DefaultRegistration.INSTANCE, so the result is never null.
      */
-    public static Registration findRegistration(Object obj) {
+    public static Registration findRegistration(Object key) {
         Registration registration;
         synchronized (lock) {
-            registration = (Registration) registry.get(obj);
+            registration = (Registration) registry.get(key);
         }
         return registration == null ? DefaultRegistration.INSTANCE : registration;
     }

@@ -29,8 +29,8 @@ public final class ListFutureCallback implements d0.c_2 {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        List list = (List) obj;
+    public final void onSuccess(Object result) {
+        List list = (List) result;
         // The list is copied so removing nulls never changes the combined future's own result.
         ArrayList arrayList = new ArrayList(list);
         if (this.removeNulls) {

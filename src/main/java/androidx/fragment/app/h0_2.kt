@@ -6,15 +6,13 @@ import org.koin.core.module.Module
 import registry.ScopeRegistry
 
 /**
- * One obfuscated name with two uses, its slots a to d untyped. As the dependency container it
- * wraps a Koin instance: a is its scope registry, c its logger, and j(koin, modules) loads modules
- * into it. As the file list's view binding (FileChoosingFragment) the slots hold the root, list,
- * refresh layout and empty-text views.
+ * The dependency container: it wraps a Koin instance, scopeRegistry is its scope registry, logger
+ * its logger, and loadModules(container, modules) loads modules into it. Slots b and d stay empty.
  */
 class h0_2(
-    @JvmField val a: Any?,
+    @JvmField val scopeRegistry: Any?,
     @JvmField val b: Any?,
-    @JvmField val c: Any?,
+    @JvmField val logger: Any?,
     @JvmField val d: Any?,
 ) {
     @JvmField
@@ -28,10 +26,10 @@ class h0_2(
     companion object {
         /** Loads the modules into the container and records their definitions by scope. */
         @JvmStatic
-        fun j(container: h0_2?, modules: List<Module>) {
+        fun loadModules(container: h0_2?, modules: List<Module>) {
             val target = container ?: return
             target.koin?.loadModules(modules)
-            (target.a as ScopeRegistry).record(modules)
+            (target.scopeRegistry as ScopeRegistry).record(modules)
         }
     }
 }

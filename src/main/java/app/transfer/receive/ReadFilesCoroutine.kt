@@ -57,11 +57,11 @@ suspend fun readFilesCoroutine(
                 file.createNewFile()
             } else {
                 // Keep the extension of the existing file for the new, unique name
-                val str =
+                val uniquePath =
                     activity.getString(R.string.download_path) + "file_" + System.currentTimeMillis() + file.absolutePath.substring(
                         file.absolutePath.lastIndexOf(".").let { if (it < 0) file.absolutePath.length else it }
                     )
-                file = File(str)
+                file = File(uniquePath)
                 file.createNewFile()
             }
             var fileSize = dataInputStream.readLong()

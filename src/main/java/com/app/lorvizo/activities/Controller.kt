@@ -436,25 +436,25 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
         // modules after it.
         val appDeclaration: InjectionApplication.() -> Unit = {
             val applicationContext = this@Controller.applicationContext
-            if ((koin.c as Logger).isAt(Level.INFO)) {
-                (koin.c as Logger).log(Level.INFO, "[init] declare Android Context")
+            if ((koin.logger as Logger).isAt(Level.INFO)) {
+                (koin.logger as Logger).log(Level.INFO, "[init] declare Android Context")
             }
             if (applicationContext is Application) {
-                h0_2.j(koin, ModuleDsl.moduleListOf(ModuleDsl.module(ApplicationDeclaration(applicationContext))))
+                h0_2.loadModules(koin, ModuleDsl.moduleListOf(ModuleDsl.module(ApplicationDeclaration(applicationContext))))
             } else {
-                h0_2.j(koin, ModuleDsl.moduleListOf(ModuleDsl.module(ContextDeclaration(applicationContext))))
+                h0_2.loadModules(koin, ModuleDsl.moduleListOf(ModuleDsl.module(ContextDeclaration(applicationContext))))
             }
             val modules = ModuleDsl.moduleListOf(AppModules.appModule)
-            if ((koin.c as Logger).isAt(Level.INFO)) {
+            if ((koin.logger as Logger).isAt(Level.INFO)) {
                 // Timing and counting run only when INFO logging is on. The count adds up
                 // definitions across all scope definitions, e.g. scopes holding 3 and 5 give 8.
-                val duration = Durations.measureMillis { h0_2.j(koin, modules) }
-                val count = (koin.a as ScopeRegistry)._scopeDefinitions.values
+                val duration = Durations.measureMillis { h0_2.loadModules(koin, modules) }
+                val count = (koin.scopeRegistry as ScopeRegistry)._scopeDefinitions.values
                     .map { it.definitions.size }
                     .sum()
-                (koin.c as Logger).log(Level.INFO, "loaded $count definitions - $duration ms")
+                (koin.logger as Logger).log(Level.INFO, "loaded $count definitions - $duration ms")
             } else {
-                h0_2.j(koin, modules)
+                h0_2.loadModules(koin, modules)
             }
         }
         // Starts the dependency container once, under the global lock
