@@ -53,12 +53,12 @@ public final class DocOpenClickListener implements View.OnClickListener {
                 ++HistoryActivity.pendingCount;
             }
         } else {
-            // A null path throws from new File(s). That and any runtime failure in openFile are
+            // A null path throws from new File(path). That and any runtime failure in openFile are
             // logged and swallowed.
             try {
-                String s = adapter.items.get(position).path;
+                String path = adapter.items.get(position).path;
 
-                File file = new File(s);
+                File file = new File(path);
                 String mime = String.valueOf(adapter.items.get(position).path);
                 File file1 = new File(mime);
 

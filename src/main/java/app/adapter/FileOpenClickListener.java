@@ -30,8 +30,8 @@ public final class FileOpenClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
-    public FileOpenClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int current) {
-        kind = current;
+    public FileOpenClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
         owner = adapter;
         this.position = position;
         this.holder = holder;
@@ -64,12 +64,12 @@ public final class FileOpenClickListener implements View.OnClickListener {
                         ++HistoryActivity.pendingCount;
                     }
                 } else {
-                    // A null path throws from new File(s). That and any runtime failure from
+                    // A null path throws from new File(path). That and any runtime failure from
                     // openFile are logged here, so the tally still runs.
                     try {
-                        String s = adapter.items.get(position).path;
+                        String path = adapter.items.get(position).path;
 
-                        File file = new File(s);
+                        File file = new File(path);
                         String mime = String.valueOf(adapter.items.get(position).path);
                         File file1 = new File(mime);
                         mime = MimeTypeMap.getSingleton()
@@ -128,9 +128,9 @@ public final class FileOpenClickListener implements View.OnClickListener {
                     }
                 } else {
                     try {
-                        String s = adapter.items.get(position).path;
+                        String path = adapter.items.get(position).path;
 
-                        File file = new File(s);
+                        File file = new File(path);
                         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(new File(String.valueOf(adapter.items.get(position).path)).getName()));
 
                         adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file.getName()));

@@ -125,11 +125,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                         ++HistoryActivity.pendingCount;
                     }
                 } else {
-                    // A null path throws from new File(s). That and any other runtime failure
+                    // A null path throws from new File(path). That and any other runtime failure
                     // while opening are logged, and the tally below still runs.
                     try {
-                        String s = adapter.items.get(position).path;
-                        File file = new File(s);
+                        String path = adapter.items.get(position).path;
+                        File file = new File(path);
                         File file1 = new File(String.valueOf(adapter.items.get(position).path));
                         String mime = MimeTypeMap.getSingleton()
                                 .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file1.getName()));

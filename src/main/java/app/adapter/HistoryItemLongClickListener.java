@@ -24,8 +24,8 @@ public final class HistoryItemLongClickListener implements View.OnLongClickListe
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
-    public HistoryItemLongClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int current) {
-        kind = current;
+    public HistoryItemLongClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
         owner = adapter;
         this.position = position;
         this.holder = holder;

@@ -19,24 +19,24 @@ public class AppCompatDialog extends androidx.activity.ComponentDialog implement
      * A theme id of 0 is replaced by the current theme's dialogTheme attribute; the same resolved
      * id goes to the base and to the delegate.
      */
-    public AppCompatDialog(Context context, int n) {
-        super(context, AppCompatDialog.resolveDialogTheme((Context)context, (int)n));
+    public AppCompatDialog(Context context, int themeResId) {
+        super(context, AppCompatDialog.resolveDialogTheme(context, themeResId));
         // This first getDelegate call creates the delegate, so the theme is stored before its
         // onCreate runs.
         ApkAdapter delegate = this.getDelegate();
-        int theme = AppCompatDialog.resolveDialogTheme((Context)context, (int)n);
+        int theme = AppCompatDialog.resolveDialogTheme(context, themeResId);
         ((DialogDelegateImpl) delegate).themeResId = theme;
         delegate.onCreate();
     }
 
-    public static int resolveDialogTheme(Context context, int n) {
+    public static int resolveDialogTheme(Context context, int themeResId) {
         // Only 0 is resolved; any nonzero id is returned unchanged.
-        if (n == 0) {
+        if (themeResId == 0) {
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
-            n = typedValue.resourceId;
+            themeResId = typedValue.resourceId;
         }
-        return n;
+        return themeResId;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class AppCompatDialog extends androidx.activity.ComponentDialog implement
     }
 
     @Override
-    public final <T extends View> T findViewById(int n) {
-        return this.getDelegate().findViewById(n);
+    public final <T extends View> T findViewById(int id) {
+        return this.getDelegate().findViewById(id);
     }
 
     /**
@@ -116,8 +116,8 @@ public class AppCompatDialog extends androidx.activity.ComponentDialog implement
     }
 
     @Override
-    public final void setContentView(int n) {
-        this.getDelegate().setContentView(n);
+    public final void setContentView(int layoutResId) {
+        this.getDelegate().setContentView(layoutResId);
     }
 
     @Override
@@ -131,11 +131,11 @@ public class AppCompatDialog extends androidx.activity.ComponentDialog implement
     }
 
     @Override
-    public final void setTitle(int n) {
-        super.setTitle(n);
+    public final void setTitle(int titleId) {
+        super.setTitle(titleId);
         // The title is set on both the base and the delegate; the resource id is turned into a
         // string for the delegate.
-        this.getDelegate().setTitle(this.getContext().getString(n));
+        this.getDelegate().setTitle(this.getContext().getString(titleId));
     }
 
     @Override
