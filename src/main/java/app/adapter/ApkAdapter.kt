@@ -76,8 +76,8 @@ class ApkAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        val v1: View = LayoutInflater.from(parent.context).inflate(R.layout.apk_layout, parent, false)
-        return ApkViewHolder(v1)
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.apk_layout, parent, false)
+        return ApkViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {

@@ -79,8 +79,8 @@ class ApkDeleteAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
         // This shares apk_layout with ApkAdapter.
-        val v1: View = LayoutInflater.from(parent.context).inflate(R.layout.apk_layout, parent, false)
-        return ApkDeleteViewHolder(v1)
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.apk_layout, parent, false)
+        return ApkDeleteViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {

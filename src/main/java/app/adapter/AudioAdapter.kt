@@ -71,8 +71,8 @@ class AudioAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         context = parent.context
-        val v1: View = LayoutInflater.from(parent.context).inflate(R.layout.audio_layout, parent, false)
-        return AudioViewHolder(v1)
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.audio_layout, parent, false)
+        return AudioViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {

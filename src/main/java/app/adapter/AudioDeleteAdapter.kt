@@ -117,9 +117,9 @@ class AudioDeleteAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        val v1: View =
+        val itemView: View =
             LayoutInflater.from(parent.context).inflate(R.layout.audio_layout, parent, false)
-        return AudioDeleteViewHolder(v1)
+        return AudioDeleteViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {

@@ -45,7 +45,7 @@ class ChooserImagesAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         Log.e("aaaaaasssssssssssss", "aaaaaaaa   ")
-        val videoHolder = holder as ChooserImageHolder
+        val imageHolder = holder as ChooserImageHolder
         try {
             var item = items[position]
 
@@ -54,20 +54,20 @@ class ChooserImagesAdapter(
             // appear on the next rebind.
             if (Controller.fileRegistry.isSelected(item)){
                 Log.e("aaaaaasssssssssssss", "aaaaaaaaaaaaaaa   "+position)
-                videoHolder.checkedIcon.visibility = View.VISIBLE
+                imageHolder.checkedIcon.visibility = View.VISIBLE
             }else{
                 Log.e("aaaaaasssssssssssss", "aaaaaaaaaaaaaaa 666666  "+position)
-                videoHolder.checkedIcon.visibility = View.GONE
+                imageHolder.checkedIcon.visibility = View.GONE
             }
 
 
             com.bumptech.glide.Glide.with(holder.itemView.context)
                 .load(File(item.path))
                 .listener(ChooserImageRequestListener())
-                .centerCrop().into(videoHolder.thumbnail)
+                .centerCrop().into(imageHolder.thumbnail)
 
             // The listener holds the item itself rather than its position.
-            videoHolder.itemView.setOnClickListener(ActionClickListener(videoHolder, this, item,
+            imageHolder.itemView.setOnClickListener(ActionClickListener(imageHolder, this, item,
                 0))
 
 

@@ -69,8 +69,8 @@ class DocumentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        val v1: View = LayoutInflater.from(parent.context).inflate(R.layout.documents_layout, parent, false)
-        return DocumentViewHolder(v1)
+        val itemView: View = LayoutInflater.from(parent.context).inflate(R.layout.documents_layout, parent, false)
+        return DocumentViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {

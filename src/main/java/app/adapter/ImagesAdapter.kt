@@ -45,33 +45,33 @@ class ImagesAdapter(@JvmField val items: List<MediaItem>, @JvmField val deleteCa
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val videoHolder = holder as ImageHolder
+        val imageHolder = holder as ImageHolder
         try {
             val isDeleted = items[position].checked
             if (isDeleted) {
-                videoHolder.cardDeleted.visibility = View.VISIBLE
+                imageHolder.cardDeleted.visibility = View.VISIBLE
             } else {
-                videoHolder.cardDeleted.visibility = View.GONE
+                imageHolder.cardDeleted.visibility = View.GONE
             }
 
             // A null path throws here, so this row gets no thumbnail and no click listeners.
             com.bumptech.glide.Glide.with(holder.itemView.context)
                 .load(File(items[position].path!!))
                 .listener(ImageRequestListener())
-                .centerCrop().into(videoHolder.thumbnail)
+                .centerCrop().into(imageHolder.thumbnail)
 
             // The position is fixed at bind time, so later list changes need a rebind.
-            videoHolder.itemView.setOnClickListener(
+            imageHolder.itemView.setOnClickListener(
                 HistoryItemClickListener(
-                    this, position, videoHolder,
+                    this, position, imageHolder,
                     1
                 )
             )
-            videoHolder.itemView.setOnLongClickListener(
+            imageHolder.itemView.setOnLongClickListener(
                 HistoryItemLongClickListener(
                     this,
                     position,
-                    videoHolder,
+                    imageHolder,
                     1
                 )
             )

@@ -10,15 +10,15 @@ public final class UiHelper {
      * The int is a color resource id, not a color value. It is resolved through the activity's
      * resources.
      */
-    public static databinding.ActivityLanguageBinding applyTextColor(LanguageActivity languageActivity, int i, TextView textView) {
-        textView.setTextColor(languageActivity.getResources().getColor(i));
+    public static databinding.ActivityLanguageBinding applyTextColor(LanguageActivity languageActivity, int colorResId, TextView textView) {
+        textView.setTextColor(languageActivity.getResources().getColor(colorResId));
         // The binding is returned so the caller can keep going in one expression.
         return languageActivity.getBinding();
     }
 
     /** Same as applyTextColor: colours the tapped language row and hands back the binding. */
-    public static databinding.ActivityLanguageBinding highlight(LanguageActivity languageActivity, int i, TextView textView) {
-        return applyTextColor(languageActivity, i, textView);
+    public static databinding.ActivityLanguageBinding highlight(LanguageActivity languageActivity, int colorResId, TextView textView) {
+        return applyTextColor(languageActivity, colorResId, textView);
     }
 
     public static StringBuilder charToBuilder(char c) {
