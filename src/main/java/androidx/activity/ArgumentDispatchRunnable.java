@@ -299,9 +299,9 @@ public final class ArgumentDispatchRunnable implements Runnable {
 
                 // The field is read again. The callback holding activity and intent is attached
                 // only when an ad is present.
-                InterstitialAd interstitialAd2 = AdController.interstitialAd;
-                if (interstitialAd2 != null) {
-                    interstitialAd2.setFullScreenContentCallback(new ReceivingDataAdCallback(
+                InterstitialAd callbackAd = AdController.interstitialAd;
+                if (callbackAd != null) {
+                    callbackAd.setFullScreenContentCallback(new ReceivingDataAdCallback(
                             activity, intent));
                     return;
                 }

@@ -150,19 +150,19 @@ public final class TaskRunnable implements Runnable {
             }
             case 8: {
                 QueryExecutor executor = (QueryExecutor) target;
-                String formsql = (String) argument;
+                String sql = (String) argument;
                 // Both values must be non-null; the strings are the names reported on failure.
                 Support.checkParameter(executor, "this$0");
-                Support.checkParameter(formsql, "$sql");
+                Support.checkParameter(sql, "$sql");
                 executor.listener.onQuery();
 
                 return;
             }
             case 9: {
                 DataTransferActivity dataTransferActivity  = (DataTransferActivity) target;
-                Intent formIntent = (Intent) argument;
+                Intent intent = (Intent) argument;
                 Support.checkParameter(dataTransferActivity, "this$0");
-                Support.checkParameter(formIntent, "$intent");
+                Support.checkParameter(intent, "$intent");
                 ActivityBinding2 activityDataTransferBinding = dataTransferActivity.binding;
                 // The binding must be set by now; a null binding throws.
                 if (activityDataTransferBinding != null) {
@@ -171,22 +171,21 @@ public final class TaskRunnable implements Runnable {
                         // With no interstitial loaded, the intent is started at once and the flag
                         // stays down; otherwise it is set before the show attempt.
                         if (AdController.interstitialAd == null) {
-                            dataTransferActivity.startActivity(formIntent);
+                            dataTransferActivity.startActivity(intent);
                             dataTransferActivity.finish();
                             return;
                         }
                         Controller.adShowing = true;
-                        Objects.requireNonNull(AdController.AdControllerHolder.instance);
-                        InterstitialAd formAd = AdController.interstitialAd;
-                        if (formAd != null) {
-                            formAd.show(dataTransferActivity);
+                        InterstitialAd interstitialAd = AdController.interstitialAd;
+                        if (interstitialAd != null) {
+                            interstitialAd.show(dataTransferActivity);
                         }
-                        InterstitialAd formAd2 = AdController.interstitialAd;
-                        if (formAd2 != null) {
-                            formAd2.setFullScreenContentCallback(new DataTransferAdCallback(dataTransferActivity, formIntent));
+                        InterstitialAd callbackAd = AdController.interstitialAd;
+                        if (callbackAd != null) {
+                            callbackAd.setFullScreenContentCallback(new DataTransferAdCallback(dataTransferActivity, intent));
                         }
                     } catch (Exception e) {
-                        dataTransferActivity.startActivity(formIntent);
+                        dataTransferActivity.startActivity(intent);
                         dataTransferActivity.finish();
                     }
                 } else {
