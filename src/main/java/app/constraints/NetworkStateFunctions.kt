@@ -1,6 +1,7 @@
 package app.constraints
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import androidx.work.Logger
 import network.ActiveNetworkHelper
 import network.CapabilitiesHelper
@@ -25,8 +26,7 @@ fun getNetworkState(manager: ConnectivityManager): NetworkState {
     val validated = try {
         val network = ActiveNetworkHelper.getActiveNetwork(manager)
         val capabilities = CapabilitiesHelper.getCapabilities(manager, network)
-        // 16 is NetworkCapabilities.NET_CAPABILITY_VALIDATED
-        capabilities != null && CapabilitiesHelper.hasCapability(capabilities, 16)
+        capabilities != null && CapabilitiesHelper.hasCapability(capabilities, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
     } catch (e: SecurityException) {
         Logger.get().error(TAG, "Unable to validate active network", e)
         false
