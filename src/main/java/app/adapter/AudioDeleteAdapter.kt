@@ -57,7 +57,7 @@ class AudioDeleteAdapter(
             val handler = MimeTypeMap.getSingleton()
             val intent = Intent(Intent.ACTION_VIEW)
             val type = handler.getMimeTypeFromExtension(extension)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setDataAndType(FileProvider.getUriForFile(context,context.applicationContext.packageName +".provider",url),type);
             } else {
                 intent.setDataAndType(Uri.fromFile(url), type);
@@ -117,9 +117,9 @@ class AudioDeleteAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         context = parent.context
-        val v1: View =
+        val itemView: View =
             LayoutInflater.from(parent.context).inflate(R.layout.audio_layout, parent, false)
-        return AudioDeleteViewHolder(v1)
+        return AudioDeleteViewHolder(itemView)
     }
 
     override fun getItemCount(): Int {

@@ -38,7 +38,6 @@ public final class DocOpenClickListener implements View.OnClickListener {
         int position = this.position;
         DocumentsAdapter.DocumentHolder holder = (DocumentsAdapter.DocumentHolder) value;
 
-        HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
         // pendingCount is shared with the other history lists; reaching zero ends selection mode.
         if (HistoryActivity.pendingCount > 0) {
             if (adapter.items.get(position).selected) {
@@ -54,12 +53,12 @@ public final class DocOpenClickListener implements View.OnClickListener {
                 ++HistoryActivity.pendingCount;
             }
         } else {
-            // A null path throws from new File(s). That and any runtime failure in openFile are
+            // A null path throws from new File(path). That and any runtime failure in openFile are
             // logged and swallowed.
             try {
-                String s = adapter.items.get(position).path;
+                String path = adapter.items.get(position).path;
 
-                File file = new File(s);
+                File file = new File(path);
                 String mime = String.valueOf(adapter.items.get(position).path);
                 File file1 = new File(mime);
 

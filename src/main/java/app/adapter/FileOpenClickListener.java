@@ -30,8 +30,8 @@ public final class FileOpenClickListener implements View.OnClickListener {
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
-    public FileOpenClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int current) {
-        kind = current;
+    public FileOpenClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
         owner = adapter;
         this.position = position;
         this.holder = holder;
@@ -47,7 +47,6 @@ public final class FileOpenClickListener implements View.OnClickListener {
                 int position = this.position;
                 AudioDeleteAdapter.AudioDeleteViewHolder holder = (AudioDeleteAdapter.AudioDeleteViewHolder) value;
 
-                HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                 // pendingCount is shared across all history lists, so each flag flip here must be
                 // matched by exactly one increment or decrement.
                 if (HistoryActivity.pendingCount > 0) {
@@ -65,12 +64,12 @@ public final class FileOpenClickListener implements View.OnClickListener {
                         ++HistoryActivity.pendingCount;
                     }
                 } else {
-                    // A null path throws from new File(s). That and any runtime failure from
+                    // A null path throws from new File(path). That and any runtime failure from
                     // openFile are logged here, so the tally still runs.
                     try {
-                        String s = adapter.items.get(position).path;
+                        String path = adapter.items.get(position).path;
 
-                        File file = new File(s);
+                        File file = new File(path);
                         String mime = String.valueOf(adapter.items.get(position).path);
                         File file1 = new File(mime);
                         mime = MimeTypeMap.getSingleton()
@@ -115,7 +114,6 @@ public final class FileOpenClickListener implements View.OnClickListener {
                 int position = this.position;
                 VideoAdapter.VideoHolder holder = (VideoAdapter.VideoHolder) value;
 
-                HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                 if (HistoryActivity.pendingCount > 0) {
                     if (adapter.items.get(position).selected) {
                         holder.cardDeleted.setVisibility(View.GONE);
@@ -130,9 +128,9 @@ public final class FileOpenClickListener implements View.OnClickListener {
                     }
                 } else {
                     try {
-                        String s = adapter.items.get(position).path;
+                        String path = adapter.items.get(position).path;
 
-                        File file = new File(s);
+                        File file = new File(path);
                         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(new File(String.valueOf(adapter.items.get(position).path)).getName()));
 
                         adapter.openFile(file, MimeTypeMap.getFileExtensionFromUrl(file.getName()));

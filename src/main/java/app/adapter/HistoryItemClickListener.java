@@ -48,7 +48,6 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 ApkDeleteAdapter.ApkDeleteViewHolder holder = (ApkDeleteAdapter.ApkDeleteViewHolder) this.holder;
 
-                HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                 // pendingCount is a static counter shared by every history list, so it must rise
                 // and fall with each selected flag flipped here.
                 if (HistoryActivity.pendingCount > 0) {
@@ -113,7 +112,6 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 int position = this.position;
                 ImagesAdapter.ImageHolder holder = (ImagesAdapter.ImageHolder) this.holder;
 
-                HistoryActivity.HistoryCompanion companion = HistoryActivity.companion;
                 if (HistoryActivity.pendingCount > 0) {
                     if (adapter.items.get(position).selected) {
                         holder.cardDeleted.setVisibility(view.GONE);
@@ -127,11 +125,11 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                         ++HistoryActivity.pendingCount;
                     }
                 } else {
-                    // A null path throws from new File(s). That and any other runtime failure
+                    // A null path throws from new File(path). That and any other runtime failure
                     // while opening are logged, and the tally below still runs.
                     try {
-                        String s = adapter.items.get(position).path;
-                        File file = new File(s);
+                        String path = adapter.items.get(position).path;
+                        File file = new File(path);
                         File file1 = new File(String.valueOf(adapter.items.get(position).path));
                         String mime = MimeTypeMap.getSingleton()
                                 .getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file1.getName()));

@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.Surface;
+import android.view.View;
 import android.webkit.WebView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.AdController;
 import camera.CaptureCallback;
@@ -126,7 +126,7 @@ public final class DispatchRunnable implements Runnable {
             {
                LanguageActivity activity = (LanguageActivity) target;
                Intent intent = (Intent) argument;
-               ((ConstraintLayout) activity.getBinding().loadingLayout.root).setVisibility(8);
+               activity.getBinding().loadingLayout.root.setVisibility(View.GONE);
                // With no interstitial left by now, the screen opens at once and the flag stays
                // down; otherwise the flag is set before show().
                if (AdController.interstitialAd == null) {
@@ -168,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                               Socket client = SocketHolder.serverSocket.accept();
                               SocketHolder.clientSocket = client;
                               Log.e("aaaaaaaaaa", "999999999 " + com.google.gson.internal.b_2.k);
-                              if (Build.VERSION.SDK_INT > 33) {
+                              if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
                                  try {
                                     // The flag is set before enqueueing, so it stays true even if
                                     // scheduling throws IllegalStateException. Either way,
@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                            // receiving screen opens on both paths.
                            if (SocketHolder.connected) {
                               Intent intent = new Intent(holder.context, ReceivingDataActivity.class);
-                              intent.setFlags(536870912);
+                              intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                               intent.putExtra("intentFrom", "receiveTask");
                               holder.context.startActivity(intent);
                               Log.e("aaaaaaaaaa", "isConnected");

@@ -3,8 +3,8 @@ package androidx.activity;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.util.Log;
+import android.view.View;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import b5.ActivitySelectionBinding;
 import com.app.lorvizo.activities.Controller;
@@ -17,21 +17,21 @@ import ke.Intrinsics;
  * Runnable with two shapes. Kind 0 comes from the first constructor and kind 1 from the second.
  * requestCode means the request code in both.
  */
-public final class j_2 implements Runnable {
+public final class ActivityResultRunnable implements Runnable {
 
     public final int kind;
     public final int requestCode;
     public final Object host;
     public final Object payload;
 
-    public j_2(androidx.activity.result.ActivityResultRegistry registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
+    public ActivityResultRunnable(androidx.activity.result.ActivityResultRegistry registry, int requestCode, IntentSender.SendIntentException sendIntentException) {
         this.kind = 0;
         this.host = registry;
         this.requestCode = requestCode;
         this.payload = sendIntentException;
     }
 
-    public j_2(SelectionActivity selectionActivity, Intent intent, int requestCode) {
+    public ActivityResultRunnable(SelectionActivity selectionActivity, Intent intent, int requestCode) {
         this.kind = 1;
         this.host = selectionActivity;
         this.payload = intent;
@@ -55,12 +55,11 @@ public final class j_2 implements Runnable {
                 SelectionActivity selectionActivity = (SelectionActivity) this.host;
                 Intent intent = (Intent) this.payload;
                 int launchCode = this.requestCode;
-                SelectionActivity.Companion companion = SelectionActivity.COMPANION;
                 Intrinsics.j(selectionActivity, "this$0");
                 Intrinsics.j(intent, "$intent");
                 ActivitySelectionBinding binding = selectionActivity.binding;
                 if (binding != null) {
-                    ((ConstraintLayout) binding.loadingLayout.container).setVisibility(8);
+                    binding.loadingLayout.container.setVisibility(View.GONE);
                     Log.e("checkFlow", "flow===");
                     // Any exception here, including a missing ad, falls back to launching the
                     // intent directly without an ad. If show throws, the flag is not set.
@@ -68,7 +67,6 @@ public final class j_2 implements Runnable {
                         InterstitialAd interstitialAd = selectionActivity.interstitialAd;
                         Intrinsics.g(interstitialAd);
                         interstitialAd.show(selectionActivity);
-                        Controller.FileInfoRegistry fileInfoRegistry = Controller.COMPANION;
                         Controller.adShowing = true;
                         InterstitialAd callbackAd = selectionActivity.interstitialAd;
                         Intrinsics.g(callbackAd);

@@ -9,16 +9,16 @@ import runtime.Intrinsics;
 /**
  * Forwards the platform back callback to an Action. A null action fails on the first back event.
  */
-public final class x_2 implements OnBackInvokedCallback {
-    public final Action a;
+public final class ActionBackInvokedCallback implements OnBackInvokedCallback {
+    public final Action onBackInvoked;
 
-    public x_2(Action onBackInvoked) {
-        this.a = onBackInvoked;
+    public ActionBackInvokedCallback(Action onBackInvoked) {
+        this.onBackInvoked = onBackInvoked;
     }
 
     @Override
     public final void onBackInvoked() {
-        Action action = this.a;
+        Action action = this.onBackInvoked;
         Intrinsics.checkNotNullParameter(action, "$onBackInvoked");
         action.invoke();
     }
