@@ -163,11 +163,11 @@ public final class DispatchRunnable implements Runnable {
                            if (!SocketHolder.connected) {
                               // The single-argument address binds the wildcard address on the port
                               // held in that field.
-                              socket.bind(new InetSocketAddress(com.google.gson.internal.b_2.k));
+                              socket.bind(new InetSocketAddress(sockets.TransferPort.value));
                               // accept() blocks this thread until a client connects.
                               Socket client = SocketHolder.serverSocket.accept();
                               SocketHolder.clientSocket = client;
-                              Log.e("aaaaaaaaaa", "999999999 " + com.google.gson.internal.b_2.k);
+                              Log.e("aaaaaaaaaa", "999999999 " + sockets.TransferPort.value);
                               if (Build.VERSION.SDK_INT > 33) {
                                  try {
                                     // The flag is set before enqueueing, so it stays true even if
@@ -193,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                               }
 
                               SocketHolder.connected = true;
-                              Log.e("aaaaaaaaaa", "ifffgff " + com.google.gson.internal.b_2.k);
+                              Log.e("aaaaaaaaaa", "ifffgff " + sockets.TransferPort.value);
                            } else {
                               Log.e("aaaaaaaaaa", "else");
                            }

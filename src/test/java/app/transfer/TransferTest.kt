@@ -21,7 +21,7 @@ import com.app.lorvizo.activities.dataProgressCoroutine
 import com.app.lorvizo.activities.updateReceivingProgress
 import com.app.lorvizo.remote_config.RemoteDataModel
 import com.app.smartswitchmobile.transfermydata.R
-import com.google.gson.internal.b_2
+import sockets.TransferPort
 import files.FileInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -92,7 +92,7 @@ class TransferTest {
     @Test
     fun senderScreenSendsFilesThroughTheServerToTheReceivingScreen() {
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.app.smartswitchmobile.transfermydata.androidx-startup")
-        b_2.k = ServerSocket(0).use { it.localPort }
+        TransferPort.value = ServerSocket(0).use { it.localPort }
         SocketHolder.connected = false
         StartActivity.isTransferring = false
         val one = File(tmp.newFolder(), "beach.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
@@ -111,7 +111,7 @@ class TransferTest {
         (WorkManager.getInstance(app) as WorkManagerImpl).workTaskExecutor.executeOnTaskThread { hold.await() }
         val host = Robolectric.buildActivity(ReceiveFileActivity::class.java).setup().get()
         ReceiveFileActivity.receivingTask.start()
-        waitFor { runCatching { SocketHolder.serverSocket.localPort == b_2.k }.getOrDefault(false) }
+        waitFor { runCatching { SocketHolder.serverSocket.localPort == TransferPort.value }.getOrDefault(false) }
         val sender = Robolectric.buildActivity(DataTransferActivity::class.java,
             Intent().putExtra("HOST_ADDRESS", InetAddress.getLoopbackAddress().hostAddress)).setup().get()
         waitFor { sender.binding.successView.visibility == View.VISIBLE && shadowOf(host).peekNextStartedActivity() != null }
@@ -166,7 +166,7 @@ class TransferTest {
     fun appGoesUnderItsLabelWithApkAndAnAllEmptySendStillEnds() {
         Controller.addFile(FileInfo().apply { name = "Maps"; path = File(tmp.newFolder(), "base.apk").apply { createNewFile() }.path })
         ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
-            b_2.k = server.localPort
+            TransferPort.value = server.localPort
             val sender = Robolectric.buildActivity(DataTransferActivity::class.java,
                 Intent().putExtra("HOST_ADDRESS", server.inetAddress.hostAddress)).setup().get()
             val wire = DataInputStream(server.accept().getInputStream())

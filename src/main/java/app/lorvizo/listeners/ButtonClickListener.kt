@@ -128,9 +128,9 @@ class ButtonClickListener(val host: Any,
                 } else {
                     // nextInt(6001) yields 0..6000, so rand_num falls in 2000..8000 and always has
                     // four digits. These match the four trailing characters that ClickHandler
-                    // parses into the same b_2.k.
+                    // parses into the same TransferPort.value.
                     val rand_num = SecureRandom().nextInt(6000 + 1) + 2000
-                    com.google.gson.internal.b_2.k = rand_num
+                    sockets.TransferPort.value = rand_num
                     val wm =
                         hostActivity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val ip = Formatter.formatIpAddress(wm.connectionInfo.ipAddress)

@@ -52,7 +52,7 @@ class ClickHandler(val host: AppCompatActivity,
                     val last8 = idValue.text.toString()
                     // This takes the last four characters of the trimmed input, or "" when it has
                     // fewer than four. A non-numeric or empty value makes toInt throw below, which
-                    // is only printed and leaves b_2.k unchanged.
+                    // is only printed and leaves TransferPort.value unchanged.
                     val last4 =
                         if (last8.trim().length >= 4) last8.trim()
                             .substring(last8.trim().length - 4) else ""
@@ -67,7 +67,7 @@ class ClickHandler(val host: AppCompatActivity,
                     val ip3 = ip2 + mg.q_2.z1(last8.trim())
                     Controller.fileRegistry.selectedPath = ip3
                     try {
-                        com.google.gson.internal.b_2.k = last4.toInt()
+                        sockets.TransferPort.value = last4.toInt()
                     } catch (exc: Exception) {
                         exc.printStackTrace()
                     }

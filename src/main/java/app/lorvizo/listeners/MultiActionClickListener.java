@@ -112,7 +112,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                 SelectionActivity.Companion companion = SelectionActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
                 Controller.Companion controller = Controller.controller;
-                com.google.gson.internal.b_2.k = 58761;
+                sockets.TransferPort.value = 58761;
                 // Order of checks: network, then the busy flag. In QR mode it then checks
                 // location, camera and finally opens the scanner or instructions. Otherwise it
                 // checks location and then starts the hotspot. Each missing permission either

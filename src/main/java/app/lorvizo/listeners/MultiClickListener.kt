@@ -48,10 +48,10 @@ class MultiClickListener(private val arg0: Any, private val arg1: Any, private v
                     // A code shorter than four characters, or a non-numeric tail, leaves the
                     // earlier port value unchanged.
                     try {
-                        com.google.gson.internal.b_2.k = port.toInt()
+                        sockets.TransferPort.value = port.toInt()
                     } catch (e: Exception) {
                     }
-                    Log.e("ccccccccccc", "Port ==== " + com.google.gson.internal.b_2.k + "+==========ip" + Controller.getSelectedPath() + ".")
+                    Log.e("ccccccccccc", "Port ==== " + sockets.TransferPort.value + "+==========ip" + Controller.getSelectedPath() + ".")
 
                     // The dialog closes only for non-empty input. Otherwise a toast asks for a
                     // valid code and the dialog stays open.

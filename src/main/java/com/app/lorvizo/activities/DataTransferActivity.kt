@@ -24,6 +24,7 @@ import databinding.ActivityBinding2
 import kotlinx.coroutines.launch
 import queue.TaskQueue
 import sockets.ClientSocketHolder
+import sockets.TransferPort
 import java.io.DataOutputStream
 import java.io.File
 import java.net.Socket
@@ -82,7 +83,7 @@ class DataTransferActivity : AppCompatActivity() {
         }
         TaskQueue.getInstance().submit {
             try {
-                val socket = Socket(host, com.google.gson.internal.b_2.k)
+                val socket = Socket(host, TransferPort.value)
                 ClientSocketHolder.clientSocket = socket
                 val out = DataOutputStream(socket.getOutputStream())
                 FileTransferWriter(applicationContext).writeFiles(items, out)

@@ -25,7 +25,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.material.button.MaterialButton
-import com.google.gson.internal.b_2
+import sockets.TransferPort
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -81,7 +81,7 @@ class ConnectRoutesTest {
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        b_2.k = ServerSocket(0).use { it.localPort } // a free port, so no other run's server is in the way
+        TransferPort.value = ServerSocket(0).use { it.localPort } // a free port, so no other run's server is in the way
     }
 
     @After
@@ -129,7 +129,7 @@ class ConnectRoutesTest {
         idle()
         connected(owner = true, ReceiveFileActivity.channel) // a second broadcast must not start the server again
         idle()
-        waitFor { runCatching { SocketHolder.serverSocket.localPort == b_2.k }.getOrDefault(false) }
+        waitFor { runCatching { SocketHolder.serverSocket.localPort == TransferPort.value }.getOrDefault(false) }
 
         val (_, toSend) = route("0") { it.binding.wifiDirectCard }
         val sender = Robolectric.buildActivity(SendFileActivity::class.java, toSend).setup().get()
@@ -161,7 +161,7 @@ class ConnectRoutesTest {
         assertEquals(0xFF, BitmapFactory.decodeResource(app.resources, R.mipmap.ic_launcher).let { it.getPixel(it.width / 2, it.height / 2) ushr 24 })
         CameraFeed.show((hotspot.binding.qrImage.drawable as BitmapDrawable).bitmap)
 
-        b_2.k = 0
+        TransferPort.value = 0
         val (sender, toInstructions) = route("0") { it.binding.hotspotCard }
         assertEquals(InstructionsScreenActivity::class.java.name, toInstructions.component!!.className)
         val instructions = Robolectric.buildActivity(InstructionsScreenActivity::class.java, toInstructions).setup().get()
@@ -180,7 +180,7 @@ class ConnectRoutesTest {
         val next = shadowOf(sender).nextStartedActivity
         assertEquals(DataTransferActivity::class.java.name, next.component!!.className)
         assertEquals(loopback, next.getStringExtra("HOST_ADDRESS"))
-        assertEquals(58761, b_2.k)
+        assertEquals(58761, TransferPort.value)
 
         // continue kept the instructions for next time; "don't show again" opens the scanner and skips them after
         val again = route("0") { it.binding.hotspotCard }.second
@@ -197,9 +197,9 @@ class ConnectRoutesTest {
         shower.binding.codeCard.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okay_btn)!!.performClick()
         val code = shower.otpDialog.findViewById<TextView>(R.id.editText)!!.text.toString()
-        val port = b_2.k
+        val port = TransferPort.value
 
-        b_2.k = 0
+        TransferPort.value = 0
         val typer = Robolectric.buildActivity(SelectionActivity::class.java, Intent().putExtra("checkFlow", "0")).setup().get()
         typer.binding.codeCard.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okay_btn)!!.performClick()
@@ -209,13 +209,13 @@ class ConnectRoutesTest {
         val typed = shadowOf(typer).nextStartedActivity
         assertEquals(loopback, typed.getStringExtra("HOST_ADDRESS"))
         assertEquals("activity", typed.getStringExtra("intentFrom"))
-        assertEquals(port, b_2.k)
+        assertEquals(port, TransferPort.value)
 
         // The same code scanned from the shown QR goes the typed code's way.
         val qr = shower.otpDialog.findViewById<ImageView>(R.id.qrCode)!!
         waitFor { qr.drawable is BitmapDrawable }
         CameraFeed.show((qr.drawable as BitmapDrawable).bitmap)
-        b_2.k = 0
+        TransferPort.value = 0
         val scanning = Robolectric.buildActivity(SelectionActivity::class.java, Intent().putExtra("checkFlow", "0")).setup().get()
         scanning.binding.codeCard.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.okay_btn)!!.performClick()
@@ -226,7 +226,7 @@ class ConnectRoutesTest {
         idle()
         shadowOf(scanning).receiveResult(toScan.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
         assertEquals(loopback, shadowOf(scanning).nextStartedActivity.getStringExtra("HOST_ADDRESS"))
-        assertEquals(port, b_2.k)
+        assertEquals(port, TransferPort.value)
     }
 
     @Test
