@@ -113,11 +113,11 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
         lateinit var appContext: Context
         var counterA: Int = 0
         var counterB: Int = 0
-        var counterC: String = "Calculating..."
-        var counterD: String = "Calculating..."
-        var counterE: String = "Calculating..."
-        var counterF: String = "Calculating..."
-        var counterG: String = "Calculating..."
+        var imageCountText: String = "Calculating..."
+        var videoCountText: String = "Calculating..."
+        var audioCountText: String = "Calculating..."
+        var documentCountText: String = "Calculating..."
+        var apkCountText: String = "Calculating..."
         var counterW: Int = 0
         var counterX: Int = 0
         var counterY: Int = 0

@@ -17,7 +17,7 @@ class InterstitialLoadCallback(private val splashScreen: SplashScreen) : Interst
         SplashScreen.interstitialAd = ad
         // Cancels the pending runnable so that the timer's next tick shows the ad that was just
         // stored.
-        splashScreen.runalble.let { splashScreen.handler.removeCallbacks(it) }
+        splashScreen.emptyRunnable.let { splashScreen.handler.removeCallbacks(it) }
 
     }
 

@@ -46,11 +46,11 @@ class SplashScreen : AppCompatActivity() {
     lateinit var binding: SplashScreenBinding
     private lateinit var handlerLoading: Handler
     private lateinit var sharedPreference: SharedPreferences
-    var language2: String = ""
+    var language: String = ""
     lateinit var timer: CountDownTimer
     var isNavigating: Boolean = false
     /** Nothing posts it; removing it from handler is harmless. */
-    val runalble = Runnable { }
+    val emptyRunnable = Runnable { }
     private val adStarted = AtomicBoolean(false)
     private val consentTag = "ConsentFormasdf"
     @JvmField
@@ -62,7 +62,7 @@ class SplashScreen : AppCompatActivity() {
         @SuppressLint("StaticFieldLeak")
          lateinit var activity: AppCompatActivity
         var retryCount = 0
-        /** The home data has been counted (SetCountThird); file choosing waits for it. */
+        /** The home data has been counted (SetAudioCount); file choosing waits for it. */
         @JvmField
         var adRequested = false
         var isCountLoaded: Boolean
@@ -141,19 +141,19 @@ class SplashScreen : AppCompatActivity() {
                 var hasPermission: Boolean
                 // On API 30 and above, access means all-files access. Below that, both the read
                 // and the write storage permissions must be granted.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     hasPermission = Environment.isExternalStorageManager()
                 } else {
-                    val permission1 = ContextCompat.checkSelfPermission(
+                    val readPermission = ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
-                    val permission2 = ContextCompat.checkSelfPermission(
+                    val writePermission = ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
 
-                    hasPermission = permission1 == PackageManager.PERMISSION_GRANTED && permission2 == PackageManager.PERMISSION_GRANTED
+                    hasPermission = readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED
                 }
 
                 if (hasPermission) {
@@ -290,9 +290,9 @@ class SplashScreen : AppCompatActivity() {
         // The saved language, "en" by default, is applied to the resources on every resume.
         sharedPreference = getSharedPreferences("setLanguage", MODE_PRIVATE)
         sharedPreference.edit()
-        language2 = sharedPreference.getString("language", "en").toString()
-        Log.e("checkLanguage", language2)
-        val locale = Locale.forLanguageTag(language2.replace("-r", "-"))
+        language = sharedPreference.getString("language", "en").toString()
+        Log.e("checkLanguage", language)
+        val locale = Locale.forLanguageTag(language.replace("-r", "-"))
         val config = resources.configuration
         config.setLocale(locale)
         resources.updateConfiguration(config, resources.displayMetrics)

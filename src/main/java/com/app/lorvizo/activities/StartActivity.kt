@@ -101,7 +101,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     val notificationManager: NotificationManager by lazy {
         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
     }
-    var istallateupdate = InstallStateListener(this)
+    var installStateListener = InstallStateListener(this)
     lateinit var appUpdateManager: AppUpdateManager
     /**
      * Registered as a property so it exists before the activity starts. The result only re-checks
@@ -123,13 +123,13 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     }
 
     /**
-     * Process-wide values written by the Set* observers and read by showAds, so the last values
-     * reappear when the screen is rebuilt. uploadSpeed and downloadSpeed hold the used and free
-     * storage text, not transfer speeds.
+     * Process-wide values written by the Set* observers and read by showStorageCounts, so the last values
+     * reappear when the screen is rebuilt. usedSizeText and freeSizeText hold the used and free
+     * storage text.
      */
     companion object {
-        var uploadSpeed = "0"
-        var downloadSpeed = "0"
+        var usedSizeText = "0"
+        var freeSizeText = "0"
         @JvmField
         var isTransferring = false
         var progressValue: Int = 0
@@ -204,7 +204,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     fun forceAppUpdate() {
         try {
             // The listener leaves the previous call's manager, so registrations do not pile up.
-            if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(istallateupdate)
+            if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(installStateListener)
             val manager = AppUpdateManagerFactory.create(this)
             // Stored in the field before the listener below runs, because the listener uses the
             // field.
@@ -227,8 +227,8 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                 } else {
                     // Only the drawer's Update item sets this flag, so resume-time checks stay
                     // silent. The flag is cleared so the toast shows once per tap.
-                    if (isBackPressedOnce) {
-                        isBackPressedOnce = false
+                    if (showNoUpdateToast) {
+                        showNoUpdateToast = false
                         Toast.makeText(this, "No Update Available!", Toast.LENGTH_SHORT).show()
                     }
                     Log.d("forceAppUpdate", "No Update available")
@@ -236,7 +236,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             }
 
             // Each call creates a new manager and registers the same listener on it.
-            appUpdateManager.registerListener(istallateupdate)
+            appUpdateManager.registerListener(installStateListener)
         } catch (e: RuntimeException) {
             e.printStackTrace()
             Toast.makeText(this, "No Update Available!", Toast.LENGTH_SHORT).show()
@@ -246,7 +246,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     /**
      * Does nothing without storage access; onRequestPermissionsResult calls it again after a
      * grant. The observers are tied to this activity's lifecycle. Only apkCount triggers a redraw
-     * through showAds; the other observers just store values. Each call adds another set of
+     * through showStorageCounts; the other observers just store values. Each call adds another set of
      * observers.
      */
     fun loadData() {
@@ -255,28 +255,28 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                 backgroundViewModel = ViewModelProvider(this@StartActivity)[BackgroundViewModel::class.java]
                 backgroundViewModel.imagesCount.observe(
                     this@StartActivity,
-                    Observer { SetCountFirst()(it) })
+                    Observer { SetImageCount()(it) })
                 backgroundViewModel.videosCount.observe(
                     this@StartActivity,
-                    Observer { SetCountSecond()(it) })
+                    Observer { SetVideoCount()(it) })
                 backgroundViewModel.audioCount.observe(
                     this@StartActivity,
-                    Observer { SetCountThird()(it) })
+                    Observer { SetAudioCount()(it) })
                 backgroundViewModel.docsCount.observe(
                     this@StartActivity,
-                    Observer { SetCountFourth()(it) })
+                    Observer { SetDocumentCount()(it) })
                 backgroundViewModel.apkCount.observe(
                     this@StartActivity,
-                    Observer { SetPercentText(this@StartActivity)(it) })
+                    Observer { SetApkCount(this@StartActivity)(it) })
                 backgroundViewModel.usedPercent.observe(
                     this@StartActivity,
                     Observer { SetProgressValue()(it) })
                 backgroundViewModel.usedSize.observe(
                     this@StartActivity,
-                    Observer { SetUploadSpeed()(it) })
+                    Observer { SetUsedSize()(it) })
                 backgroundViewModel.freeSize.observe(
                     this@StartActivity,
-                    Observer { SetDownloadSpeed()(it) })
+                    Observer { SetFreeSize()(it) })
                 backgroundViewModel.loadFiles(this@StartActivity)
             }
         }
@@ -379,7 +379,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
 
     @JvmField
     var dialog: AlertDialog? = null
-    var isBackPressedOnce = false
+    var showNoUpdateToast = false
     var doubleBackToExitPressedOnce = false
     lateinit var prefs: SharedPreferences
     lateinit var editor12: SharedPreferences.Editor
@@ -524,7 +524,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
 
                 R.id.nav_update -> {
                     // Lets forceAppUpdate show a "No Update Available" toast for this tap.
-                    isBackPressedOnce = true
+                    showNoUpdateToast = true
                     forceAppUpdate()
                     drawer.closeDrawers()
                 }
@@ -547,16 +547,16 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
      * Copies cached counts and storage text into the views; it loads no ads. Example:
      * progressValue 42 shows as "42%".
      */
-    fun showAds() {
-        binding.appBarStart.contentStart.tabBar.txtDocsLiveCount.text = Controller.counterC
-        binding.appBarStart.contentStart.tabBar.txtVideosCount.text = Controller.counterD
-        binding.appBarStart.contentStart.tabBar.txtApkCount.text = Controller.counterG
-        binding.appBarStart.contentStart.tabBar.txtAudioCount.text = Controller.counterE
-        binding.appBarStart.contentStart.tabBar.txtDocsCount.text = Controller.counterF
+    fun showStorageCounts() {
+        binding.appBarStart.contentStart.tabBar.txtDocsLiveCount.text = Controller.imageCountText
+        binding.appBarStart.contentStart.tabBar.txtVideosCount.text = Controller.videoCountText
+        binding.appBarStart.contentStart.tabBar.txtApkCount.text = Controller.apkCountText
+        binding.appBarStart.contentStart.tabBar.txtAudioCount.text = Controller.audioCountText
+        binding.appBarStart.contentStart.tabBar.txtDocsCount.text = Controller.documentCountText
         binding.appBarStart.contentStart.circleView.progress = progressValue
         binding.appBarStart.contentStart.percentAge.text = "$progressValue%"
-        binding.appBarStart.contentStart.txtUsed.text = uploadSpeed
-        binding.appBarStart.contentStart.txtFree.text = downloadSpeed
+        binding.appBarStart.contentStart.txtUsed.text = usedSizeText
+        binding.appBarStart.contentStart.txtFree.text = freeSizeText
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -651,8 +651,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             dialog = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
             val customView =
                 layoutInflater.inflate(R.layout.rating_dialog_new, null)
-            // 1 equals Window.FEATURE_NO_TITLE.
-            dialog!!.requestWindowFeature(1)
+            dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             editor12.putBoolean("rating_editor", true).apply()
             dialog!!.setCancelable(false)
             dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
@@ -911,7 +910,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         }
         // The update check runs on every resume, silently unless the drawer armed the toast.
         forceAppUpdate()
-        showAds()
+        showStorageCounts()
         sharedPreference = getSharedPreferences("setLanguage", MODE_PRIVATE)
         languageEditor = sharedPreference.edit()
         // Falls back to "en" when no language is saved.
@@ -922,7 +921,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         Log.e("checkLanguage", "" + currentLanguage)
         val configuration = resources.configuration
         configuration.setLocale(Locale.forLanguageTag(currentLanguage.replace("-r", "-")))
-        // Applied after showAds. Only resources fetched from now on use this locale; views already
+        // Applied after showStorageCounts. Only resources fetched from now on use this locale; views already
         // inflated keep their text.
         resources.updateConfiguration(configuration, resources.displayMetrics)
 

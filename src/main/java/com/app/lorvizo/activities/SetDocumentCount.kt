@@ -3,8 +3,8 @@ package com.app.lorvizo.activities
 /**
  * Stores the document count as text; no redraw happens here.
  */
-class SetCountFourth : (Int) -> Unit {
+class SetDocumentCount : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        Controller.counterF = p1.toString()
+        Controller.documentCountText = p1.toString()
     }
 }

@@ -3,8 +3,8 @@ package com.app.lorvizo.activities
 /**
  * Stores the video count as text; no redraw happens here.
  */
-class SetCountSecond : (Int) -> Unit {
+class SetVideoCount : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        Controller.counterD = p1.toString()
+        Controller.videoCountText = p1.toString()
     }
 }
