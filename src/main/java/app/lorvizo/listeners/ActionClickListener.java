@@ -66,11 +66,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 CloneSelectionActivity clone = (CloneSelectionActivity) target;
                 int initialIndex = CloneSelectionActivity.INITIAL_INDEX;
                 ke.f.j(clone, "this$0");
-                // adDismissed works as a toggle here. When false, this click sets it, shows the
+                // imagesSelected works as a toggle here. When false, this click sets it, shows the
                 // selected icon and starts FirstListCounter. When true, it clears it, shows the
                 // unselected icon and starts FirstListLoader.
-                if (!clone.adDismissed) {
-                    clone.adDismissed = true;
+                if (!clone.imagesSelected) {
+                    clone.imagesSelected = true;
                     ActivityBinding binding = clone.binding;
                     // A null binding ends in throw null, a NullPointerException, rather than a
                     // skipped update.
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     tasks.ScopeLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), new CloneSelectionActivity.FirstListCounter(clone, null));
                 } else {
-                    clone.adDismissed = false;
+                    clone.imagesSelected = false;
                     ActivityBinding binding = clone.binding;
                     if (binding != null) {
                         binding.selectAllIcon.setImageResource(R.drawable.ic_un_selected_circle);

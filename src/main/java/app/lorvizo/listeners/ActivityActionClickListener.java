@@ -42,16 +42,16 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 CloneSelectionActivity activity0 = (CloneSelectionActivity) target;
                 int i0 = CloneSelectionActivity.INITIAL_INDEX;
                 ke.f.j(activity0, "this$0");
-                // adLoaded acts as the select-all flag. A click either clears it and unchecks its
+                // allSelected acts as the select-all flag. A click either clears it and unchecks its
                 // icon, or sets it and checks all five icons.
-                if (activity0.adLoaded) {
-                    activity0.adLoaded = false;
+                if (activity0.allSelected) {
+                    activity0.allSelected = false;
                     // Clearing select-all takes out the categories that are not chosen on their own.
                     kotlinx.coroutines.CoroutineScope main = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
-                    if (!activity0.adDismissed) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.FirstListLoader(activity0, null));
-                    if (!activity0.adShowing) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.SecondListLoader(activity0, null));
-                    if (!activity0.fileScanDone) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.ThirdListLoader(activity0, null));
-                    if (!activity0.scanRunning) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.FourthListLoader(activity0, null));
+                    if (!activity0.imagesSelected) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.FirstListLoader(activity0, null));
+                    if (!activity0.videosSelected) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.SecondListLoader(activity0, null));
+                    if (!activity0.documentsSelected) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.ThirdListLoader(activity0, null));
+                    if (!activity0.musicSelected) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.FourthListLoader(activity0, null));
                     ActivityBinding binding0 = activity0.binding;
                     // Every binding null check ends in throw null, which raises
                     // NullPointerException if ke.f.w returns.
@@ -64,7 +64,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     // & does not short-circuit, but every operand is a plain field read, so the
                     // result equals &&. Only the flag combinations tested below are repainted; any
                     // other combination leaves those four icons as they are.
-                    if (!activity0.adDismissed & !activity0.adShowing & !activity0.fileScanDone & !activity0.scanRunning) {
+                    if (!activity0.imagesSelected & !activity0.videosSelected & !activity0.documentsSelected & !activity0.musicSelected) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
                             ke.f.w("binding");
@@ -89,7 +89,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                    } else if (!activity0.adShowing & activity0.adDismissed & !activity0.fileScanDone & !activity0.scanRunning) {
+                    } else if (!activity0.videosSelected & activity0.imagesSelected & !activity0.documentsSelected & !activity0.musicSelected) {
 
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
@@ -115,7 +115,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                    } else if (activity0.adDismissed & activity0.adShowing & !activity0.fileScanDone & !activity0.scanRunning) {
+                    } else if (activity0.imagesSelected & activity0.videosSelected & !activity0.documentsSelected & !activity0.musicSelected) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
                             ke.f.w("binding");
@@ -140,7 +140,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                    } else if (activity0.adDismissed & activity0.adShowing & activity0.fileScanDone & !activity0.scanRunning) {
+                    } else if (activity0.imagesSelected & activity0.videosSelected & activity0.documentsSelected & !activity0.musicSelected) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
                             ke.f.w("binding");
@@ -165,7 +165,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                         binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
-                    } else if (activity0.adDismissed & activity0.adShowing & activity0.fileScanDone & activity0.scanRunning) {
+                    } else if (activity0.imagesSelected & activity0.videosSelected & activity0.documentsSelected & activity0.musicSelected) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
                             ke.f.w("binding");
@@ -192,9 +192,9 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         binding03.scanRunningIcon.setImageResource(R.drawable.ic_selected_circle);
                     }
                 } else {
-                    // Checks all five icons but sets only adLoaded; the other four flags keep
+                    // Checks all five icons but sets only allSelected; the other four flags keep
                     // their values, so clearing select-all goes back to the categories chosen alone.
-                    activity0.adLoaded = true;
+                    activity0.allSelected = true;
                     // Select-all adds every category's files to the selection.
                     new CloneSelectionActivity.FirstListCounter(activity0).invoke();
                     new CloneSelectionActivity.SecondListCounter(activity0).invoke();

@@ -29,16 +29,16 @@ import kotlinx.coroutines.launch
 class DispatchingClickListener(private val owner: Any, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (index) {
-            // Toggles select-all. fileScanDone holds the current all-selected state here and flips
+            // Toggles the documents. documentsSelected holds their current selected state here and flips
             // before the icon and the selection change.
             0 -> { val t1 = owner as CloneSelectionActivity
-                if (t1.fileScanDone) {
-                    t1.fileScanDone = false
+                if (t1.documentsSelected) {
+                    t1.documentsSelected = false
                     t1.binding.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle)
                     CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.ThirdListLoader(t1)() }
 
                 } else {
-                    t1.fileScanDone = true
+                    t1.documentsSelected = true
                     t1.binding.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle)
                     CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.ThirdListCounter(t1)() }
 

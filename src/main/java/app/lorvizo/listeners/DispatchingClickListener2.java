@@ -57,10 +57,10 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 CloneSelectionActivity cloneSelectionActivity = (CloneSelectionActivity) this.target;
                 int cloneRequestCode = CloneSelectionActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(cloneSelectionActivity, "this$0");
-                // Each tap flips scanRunning. Turning it off loads the list; turning it on counts
+                // Each tap flips musicSelected. Turning it off loads the list; turning it on counts
                 // it. The icon shows the new state.
-                if (cloneSelectionActivity.scanRunning) {
-                    cloneSelectionActivity.scanRunning = false;
+                if (cloneSelectionActivity.musicSelected) {
+                    cloneSelectionActivity.musicSelected = false;
                     ActivityBinding activityBinding = cloneSelectionActivity.binding;
                     if (activityBinding == null) {
                         // The binding is assigned late. A click before it is set throws instead of
@@ -74,7 +74,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), new CloneSelectionActivity.FourthListLoader(cloneSelectionActivity, null));
                     return;
                 } else {
-                    cloneSelectionActivity.scanRunning = true;
+                    cloneSelectionActivity.musicSelected = true;
                     ActivityBinding activityBinding2 = cloneSelectionActivity.binding;
                     if (activityBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -26,13 +26,13 @@ class SkipClickListener(private val owner: Any, private val kind: Int) : View.On
         when (kind) {
             0 -> {
                 val clone = owner as CloneSelectionActivity
-                // adShowing holds the video category's selected state; the click flips it.
-                if (clone.adShowing) {
-                    clone.adShowing = false
+                // videosSelected holds the video category's selected state; the click flips it.
+                if (clone.videosSelected) {
+                    clone.videosSelected = false
                     clone.binding.adShowingIcon.setImageResource(R.drawable.ic_un_selected_circle)
                     CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.SecondListLoader(clone)() }
                 } else {
-                    clone.adShowing = true
+                    clone.videosSelected = true
                     clone.binding.adShowingIcon.setImageResource(R.drawable.ic_selected_circle)
                     CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.SecondListCounter(clone)() }
                 }

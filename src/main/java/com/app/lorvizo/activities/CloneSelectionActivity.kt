@@ -17,7 +17,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.card.MaterialCardView
 import databinding.ActivityBinding
 import base.BaseActivity
-import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,20 +35,19 @@ import app.storage.BackgroundViewModel
 
 class CloneSelectionActivity : BaseActivity() {
     lateinit var binding: ActivityBinding
-    // The category flags: adDismissed images, adShowing videos, fileScanDone documents,
-    // scanRunning music, adLoaded select all (Java listeners read them as fields).
+    // The category flags (Java listeners read them as fields).
     @JvmField
-    var fileScanDone = false
+    var documentsSelected = false
     @JvmField
-    var scanRunning = false
+    var musicSelected = false
     var itemSelected = false
     @JvmField
-    var adShowing = false
+    var videosSelected = false
     var interstitialAd: InterstitialAd? = null
     @JvmField
-    var adDismissed = false
+    var imagesSelected = false
     @JvmField
-    var adLoaded = false
+    var allSelected = false
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -60,17 +58,17 @@ class CloneSelectionActivity : BaseActivity() {
          * after the shared selection has changed. Adding the same list twice relies on
          * selectedFiles' own rules for duplicates.
          */
-        fun applyFileList(context: CloneSelectionActivity, fileList: List<FileInfo>) {
+        fun addFileList(activity: CloneSelectionActivity, fileList: List<FileInfo>) {
             CoroutineScope(Dispatchers.Main).launch {
-                addDataCoroutine(fileList, context)
+                addDataCoroutine(fileList, activity)
             }
         }
 
         /**
-         * This is the removal counterpart of applyFileList. The work is launched in a new scope,
+         * This is the removal counterpart of addFileList. The work is launched in a new scope,
          * so the call can return before the files are removed.
          */
-        suspend fun applyFileListAndRefresh(activity: CloneSelectionActivity, fileList: List<FileInfo>) {
+        suspend fun removeFileList(activity: CloneSelectionActivity, fileList: List<FileInfo>) {
             CoroutineScope(Dispatchers.Main).launch {
                 removeDataCoroutine(fileList, activity)
             }
@@ -89,7 +87,7 @@ class CloneSelectionActivity : BaseActivity() {
 
         operator fun invoke() {
             // The !! throws if this category's file list has not been filled yet.
-            CloneSelectionActivity.applyFileList(activity, BackgroundViewModel.imageFiles!!)
+            CloneSelectionActivity.addFileList(activity, BackgroundViewModel.imageFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
@@ -101,7 +99,7 @@ class CloneSelectionActivity : BaseActivity() {
         override suspend fun invoke(scope: CoroutineScope) = invoke()
 
         suspend operator fun invoke() {
-            applyFileListAndRefresh(activity, BackgroundViewModel.imageFiles!!)
+            removeFileList(activity, BackgroundViewModel.imageFiles!!)
         }
     }
 
@@ -112,7 +110,7 @@ class CloneSelectionActivity : BaseActivity() {
         override suspend fun invoke(scope: CoroutineScope) = invoke()
 
         operator fun invoke() {
-            CloneSelectionActivity.applyFileList(activity, BackgroundViewModel.videoFiles!!)
+            CloneSelectionActivity.addFileList(activity, BackgroundViewModel.videoFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
@@ -124,7 +122,7 @@ class CloneSelectionActivity : BaseActivity() {
         override suspend fun invoke(scope: CoroutineScope) = invoke()
 
         suspend operator fun invoke() {
-            applyFileListAndRefresh(activity, BackgroundViewModel.videoFiles!!)
+            removeFileList(activity, BackgroundViewModel.videoFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
@@ -136,7 +134,7 @@ class CloneSelectionActivity : BaseActivity() {
         override suspend fun invoke(scope: CoroutineScope) = invoke()
 
         operator fun invoke() {
-            CloneSelectionActivity.applyFileList(activity, BackgroundViewModel.docFiles!!)
+            CloneSelectionActivity.addFileList(activity, BackgroundViewModel.docFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
@@ -148,7 +146,7 @@ class CloneSelectionActivity : BaseActivity() {
         override suspend fun invoke(scope: CoroutineScope) = invoke()
 
         suspend operator fun invoke() {
-            applyFileListAndRefresh(activity, BackgroundViewModel.docFiles!!)
+            removeFileList(activity, BackgroundViewModel.docFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
@@ -160,7 +158,7 @@ class CloneSelectionActivity : BaseActivity() {
         override suspend fun invoke(scope: CoroutineScope) = invoke()
 
         operator fun invoke() {
-            CloneSelectionActivity.applyFileList(activity, BackgroundViewModel.audioFiles!!)
+            CloneSelectionActivity.addFileList(activity, BackgroundViewModel.audioFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
@@ -172,7 +170,7 @@ class CloneSelectionActivity : BaseActivity() {
         override suspend fun invoke(scope: CoroutineScope) = invoke()
 
         suspend operator fun invoke() {
-            applyFileListAndRefresh(activity, BackgroundViewModel.audioFiles!!)
+            removeFileList(activity, BackgroundViewModel.audioFiles!!)
             activity.binding.totalFiles.setText("Total File ${Controller.selectedFiles.size}")
         }
     }
@@ -217,8 +215,8 @@ class CloneSelectionActivity : BaseActivity() {
         ViewBindings.findChildViewById<T>(this, id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
-    override fun onCreate(bundle: Bundle?) {
-        super.onCreate(bundle)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The inflated root is cast to ConstraintLayout below, so the layout's top-level view must
         // stay a ConstraintLayout.
         val root = layoutInflater.inflate(R.layout.activity_colone_selection, null as ViewGroup?, false)
@@ -267,7 +265,6 @@ class CloneSelectionActivity : BaseActivity() {
         // binding must be assigned before any listener or coroutine below reads it.
         binding = initialBinding
         setContentView(root)
-        ArrayList<Any>()
         val controller = AdController.AdControllerHolder.instance
         interstitialAd = AdController.interstitialAd
         // An ad is only requested for non-premium users when none is cached and ads are enabled.
