@@ -8,18 +8,18 @@ import com.app.smartswitchmobile.transfermydata.R
 import kotlin.math.roundToInt
 
 /**
- * per is a percentage. The UI updates on every call. Completion runs at a share that rounds to 100
+ * progress is a percentage. The UI updates on every call. Completion runs at a share that rounds to 100
  * once every file is written (sentCount reaches totalCount): 99.5 alone can come before the last
  * bytes. The writer's end report may run it a second time, to the same state.
  */
-suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, per:Float) {
+suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, progress:Float) {
 
 
     dataTransferActivity.binding.statusText.text =
         "Sending  ${DataTransferActivity.Companion.sentCount} out of ${DataTransferActivity.Companion.totalCount} "
-    dataTransferActivity.binding.progressBar.progress = per.roundToInt()
-    dataTransferActivity.binding.percentText.text = "${per.roundToInt()}%"
-    if (per.roundToInt() == 100 && DataTransferActivity.Companion.sentCount == DataTransferActivity.Companion.totalCount) {
+    dataTransferActivity.binding.progressBar.progress = progress.roundToInt()
+    dataTransferActivity.binding.percentText.text = "${progress.roundToInt()}%"
+    if (progress.roundToInt() == 100 && DataTransferActivity.Companion.sentCount == DataTransferActivity.Companion.totalCount) {
         dataTransferActivity.binding.statusText.text = dataTransferActivity.resources.getText(R.string.data_sent_successfully)
         dataTransferActivity.binding.sendingView.visibility = View.GONE
         dataTransferActivity.binding.successView.visibility = View.VISIBLE

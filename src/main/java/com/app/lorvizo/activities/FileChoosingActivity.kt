@@ -48,7 +48,7 @@ class FileChoosingActivity : BaseActivity() {
 
     var currentItem = 0
 
-    lateinit var sharedPreferences_not_show_agin: SharedPreferences
+    lateinit var notShowAgainPreferences: SharedPreferences
 
 
     /**
@@ -122,7 +122,6 @@ class FileChoosingActivity : BaseActivity() {
      * it.
      */
     fun updateSelectedCount(): View {
-        val binding = binding
         binding.btnSelected.setText(Controller.fileInfoMap.size.toString())
         return binding.btnSelected
     }
@@ -151,7 +150,6 @@ class FileChoosingActivity : BaseActivity() {
      */
     fun hideTabIndicators() {
 
-        val binding = binding
         binding.tabBar.indicator0.visibility = View.GONE
         binding.tabBar.indicator1.visibility = View.GONE
         binding.tabBar.indicator2.visibility = View.GONE
@@ -319,7 +317,6 @@ class FileChoosingActivity : BaseActivity() {
         super.onResume()
 
         val refs = AdViewRefs<NativeAd>()
-        val binding = binding
         val loadingLayout = binding.loadingLayout
         val adsContainerLayout = binding.adsContainerLayout
         val cardShowHide = binding.cardShowHide
@@ -405,8 +402,8 @@ class FileChoosingActivity : BaseActivity() {
         if (!PremiumManager.instance.state().isActive) {
             if (interstitialAd == null) {
                 if (Controller.adsEnabled) {
-                    val fullScreenAdCallbacks = AdController.getInstance()
-                    fullScreenAdCallbacks.loadInterstitialAd(
+                    val adController = AdController.getInstance()
+                    adController.loadInterstitialAd(
                     )
                     Log.d("asdsasd", "loading")
                 }
@@ -414,10 +411,7 @@ class FileChoosingActivity : BaseActivity() {
         }
 
 
-        sharedPreferences_not_show_agin = getSharedPreferences("sharedPreferences_not_show_agin", MODE_PRIVATE)
-        val editor = sharedPreferences_not_show_agin.edit()
-
-        val notShowAgain = sharedPreferences_not_show_agin.getBoolean("value_not_show_again", false)
+        notShowAgainPreferences = getSharedPreferences("sharedPreferences_not_show_agin", MODE_PRIVATE)
 
 
     }
@@ -429,8 +423,8 @@ class FileChoosingActivity : BaseActivity() {
             showExitConfirmation(this)
         } else {
 
-            val fullScreenAdCallbacks = AdController.getInstance()
-            fullScreenAdCallbacks.refreshInterstitialState(
+            val adController = AdController.getInstance()
+            adController.refreshInterstitialState(
             )
             // The overlay and delay are used only when an interstitial exists and reports ready.
             // Otherwise the screen closes at once.

@@ -40,12 +40,12 @@ class PermissionActivity : BaseActivity() {
     @JvmField
     val permissionLauncher = registerForActivityResult<Intent, Boolean>(
         ResultContract()
-    ) { permissionsMap: Boolean? ->
+    ) { granted: Boolean? ->
         // Handle the storage permission request result
-        Log.e("checkPermission", "Permission granted: $permissionsMap")
+        Log.e("checkPermission", "Permission granted: $granted")
         // On R and above this callback never navigates; there, storage access is judged by
         // isExternalStorageManager in hasStoragePermission instead of by this result.
-        if (permissionsMap == true && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+        if (granted == true && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             navigateToNext()
         }
     }
@@ -321,7 +321,7 @@ class PermissionActivity : BaseActivity() {
             for (i in grantResults.indices) {
                 // Any result other than PERMISSION_GRANTED (0) stops with a toast. An empty result
                 // array, as from a cancelled request, passes as granted.
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(
                         this@PermissionActivity,
                         resources.getText(R.string.allow_all_permission),

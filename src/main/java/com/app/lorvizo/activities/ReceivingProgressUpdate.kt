@@ -31,8 +31,8 @@ fun ReceivingDataActivity.updateReceivingProgress(progress: Float) {
                 try {
                     // The dialog is held in a Ref so the click listeners, created before show(),
                     // share the same instance.
-                    val adViewRefs = Ref.ObjectRef<AlertDialog>()
-                    adViewRefs.element =
+                    val dialogRef = Ref.ObjectRef<AlertDialog>()
+                    dialogRef.element =
                         androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog)
                             .create()
                     // rating_editor is written as soon as the dialog is built, before the user
@@ -41,26 +41,26 @@ fun ReceivingDataActivity.updateReceivingProgress(progress: Float) {
                     val dialogView = layoutInflater.inflate(R.layout.rating_dialog_new, null)
                     // Together with setCanceledOnTouchOutside(false) below, back presses and
                     // outside taps do not close the dialog.
-                    adViewRefs.element.setCancelable(false)
-                    adViewRefs.element.window!!
+                    dialogRef.element.setCancelable(false)
+                    dialogRef.element.window!!
                         .setBackgroundDrawableResource(android.R.color.transparent)
                     val positiveBtn: ImageView = dialogView.findViewById(R.id.position_btn)
                     val negativeBtn: ImageView = dialogView.findViewById(R.id.negative_btn)
                     val crossBtn: ImageView = dialogView.findViewById(R.id.cross)
-                    adViewRefs.element.setView(dialogView)
+                    dialogRef.element.setView(dialogView)
                     positiveBtn.setOnClickListener(
                         ButtonClickListener(
                             this,
-                            adViewRefs,
+                            dialogRef,
                             3
                         )
                     )
 
-                    crossBtn.setOnClickListener(ActionClickListener(adViewRefs, 7))
-                    negativeBtn.setOnClickListener(SkipClickListener(adViewRefs, 7))
-                    adViewRefs.element.setCanceledOnTouchOutside(false)
-                    if (!adViewRefs.element.isShowing)
-                        adViewRefs.element.show()
+                    crossBtn.setOnClickListener(ActionClickListener(dialogRef, 7))
+                    negativeBtn.setOnClickListener(SkipClickListener(dialogRef, 7))
+                    dialogRef.element.setCanceledOnTouchOutside(false)
+                    if (!dialogRef.element.isShowing)
+                        dialogRef.element.show()
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
                 } catch (e: Exception) {

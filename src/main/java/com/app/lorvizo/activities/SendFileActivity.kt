@@ -154,17 +154,16 @@ class SendFileActivity : ConnectingActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // -1 is Activity.RESULT_OK. The result intent is force-unwrapped, so a result without one
-        // throws here.
-        if (requestCode == 100 && resultCode == -1) {
+        // The result intent is force-unwrapped, so a result without one throws here.
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             val data: Uri? = intent!!.data
             Log.e("SendFileActivity", "file path：" + data.toString())
         }
     }
 
-    override fun onCreate(bundle: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         TemplateView.i = "#168cff"
-        super.onCreate(bundle)
+        super.onCreate(savedInstanceState)
         val inflate: View = layoutInflater.inflate(R.layout.activity_send_file, null, false)
         // Bind the layout's views, stopping at the first one that is missing
         var missingId = R.id.backBtn

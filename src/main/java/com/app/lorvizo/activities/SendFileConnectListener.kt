@@ -15,16 +15,16 @@ class SendFileConnectListener(private val activity: SendFileActivity) :
 		if (activity.connectionInfo != null) {
 			activity.cancelTimer()
 			Log.e("SendFileActivityaaaaaaa", "connect onSuccess")
-			val activity2 = Intent(activity, DataTransferActivity::class.java)
-			activity2.putExtra("intentFrom", "activity")
+			val intent = Intent(activity, DataTransferActivity::class.java)
+			intent.putExtra("intentFrom", "activity")
 			// The group owner's address is the host the transfer screen connects to.
-			activity2.putExtra("HOST_ADDRESS", activity.connectionInfo!!.groupOwnerAddress.hostAddress!!)
-			activity2.putExtra("DEVICE_NAME", activity.selectedDevice!!.deviceName)
-			activity2.putExtra("FROM_WIFI", "wf")
+			intent.putExtra("HOST_ADDRESS", activity.connectionInfo!!.groupOwnerAddress.hostAddress!!)
+			intent.putExtra("DEVICE_NAME", activity.selectedDevice!!.deviceName)
+			intent.putExtra("FROM_WIFI", "wf")
 			// SINGLE_TOP reuses DataTransferActivity if it is already on top instead of stacking
 			// another.
-			activity2.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-			activity.startActivity(activity2)
+			intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
+			activity.startActivity(intent)
 		}
 	}
 
