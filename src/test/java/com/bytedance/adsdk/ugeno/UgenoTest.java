@@ -134,7 +134,7 @@ public class UgenoTest {
     @Test
     public void eventChainTakesRequestsOnlyFromVersionThreeWithData() throws Exception {
         EventChainHandler handler = new EventChainHandler(recorder);
-        handler.setChainData2(new JsonData("{}"));
+        handler.setChainData(new JsonData("{}"));
         handler.dispatch(action("{'type':'click'}"), null, null); // no version set yet
         assertEquals(1, dispatched.size());
         dispatched.clear();

@@ -6,7 +6,6 @@ import com.bytedance.sdk.component.uchain.action.EventChainAction;
 import com.bytedance.sdk.component.uchain.listener.ICustomRouter;
 import com.bytedance.sdk.component.uchain.listener.IEventChainLifeCycleListener;
 
-import org.json.JSONObject;
 
 import json.JsonData;
 
@@ -44,7 +43,7 @@ public class EventChainHandler implements ActionDispatcher {
         }
         // The request's "type" field selects the action to run in the chain.
         EventChainAction.Builder builder = new EventChainAction.Builder(actionData.optString("type"));
-        EventChainAction action = builder.setChainData((JSONObject) (Object) chainData)
+        EventChainAction action = builder.setChainData(chainData)
                 .setEventChainLifeCycleListener(new IEventChainLifeCycleListener() {
 
                 })
@@ -52,7 +51,7 @@ public class EventChainHandler implements ActionDispatcher {
         action.run();
     }
 
-    public void setChainData2(JsonData chainData) {
+    public void setChainData(JsonData chainData) {
         this.chainData = chainData;
     }
 

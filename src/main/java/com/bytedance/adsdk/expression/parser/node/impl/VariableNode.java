@@ -30,13 +30,13 @@ public class VariableNode implements Node {
     public Object evaluate(Map<String, ValueContext> map) {
         // With no map, or an empty one, there is nothing to read, so the result is null.
         if (null == map || map.size() <= 0) return null;
-        ValueContext obj = map.get("default_key");
-        Object object = resolve(literals, obj);
+        ValueContext context = map.get("default_key");
+        Object value = resolve(literals, context);
         // The EMPTY sentinel is reported to callers as null.
-        if (object == ValueContext.EMPTY) {
+        if (value == ValueContext.EMPTY) {
             return null;
         }
-        return object;
+        return value;
     }
 
     @Override
