@@ -40,8 +40,8 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 if (!startActivity.isClicked) {
                     if (!StartActivity.isTransferring) {
                         // Checks run in order: already navigating, then transfer in progress, then
-                        // adRequested. Each failure after the first shows its own toast.
-                        if (SplashScreen.adRequested) {
+                        // isCountLoaded. Each failure after the first shows its own toast.
+                        if (SplashScreen.isCountLoaded) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an instance already on top
@@ -80,7 +80,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                         }
                     }
                     if (!StartActivity.isTransferring) {
-                        if (SplashScreen.adRequested) {
+                        if (SplashScreen.isCountLoaded) {
                             startActivity2.isClicked = true;
                             Intent intent2 = new Intent(startActivity2, SmartSwitchActivity.class);
                             intent2.setFlags(536870912);

@@ -44,13 +44,13 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                         return;
                     }
                     Controller.FileInfoRegistry fileInfoRegistry = Controller.fileRegistry;
-                    // Set before the transfer and adRequested checks, so it is already true even
+                    // Set before the transfer and isCountLoaded checks, so it is already true even
                     // when a toast blocks navigation.
                     Controller.sendingFiles = true;
                     if (StartActivity.isTransferring) {
                         Toast.makeText(startActivity, "Please wait, data is being Transferred", 0).show();
                         return;
-                    } else if (SplashScreen.adRequested) {
+                    } else if (SplashScreen.isCountLoaded) {
                         // isClicked is set only once navigation will really happen, so blocked
                         // taps can be retried.
                         startActivity.isClicked = true;
@@ -73,7 +73,7 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                 if (!startActivity2.isClicked) {
                     // Same guard order as action 0, without the permission step.
                     if (!StartActivity.isTransferring) {
-                        if (SplashScreen.adRequested) {
+                        if (SplashScreen.isCountLoaded) {
                             startActivity2.isClicked = true;
                             Intent intent2 = new Intent(startActivity2, FileChoosingActivity.class);
                             intent2.setFlags(536870912);

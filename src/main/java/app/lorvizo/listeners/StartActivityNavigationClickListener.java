@@ -32,10 +32,10 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 ke.f.j(startActivity, "this$0");
                 // Same guard order as the other start buttons: navigating, then transfer, then
-                // adRequested.
+                // isCountLoaded.
                 if (!startActivity.isClicked) {
                     if (!StartActivity.isTransferring) {
-                        if (SplashScreen.adRequested) {
+                        if (SplashScreen.isCountLoaded) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             intent.setFlags(536870912);
@@ -67,7 +67,7 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                         z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.requestCode);
                         return;
                     }
-                    // History opens without the transfer or adRequested checks used by the other
+                    // History opens without the transfer or isCountLoaded checks used by the other
                     // buttons.
                     Intent intent2 = new Intent(startActivity2, HistoryActivity.class);
                     intent2.setFlags(536870912);

@@ -79,7 +79,7 @@ public final class StartClickListener implements android.view.View.OnClickListen
                                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE",
                                 "android.permission.CHANGE_WIFI_STATE"}, startActivity.requestCode);
                     } else if (!StartActivity.isTransferring) {
-                        if (SplashScreen.adRequested) {
+                        if (SplashScreen.isCountLoaded) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             intent.setFlags(536870912);
@@ -99,7 +99,7 @@ public final class StartClickListener implements android.view.View.OnClickListen
                 StartActivity startActivity = this.activity;
                 StartActivity.Companion companion = StartActivity.COMPANION;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
-                SharedPreferences.Editor editor = startActivity.editor12;
+                SharedPreferences.Editor editor = startActivity.ratingEditor;
                 if (editor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("editor");
                     throw null;

@@ -38,8 +38,8 @@ public final class StartReviewListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-            // editor12 must be set before this runs, or this branch throws.
-            SharedPreferences.Editor editor = startActivity.editor12;
+            // ratingEditor must be set before this runs, or this branch throws.
+            SharedPreferences.Editor editor = startActivity.ratingEditor;
             if (editor != null) {
                 // The flag is saved as soon as the info arrives, before the flow is launched.
                 editor.putBoolean("already_review", true).apply();
@@ -49,7 +49,7 @@ public final class StartReviewListener implements OnCompleteListener {
                 launchTask.addOnCompleteListener(ReviewCompleteListener.INSTANCE);
                 return;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("editor12");
+            Intrinsics.throwUninitializedPropertyAccessException("ratingEditor");
             throw null;
         }
         // On failure the Play Store details page for this package is opened with a VIEW intent,

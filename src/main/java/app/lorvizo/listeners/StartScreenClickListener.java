@@ -36,7 +36,7 @@ public final class StartScreenClickListener implements View.OnClickListener {
                     // A running transfer is checked before the splash ad flag, so its message
                     // takes priority.
                     if (!StartActivity.isTransferring) {
-                        if (SplashScreen.adRequested) {
+                        if (SplashScreen.isCountLoaded) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so an existing chooser on top

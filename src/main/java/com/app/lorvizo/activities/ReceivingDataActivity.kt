@@ -34,7 +34,7 @@ class ReceivingDataActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityReceivingDataBinding
     lateinit var prefs: SharedPreferences
-    lateinit var editor12: SharedPreferences.Editor
+    lateinit var ratingEditor: SharedPreferences.Editor
 
     @JvmField
     var ratingPending = true
@@ -53,7 +53,7 @@ class ReceivingDataActivity : AppCompatActivity() {
         binding = ActivityReceivingDataBinding.inflate(layoutInflater)
         setContentView(binding.root)
         prefs = getSharedPreferences("rating", MODE_PRIVATE)
-        editor12 = prefs.edit()
+        ratingEditor = prefs.edit()
         binding.backButton.setOnClickListener(DispatchingClickListener(this, 4))
         binding.doneButton.setOnClickListener { showExitDialog() }
         nativeContainer = binding.adContainer

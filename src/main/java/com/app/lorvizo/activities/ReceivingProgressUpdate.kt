@@ -37,7 +37,7 @@ fun ReceivingDataActivity.updateReceivingProgress(progress: Float) {
                             .create()
                     // rating_editor is written as soon as the dialog is built, before the user
                     // answers.
-                    editor12.putBoolean("rating_editor", true).apply()
+                    ratingEditor.putBoolean("rating_editor", true).apply()
                     val dialogView = layoutInflater.inflate(R.layout.rating_dialog_new, null)
                     // Together with setCanceledOnTouchOutside(false) below, back presses and
                     // outside taps do not close the dialog.

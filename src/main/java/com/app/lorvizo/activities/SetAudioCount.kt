@@ -1,11 +1,11 @@
 package com.app.lorvizo.activities
 
 /**
- * Stores the audio count and marks SplashScreen.adRequested (the counted flag) true.
+ * Stores the audio count and marks SplashScreen.isCountLoaded true.
  */
 class SetAudioCount : (Int) -> Unit {
     override fun invoke(p1: Int) {
         Controller.audioCountText = p1.toString()
-        SplashScreen.adRequested = true
+        SplashScreen.isCountLoaded = true
     }
 }

@@ -64,10 +64,7 @@ class SplashScreen : AppCompatActivity() {
         var retryCount = 0
         /** The home data has been counted (SetAudioCount); file choosing waits for it. */
         @JvmField
-        var adRequested = false
-        var isCountLoaded: Boolean
-            get() = adRequested
-            set(value) { adRequested = value }
+        var isCountLoaded = false
         @JvmField
         var isFirstLaunch = true
         var interstitialAd: InterstitialAd? = null

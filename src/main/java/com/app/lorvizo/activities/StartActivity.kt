@@ -382,7 +382,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     var showNoUpdateToast = false
     var doubleBackToExitPressedOnce = false
     lateinit var prefs: SharedPreferences
-    lateinit var editor12: SharedPreferences.Editor
+    lateinit var ratingEditor: SharedPreferences.Editor
     @JvmField
     var nativeAd: NativeAd? = null
     /**
@@ -644,7 +644,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             SplashScreen.openCount = Controller.homeNativeReloadControl.toInt() - 1
         }
         prefs = getSharedPreferences("rating_preference", MODE_PRIVATE)
-        editor12 = prefs.edit()
+        ratingEditor = prefs.edit()
         // The rating prompt appears once. The flag is saved before the dialog shows, so it won't
         // return even if the dialog is never answered.
         if (!prefs.getBoolean("rating_editor", false) && Controller.reviewScreenHome) {
@@ -652,7 +652,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             val customView =
                 layoutInflater.inflate(R.layout.rating_dialog_new, null)
             dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            editor12.putBoolean("rating_editor", true).apply()
+            ratingEditor.putBoolean("rating_editor", true).apply()
             dialog!!.setCancelable(false)
             dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             val postive = customView.findViewById<ImageView>(R.id.position_btn)

@@ -48,7 +48,7 @@ class StartScreensTest {
     fun setUp() {
         ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("sdcard").toPath())
         storageAccess(true)
-        SplashScreen.adRequested = false
+        SplashScreen.isCountLoaded = false
         SplashScreen.isFirstLaunch = false // only the counting test scans the storage
         StartActivity.isTransferring = false
         Controller.reviewScreenHome = false
@@ -110,13 +110,13 @@ class StartScreensTest {
         // the images count sits on the docsLive tab (the tab ids don't match the pages they show)
         assertEquals(listOf("2", "1", "1", "2"), with(tabs) { listOf(txtDocsLiveCount, txtVideosCount, txtAudioCount, txtDocsCount) }.map { it.text.toString() })
         assertEquals("75%", home.binding.appBarStart.contentStart.percentAge.text.toString())
-        assertTrue(SplashScreen.adRequested)
+        assertTrue(SplashScreen.isCountLoaded)
     }
 
     @Test
     fun cardsAndTabsOpenTheirScreens() {
         val home = start()
-        SplashScreen.adRequested = true
+        SplashScreen.isCountLoaded = true
         val content = home.binding.appBarStart.contentStart
         assertEquals(HistoryActivity::class.java.name, open(home, content.cardHistory)!!.component!!.className)
         assertFalse(home.isFinishing)
@@ -143,7 +143,7 @@ class StartScreensTest {
         storageAccess(true)
         assertNull(open(home, content.tabBar.docsTab))
         assertEquals("Please wait, data is being calculated", ShadowToast.getTextOfLatestToast())
-        SplashScreen.adRequested = true
+        SplashScreen.isCountLoaded = true
         StartActivity.isTransferring = true
         assertNull(open(home, content.cardClone))
         assertNull(select(home, R.id.nav_language))
