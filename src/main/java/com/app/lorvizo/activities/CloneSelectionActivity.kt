@@ -189,12 +189,12 @@ class CloneSelectionActivity : BaseActivity() {
             AdController.AdControllerHolder.instance.updateAdState()
             if (AdController.interstitialAd != null) {
                 if (AdController.canShowAd) {
-                    (binding.loadingAdlayout.view as ConstraintLayout).visibility = View.VISIBLE
+                    binding.loadingAdlayout.view.visibility = View.VISIBLE
                     // The delayed block runs on the main looper because it changes view
                     // visibility. It touches binding, so it must only be posted after onCreate has
                     // assigned it.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (binding.loadingAdlayout.view as ConstraintLayout).visibility = View.GONE
+                        binding.loadingAdlayout.view.visibility = View.GONE
                         finish()
                     }, 1500L)
                 } else {
@@ -274,7 +274,7 @@ class CloneSelectionActivity : BaseActivity() {
         ) {
             controller.loadAd()
         }
-        (binding.loadingAdlayout.view as ConstraintLayout).setOnClickListener(NavigationClickListener.cloneSelection)
+        binding.loadingAdlayout.view.setOnClickListener(NavigationClickListener.cloneSelection)
         // selectedFiles is shared state, so each new screen starts with an empty selection.
         Controller.selectedFiles.clear()
         // The sizes are shown as-is from Controller, in whatever state they hold when this block

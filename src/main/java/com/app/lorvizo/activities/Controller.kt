@@ -478,17 +478,15 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
 
         //Ads Monitoring
 
-        val adManager = AdController.Holder.instance
-
         // registerNetworkCallback throws SecurityException without the network-state permission.
         // When it throws, ads are never initialized from here.
         try {
-            val cm =
+            val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             val request = NetworkRequest.Builder().build()
 
-            cm.registerNetworkCallback(request, object : ConnectivityManager.NetworkCallback() {
+            connectivityManager.registerNetworkCallback(request, object : ConnectivityManager.NetworkCallback() {
 
                 // Runs on a connectivity thread and may fire for every network that becomes
                 // available, so initAdsSdk can run more than once. The registry is copied under

@@ -11,7 +11,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.adapters.LaunchWithAdRunnable
 import base.BaseActivity
@@ -88,7 +87,7 @@ class PremiumNew : BaseActivity() {
             e.printStackTrace()
         }
 
-        (binding.loadingAdlayout.root as ConstraintLayout).setOnClickListener(NavigationClickListener.premium)
+        binding.loadingAdlayout.root.setOnClickListener(NavigationClickListener.premium)
         binding.tryLimited.setOnClickListener(
             MultiActionClickListener(this@PremiumNew, 2)
         )
@@ -117,7 +116,7 @@ class PremiumNew : BaseActivity() {
         if (!PremiumManager.getInstance().isPremium()) {
             AdController.AdControllerHolder.instance.adprem
             if (AdController.adPremium != null && AdController.result) {
-                (binding.loadingAdlayout.root as ConstraintLayout).visibility = View.VISIBLE
+                binding.loadingAdlayout.root.visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed(
                     LaunchWithAdRunnable(this@PremiumNew, intent, 10),
                     1500
@@ -146,7 +145,7 @@ class PremiumNew : BaseActivity() {
             "Splash" -> {
                 try {
                     if (interstitialAd != null) {
-                        (binding.loadingAdlayout.root as ConstraintLayout).visibility = View.VISIBLE
+                        binding.loadingAdlayout.root.visibility = View.VISIBLE
                         // The runnable runs later on the main looper, so the callback below is set
                         // before it fires.
                         Handler(Looper.getMainLooper()).postDelayed(
@@ -182,7 +181,7 @@ class PremiumNew : BaseActivity() {
                 if (!PremiumManager.getInstance().isPremium()) {
                     AdController.AdControllerHolder.instance.adprem
                     if (AdController.adPremium != null && AdController.result) {
-                        (binding.loadingAdlayout.root as ConstraintLayout).visibility = View.VISIBLE
+                        binding.loadingAdlayout.root.visibility = View.VISIBLE
                         Handler(Looper.getMainLooper()).postDelayed(
                             PremiumInterstitialRunnable(this@PremiumNew, 0),
                             1500

@@ -33,7 +33,7 @@ fun ReceivingDataActivity.updateReceivingProgress(progress: Float) {
                     // share the same instance.
                     val dialogRef = Ref.ObjectRef<AlertDialog>()
                     dialogRef.element =
-                        androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomAlertDialog)
+                        AlertDialog.Builder(this, R.style.CustomAlertDialog)
                             .create()
                     // rating_editor is written as soon as the dialog is built, before the user
                     // answers.

@@ -164,38 +164,38 @@ class SendFileActivity : ConnectingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         TemplateView.i = "#168cff"
         super.onCreate(savedInstanceState)
-        val inflate: View = layoutInflater.inflate(R.layout.activity_send_file, null, false)
+        val root: View = layoutInflater.inflate(R.layout.activity_send_file, null, false)
         // Bind the layout's views, stopping at the first one that is missing
         var missingId = R.id.backBtn
         // missingId is set before each lookup, so the exception below names exactly the view that
         // was not found.
         binding = run lookup@{
-            val backBtn: ImageView = ViewUtils.findChildViewById<ImageView>(inflate, R.id.backBtn) ?: return@lookup null
+            val backBtn: ImageView = ViewUtils.findChildViewById<ImageView>(root, R.id.backBtn) ?: return@lookup null
             missingId = R.id.btn_Scan
-            ViewUtils.findChildViewById<Button>(inflate, R.id.btn_Scan) ?: return@lookup null
+            ViewUtils.findChildViewById<Button>(root, R.id.btn_Scan) ?: return@lookup null
             missingId = R.id.cardRefresh
-            val cardRefresh: CardView = ViewUtils.findChildViewById<CardView>(inflate, R.id.cardRefresh) ?: return@lookup null
+            val cardRefresh: CardView = ViewUtils.findChildViewById<CardView>(root, R.id.cardRefresh) ?: return@lookup null
             missingId = R.id.cardWifiSwitch
-            val cardWifiSwitch: CardView = ViewUtils.findChildViewById<CardView>(inflate, R.id.cardWifiSwitch) ?: return@lookup null
+            val cardWifiSwitch: CardView = ViewUtils.findChildViewById<CardView>(root, R.id.cardWifiSwitch) ?: return@lookup null
             missingId = R.id.help
-            val help: LinearLayout = ViewUtils.findChildViewById<LinearLayout>(inflate, R.id.help) ?: return@lookup null
+            val help: LinearLayout = ViewUtils.findChildViewById<LinearLayout>(root, R.id.help) ?: return@lookup null
             // The layout root is cast directly. A root that is not a LinearLayout fails with
             // ClassCastException, not the missing-view message.
-            val linearLayout = inflate as LinearLayout
+            val linearLayout = root as LinearLayout
             missingId = R.id.radarLayout
-            val radarLayout: RadarLayout = ViewUtils.findChildViewById<RadarLayout>(inflate, R.id.radarLayout) ?: return@lookup null
+            val radarLayout: RadarLayout = ViewUtils.findChildViewById<RadarLayout>(root, R.id.radarLayout) ?: return@lookup null
             missingId = R.id.radarView
-            val radarView: RadarScanView = ViewUtils.findChildViewById<RadarScanView>(inflate, R.id.radarView) ?: return@lookup null
+            val radarView: RadarScanView = ViewUtils.findChildViewById<RadarScanView>(root, R.id.radarView) ?: return@lookup null
             missingId = R.id.rv_deviceList
             // This view and the title and toolbar are only checked for presence; the binding does
             // not hold them.
-            ViewUtils.findChildViewById<RecyclerView>(inflate, R.id.rv_deviceList) ?: return@lookup null
+            ViewUtils.findChildViewById<RecyclerView>(root, R.id.rv_deviceList) ?: return@lookup null
             missingId = R.id.title
-            ViewUtils.findChildViewById<TextView>(inflate, R.id.title) ?: return@lookup null
+            ViewUtils.findChildViewById<TextView>(root, R.id.title) ?: return@lookup null
             missingId = R.id.toolBar
-            ViewUtils.findChildViewById<RelativeLayout>(inflate, R.id.toolBar) ?: return@lookup null
+            ViewUtils.findChildViewById<RelativeLayout>(root, R.id.toolBar) ?: return@lookup null
             missingId = R.id.wifiName
-            val wifiName: TextView = ViewUtils.findChildViewById<TextView>(inflate, R.id.wifiName) ?: return@lookup null
+            val wifiName: TextView = ViewUtils.findChildViewById<TextView>(root, R.id.wifiName) ?: return@lookup null
             ActivitySendFileBinding(
                 linearLayout,
                 backBtn,
@@ -207,7 +207,7 @@ class SendFileActivity : ConnectingActivity() {
                 radarView,
                 wifiName
             )
-        } ?: throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(missingId))
+        } ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
         setContentView(binding.root)
         supportActionBar?.setTitle("Send File")
         // The list is looked up by id after setContentView because the binding has no field for

@@ -478,11 +478,11 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     if (!isClicked) {
                         isClicked = true
                         try {
-                            val shareIntent = Intent(
+                            val linkIntent = Intent(
                                 Intent.ACTION_VIEW,
                                 "https://play.google.com/store/apps/dev?id=1234567890123456789".toUri()
                             )
-                            startActivity(shareIntent)
+                            startActivity(linkIntent)
                         } catch (e: RuntimeException) {
                             isClicked = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
@@ -507,11 +507,11 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     if (!isClicked) {
                         isClicked = true
                         try {
-                            val shareIntent = Intent(
+                            val linkIntent = Intent(
                                 Intent.ACTION_VIEW,
                                 "https://sites.google.com/view/example-privacy/policy".toUri()
                             )
-                            startActivity(shareIntent)
+                            startActivity(linkIntent)
                         } catch (e: RuntimeException) {
                             isClicked = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
@@ -655,13 +655,13 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             ratingEditor.putBoolean("rating_editor", true).apply()
             dialog!!.setCancelable(false)
             dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-            val postive = customView.findViewById<ImageView>(R.id.position_btn)
+            val positive = customView.findViewById<ImageView>(R.id.position_btn)
 
             val negative = customView.findViewById<ImageView>(R.id.negative_btn)
             val cross = customView.findViewById<ImageView>(R.id.cross)
             dialog!!.setView(customView)
 
-            postive.setOnClickListener(
+            positive.setOnClickListener(
                 StartCardClickListener(this, 2)
             )
 
@@ -934,7 +934,6 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         if (SplashScreen.openCount < Controller.homeNativeReloadControl) {
             binding.appBarStart.contentStart.apply {
                 val containerLayout = loadingLayout
-                val circularProgressIndicator = adsContainerLayout
                 val adsContainer = cardShowHide
                 val adsTemplate = adTemplate
                 if (!PremiumManager.premiumPrefs.isPremiumUser()) {
@@ -942,7 +941,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     // Kept hidden while the rating dialog is up.
                     if (!dialog!!.isShowing) adsTemplate.visibility =
                         VISIBLE
-                    circularProgressIndicator.visibility = VISIBLE
+                    adsContainerLayout.visibility = VISIBLE
                     adsContainer.visibility = VISIBLE
 
                     try {
@@ -962,7 +961,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                             this@StartActivity,
                                             adsTemplate,
                                             containerLayout,
-                                            circularProgressIndicator,
+                                            adsContainerLayout,
                                             adsContainer
                                         )
                                     )
@@ -970,7 +969,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                             // Handle error
                                             containerLayout.visibility = GONE
-                                            circularProgressIndicator.visibility = GONE
+                                            adsContainerLayout.visibility = GONE
                                             adsContainer.visibility = GONE
                                             loadNativeNeeded = true
                                             binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
@@ -999,13 +998,13 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                 if (!dialog!!.isShowing) adsTemplate.visibility =
                                     VISIBLE
                                 containerLayout.visibility = GONE
-                                circularProgressIndicator.visibility = VISIBLE
+                                adsContainerLayout.visibility = VISIBLE
                                 adsContainer.visibility = VISIBLE
                                 binding.appBarStart.contentStart.illustration.visibility = View.GONE
                             }
                         } else {
                             containerLayout.visibility = GONE
-                            circularProgressIndicator.visibility = GONE
+                            adsContainerLayout.visibility = GONE
                             adsContainer.visibility = GONE
                             loadNativeNeeded = true
                             binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
@@ -1014,14 +1013,14 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
 
                     } catch (e: NullPointerException) {
                         containerLayout.visibility = GONE
-                        circularProgressIndicator.visibility = GONE
+                        adsContainerLayout.visibility = GONE
                         adsContainer.visibility = GONE
                         loadNativeNeeded = true
                         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
                         adsTemplate.visibility = GONE
                     } catch (e: Exception) {
                         containerLayout.visibility = GONE
-                        circularProgressIndicator.visibility = GONE
+                        adsContainerLayout.visibility = GONE
                         adsContainer.visibility = GONE
                         loadNativeNeeded = true
                         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
@@ -1029,7 +1028,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     }
                 } else {
                     containerLayout.visibility = GONE
-                    circularProgressIndicator.visibility = GONE
+                    adsContainerLayout.visibility = GONE
                     adsContainer.visibility = GONE
                     loadNativeNeeded = true
                     binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
