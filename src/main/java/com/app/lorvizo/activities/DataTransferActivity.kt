@@ -53,8 +53,8 @@ class DataTransferActivity : AppCompatActivity() {
         binding.finishView.setOnClickListener { showExitDialog() }
         nativeContainer = binding.adContainer
         val banner = Controller.remoteConfig?.DataTransferBanner
-        if (banner != null && banner.value) {
-            adView = AdView(this).also { it.adUnitId = banner.key; binding.adContainer.addView(it) }
+        if (banner != null && banner.show) {
+            adView = AdView(this).also { it.adUnitId = banner.adUnitId; binding.adContainer.addView(it) }
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener2(this))
         } else {
             binding.adContainer.visibility = View.GONE

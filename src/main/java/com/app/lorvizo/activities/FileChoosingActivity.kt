@@ -352,10 +352,10 @@ class FileChoosingActivity : BaseActivity() {
                 // If the flag is off, the config is null, or building the loader throws, every ad
                 // container is hidden. This keeps the loading layout from staying visible with no
                 // ad coming.
-                if (Controller.remoteConfig!!.ChooseFilesNative.value) {
+                if (Controller.remoteConfig!!.ChooseFilesNative.show) {
 
                     val loader =
-                        AdLoader.Builder(this, Controller.remoteConfig!!.ChooseFilesNative.key)
+                        AdLoader.Builder(this, Controller.remoteConfig!!.ChooseFilesNative.adUnitId)
                             .forNativeAd(
                                 FileChoosingAdLoader(
                                 refs,

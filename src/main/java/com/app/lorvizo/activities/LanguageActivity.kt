@@ -114,12 +114,12 @@ class LanguageActivity : AppCompatActivity() {
     /** The native ad under the list (remote config "LanguageNative"); the ad area goes when there is none. */
     private fun loadNativeAd() {
         val settings = Controller.remoteConfig?.LanguageNative
-        if (settings == null || !settings.value || SubscriptionHelper.subscriptionState().isActive) {
+        if (settings == null || !settings.show || SubscriptionHelper.subscriptionState().isActive) {
             binding.rlAds11.visibility = View.GONE
             return
         }
         binding.rlAds11.visibility = View.VISIBLE
-        AdLoader.Builder(this, settings.key)
+        AdLoader.Builder(this, settings.adUnitId)
             .forNativeAd(
                 NativeAdLoadedListener(
                     Ref.ObjectRef<NativeAd>(), binding.myAdTemplatelarge, binding.myAdTemplate,

@@ -123,11 +123,11 @@ class PermissionActivity : BaseActivity() {
 
                 try {
                     if (Controller.remoteConfig!!.PermissionNative
-                            .value
+                            .show
                     ) {
                         val adLoader = AdLoader.Builder(
                             this,
-                            Controller.remoteConfig!!.PermissionNative.key
+                            Controller.remoteConfig!!.PermissionNative.adUnitId
                         ) // Pass view references to the PermissionAdLoader
                             .forNativeAd(
                                 PermissionAdLoader(

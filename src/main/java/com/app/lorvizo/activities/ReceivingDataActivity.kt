@@ -58,8 +58,8 @@ class ReceivingDataActivity : AppCompatActivity() {
         binding.doneButton.setOnClickListener { showExitDialog() }
         nativeContainer = binding.adContainer
         val banner = Controller.remoteConfig?.ReceivingDataBanner
-        if (banner != null && banner.value) {
-            adView = AdView(this).also { it.adUnitId = banner.key; binding.adContainer.addView(it) }
+        if (banner != null && banner.show) {
+            adView = AdView(this).also { it.adUnitId = banner.adUnitId; binding.adContainer.addView(it) }
             binding.adContainer.viewTreeObserver.addOnGlobalLayoutListener(BannerAdLayoutListener(this))
         } else {
             binding.adContainer.visibility = View.GONE

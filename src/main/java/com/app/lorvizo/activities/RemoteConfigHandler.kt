@@ -11,7 +11,7 @@ object RemoteConfigHandler : (Any?) -> Unit {
             // Round-trips through JSON to map an untyped value onto RemoteDataModel.
             val readJSON = Gson().toJson(data)
             Controller.remoteConfig = Gson().fromJson(readJSON, RemoteDataModel::class.java)
-            Log.e("ReadJSONvalue", "===== ${Controller.remoteConfig!!.HomeNative.value}=====${Controller.configTag}====${Controller.configVersion}")
+            Log.e("ReadJSONvalue", "===== ${Controller.remoteConfig!!.HomeNative.show}=====${Controller.configTag}====${Controller.configVersion}")
         } else {
 
             Log.e("AppOpenAdManager", "RemoteFail")

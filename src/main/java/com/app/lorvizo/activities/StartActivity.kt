@@ -947,14 +947,14 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     try {
                         // A null remote config throws here and is caught below with the same
                         // fallback.
-                        if (Controller.remoteConfig!!.HomeNative.value) {
+                        if (Controller.remoteConfig!!.HomeNative.show) {
                             // After a successful load, later resumes reuse the nativeAd field
                             // instead of requesting again. Any failure resets the flag so the next
                             // resume retries.
                             if (loadNativeNeeded) {
                                 val adLoader = AdLoader.Builder(
                                     this@StartActivity,
-                                    Controller.remoteConfig!!.HomeNative.key
+                                    Controller.remoteConfig!!.HomeNative.adUnitId
                                 )
                                     .forNativeAd(
                                         AdLoadedListener(

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Gson can build this with no arguments, and a missing JSON
- * entry keeps RemoteDetailSettings with an empty key. Only the SerializedName strings, not the
+ * entry keeps RemoteDetailSettings with an empty adUnitId. Only the SerializedName strings, not the
  * property names, decide which JSON key is read.
  */
 class RemoteDataModel(

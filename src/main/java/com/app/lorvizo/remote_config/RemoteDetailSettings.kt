@@ -9,10 +9,10 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class RemoteDetailSettings(
     @field:SerializedName("id")
-    val key: String = "off",
+    val adUnitId: String = "off",
 
     @field:SerializedName("show")
-    val value: Boolean = true,
+    val show: Boolean = true,
 
     @field:SerializedName("position")
     val position: String = "bottom",
@@ -24,10 +24,10 @@ data class RemoteDetailSettings(
     val cta_color: String = "#168cff",
 ) {
     /**
-     * Shows only key and value, so position and colour never appear in logs.
+     * Shows only adUnitId and show, so position and colour never appear in logs.
      */
     override fun toString(): String {
-        return "( Key:  $key, value : $value)"
+        return "( Key:  $adUnitId, value : $show)"
     }
 
     /**
@@ -35,9 +35,9 @@ data class RemoteDetailSettings(
      * settings always hash alike.
      */
     override fun hashCode(): Int {
-        var result = key.hashCode()
+        var result = adUnitId.hashCode()
         // booleans contribute 1 or 0
-        result = 31 * result + (if (value) 1 else 0)
+        result = 31 * result + (if (show) 1 else 0)
         result = 31 * result + position.hashCode()
         result = 31 * result + (if (native_position) 1 else 0)
         result = 31 * result + cta_color.hashCode()
@@ -47,8 +47,8 @@ data class RemoteDetailSettings(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RemoteDetailSettings) return false
-        if (key != other.key) return false
-        if (value != other.value) return false
+        if (adUnitId != other.adUnitId) return false
+        if (show != other.show) return false
         if (position != other.position) return false
         if (native_position != other.native_position) return false
         if (cta_color != other.cta_color) return false
