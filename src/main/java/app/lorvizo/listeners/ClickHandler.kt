@@ -97,7 +97,7 @@ class ClickHandler(val host: AppCompatActivity,
                     hostActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(idValue.element as String)))
 
 
-                    hostActivity.packageTarget
+                    hostActivity.houseAdEvent
 
                 }catch (e : RuntimeException){
 
@@ -108,7 +108,7 @@ class ClickHandler(val host: AppCompatActivity,
                 }
 
                 try{
-                    // A null packageTarget throws here. The error is only printed, so an analytics
+                    // A null houseAdEvent throws here. The error is only printed, so an analytics
                     // failure never undoes the opened link.
                     Controller.mFirebaseAnalytics.logEvent(LINK!!, null)
 

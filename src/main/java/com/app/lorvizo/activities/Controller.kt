@@ -349,9 +349,9 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
     }
 
 
-    fun showAppOpenAd(activity: Activity, ad: Boolean) {
+    fun showAppOpenAd(activity: Activity, allowed: Boolean) {
 
-        if (ad) {
+        if (allowed) {
             if (!PremiumManager.instance.getCurrentUserType().isPremium()) {
 
                 Log.d("AppOpenAdManager", "Ad True")

@@ -16,10 +16,10 @@ suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, pr
 
 
     dataTransferActivity.binding.statusText.text =
-        "Sending  ${DataTransferActivity.Companion.sentCount} out of ${DataTransferActivity.Companion.totalCount} "
+        "Sending  ${DataTransferActivity.sentCount} out of ${DataTransferActivity.totalCount} "
     dataTransferActivity.binding.progressBar.progress = progress.roundToInt()
     dataTransferActivity.binding.percentText.text = "${progress.roundToInt()}%"
-    if (progress.roundToInt() == 100 && DataTransferActivity.Companion.sentCount == DataTransferActivity.Companion.totalCount) {
+    if (progress.roundToInt() == 100 && DataTransferActivity.sentCount == DataTransferActivity.totalCount) {
         dataTransferActivity.binding.statusText.text = dataTransferActivity.resources.getText(R.string.data_sent_successfully)
         dataTransferActivity.binding.sendingView.visibility = View.GONE
         dataTransferActivity.binding.successView.visibility = View.VISIBLE
@@ -27,13 +27,13 @@ suspend fun dataProgressCoroutine(dataTransferActivity: DataTransferActivity, pr
         // Clears every transfer counter so the next transfer starts at zero.
         dataTransferActivity.resetTransferState()
         StartActivity.isTransferring = false
-        DataTransferActivity.Companion.sentCount = 0
-        DataTransferActivity.Companion.totalCount = 0
+        DataTransferActivity.sentCount = 0
+        DataTransferActivity.totalCount = 0
         try {
             Controller.transferCount = 0
             Controller.receivedCount = 0
-            DataTransferActivity.Companion.sentCount = 0
-            DataTransferActivity.Companion.totalCount = 0
+            DataTransferActivity.sentCount = 0
+            DataTransferActivity.totalCount = 0
         } catch (e: Exception) {
         }
         try {

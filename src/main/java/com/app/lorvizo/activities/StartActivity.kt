@@ -97,7 +97,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     var currentLanguage: String = ""
     @JvmField
     val requestCode = 665
-    var packageTarget: String = ""
+    var houseAdEvent: String = ""
     val notificationManager: NotificationManager by lazy {
         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
     }
@@ -839,49 +839,49 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         val targetPackage = when (Controller.qrMode.trim()) {
             "sr" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.sr)
-                packageTarget = "Main_HouseAd_sr_clicked"
+                houseAdEvent = "Main_HouseAd_sr_clicked"
                 "com.videoeditor.videorecorder.screenrecorder.videocallrecorder"
             }
 
             "battery" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.battery)
-                packageTarget = "Main_HouseAd_battery_clicked"
+                houseAdEvent = "Main_HouseAd_battery_clicked"
                 "com.battery.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife"
             }
 
             "noti" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.noti)
-                packageTarget = "Main_HouseAd_noti_clicked"
+                houseAdEvent = "Main_HouseAd_noti_clicked"
                 "com.app.notify.lockscreennotification.notificationreader.notificationhistorylog.notifyer"
             }
 
             "eq" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.equalizer)
-                packageTarget = "Main_HouseAd_eq_clicked"
+                houseAdEvent = "Main_HouseAd_eq_clicked"
                 "audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster"
             }
 
             "spots" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.wifi_spots)
-                packageTarget = "Main_HouseAd_spots_clicked"
+                houseAdEvent = "Main_HouseAd_spots_clicked"
                 "com.app.wifispotsmater.wifimaps.masterwifi"
             }
 
             "dr" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.dr)
-                packageTarget = "Main_HouseAd_dr_clicked"
+                houseAdEvent = "Main_HouseAd_dr_clicked"
                 "photorecovery.datarecovery.allrecovery"
             }
 
             "recover" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.recover)
-                packageTarget = "Main_HouseAd_recover_clicked"
+                houseAdEvent = "Main_HouseAd_recover_clicked"
                 "com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages"
             }
 
             "qr", "" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.qr_code)
-                packageTarget = "Main_HouseAd_qr_clicked"
+                houseAdEvent = "Main_HouseAd_qr_clicked"
                 "com.example.qrcode.reader.scanner"
             }
 
