@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class DispatchingClickListener(private val owner: Any, private val index: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (index) {
-            // Toggles the documents. documentsSelected holds their current selected state here and flips
+            // Toggles the documents. documentsSelected holds their selected state here and flips
             // before the icon and the selection change.
             0 -> { val t1 = owner as CloneSelectionActivity
                 if (t1.documentsSelected) {

@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import ads.AdController
 import androidcontext.ApplicationDeclaration
 import androidcontext.ContextDeclaration
 import appinit.AppRegistry

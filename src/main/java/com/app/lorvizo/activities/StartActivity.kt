@@ -123,9 +123,9 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     }
 
     /**
-     * Process-wide values written by the Set* observers and read by showStorageCounts, so the last values
-     * reappear when the screen is rebuilt. usedSizeText and freeSizeText hold the used and free
-     * storage text.
+     * Process-wide values written by the Set* observers and read by showStorageCounts, so the last
+     * values reappear when the screen is rebuilt. usedSizeText and freeSizeText hold the used and
+     * free storage text.
      */
     companion object {
         var usedSizeText = "0"
