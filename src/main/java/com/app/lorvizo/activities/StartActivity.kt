@@ -933,11 +933,10 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         // premium. Every other path hides the ad views and shows the illustration.
         if (SplashScreen.openCount < Controller.homeNativeReloadControl) {
             binding.appBarStart.contentStart.apply {
-                val containerLayout = loadingLayout
                 val adsContainer = cardShowHide
                 val adsTemplate = adTemplate
                 if (!PremiumManager.premiumPrefs.isPremiumUser()) {
-                    containerLayout.visibility = GONE
+                    loadingLayout.visibility = GONE
                     // Kept hidden while the rating dialog is up.
                     if (!dialog!!.isShowing) adsTemplate.visibility =
                         VISIBLE
@@ -960,7 +959,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                         AdLoadedListener(
                                             this@StartActivity,
                                             adsTemplate,
-                                            containerLayout,
+                                            loadingLayout,
                                             adsContainerLayout,
                                             adsContainer
                                         )
@@ -968,7 +967,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                     .withAdListener(object : AdListener() {
                                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                             // Handle error
-                                            containerLayout.visibility = GONE
+                                            loadingLayout.visibility = GONE
                                             adsContainerLayout.visibility = GONE
                                             adsContainer.visibility = GONE
                                             loadNativeNeeded = true
@@ -997,13 +996,13 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
 
                                 if (!dialog!!.isShowing) adsTemplate.visibility =
                                     VISIBLE
-                                containerLayout.visibility = GONE
+                                loadingLayout.visibility = GONE
                                 adsContainerLayout.visibility = VISIBLE
                                 adsContainer.visibility = VISIBLE
                                 binding.appBarStart.contentStart.illustration.visibility = View.GONE
                             }
                         } else {
-                            containerLayout.visibility = GONE
+                            loadingLayout.visibility = GONE
                             adsContainerLayout.visibility = GONE
                             adsContainer.visibility = GONE
                             loadNativeNeeded = true
@@ -1012,14 +1011,14 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                         }
 
                     } catch (e: NullPointerException) {
-                        containerLayout.visibility = GONE
+                        loadingLayout.visibility = GONE
                         adsContainerLayout.visibility = GONE
                         adsContainer.visibility = GONE
                         loadNativeNeeded = true
                         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
                         adsTemplate.visibility = GONE
                     } catch (e: Exception) {
-                        containerLayout.visibility = GONE
+                        loadingLayout.visibility = GONE
                         adsContainerLayout.visibility = GONE
                         adsContainer.visibility = GONE
                         loadNativeNeeded = true
@@ -1027,7 +1026,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                         adsTemplate.visibility = GONE
                     }
                 } else {
-                    containerLayout.visibility = GONE
+                    loadingLayout.visibility = GONE
                     adsContainerLayout.visibility = GONE
                     adsContainer.visibility = GONE
                     loadNativeNeeded = true
