@@ -934,11 +934,10 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         if (SplashScreen.openCount < Controller.homeNativeReloadControl) {
             binding.appBarStart.contentStart.apply {
                 val adsContainer = cardShowHide
-                val adsTemplate = adTemplate
                 if (!PremiumManager.premiumPrefs.isPremiumUser()) {
                     loadingLayout.visibility = GONE
                     // Kept hidden while the rating dialog is up.
-                    if (!dialog!!.isShowing) adsTemplate.visibility =
+                    if (!dialog!!.isShowing) adTemplate.visibility =
                         VISIBLE
                     adsContainerLayout.visibility = VISIBLE
                     adsContainer.visibility = VISIBLE
@@ -958,7 +957,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                     .forNativeAd(
                                         AdLoadedListener(
                                             this@StartActivity,
-                                            adsTemplate,
+                                            adTemplate,
                                             loadingLayout,
                                             adsContainerLayout,
                                             adsContainer
@@ -972,7 +971,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                             adsContainer.visibility = GONE
                                             loadNativeNeeded = true
                                             binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                                            adsTemplate.visibility = GONE
+                                            adTemplate.visibility = GONE
                                         }
 
                                         override fun onAdLoaded() {
@@ -991,10 +990,10 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                 adLoader.loadAd(AdRequest.Builder().build())
 
                             } else {
-                                adsTemplate.setNativeAd(nativeAd)
+                                adTemplate.setNativeAd(nativeAd)
                                 Log.e("ccacacacaca", "Already loaded ")
 
-                                if (!dialog!!.isShowing) adsTemplate.visibility =
+                                if (!dialog!!.isShowing) adTemplate.visibility =
                                     VISIBLE
                                 loadingLayout.visibility = GONE
                                 adsContainerLayout.visibility = VISIBLE
@@ -1007,7 +1006,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                             adsContainer.visibility = GONE
                             loadNativeNeeded = true
                             binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                            adsTemplate.visibility = GONE
+                            adTemplate.visibility = GONE
                         }
 
                     } catch (e: NullPointerException) {
@@ -1016,14 +1015,14 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                         adsContainer.visibility = GONE
                         loadNativeNeeded = true
                         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                        adsTemplate.visibility = GONE
+                        adTemplate.visibility = GONE
                     } catch (e: Exception) {
                         loadingLayout.visibility = GONE
                         adsContainerLayout.visibility = GONE
                         adsContainer.visibility = GONE
                         loadNativeNeeded = true
                         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                        adsTemplate.visibility = GONE
+                        adTemplate.visibility = GONE
                     }
                 } else {
                     loadingLayout.visibility = GONE
@@ -1031,7 +1030,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     adsContainer.visibility = GONE
                     loadNativeNeeded = true
                     binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                    adsTemplate.visibility = GONE
+                    adTemplate.visibility = GONE
                 }
             }
         }
