@@ -109,7 +109,7 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             case 4: {
                 SelectionActivity selectionActivity = (SelectionActivity) this.target;
                 Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
-                com.google.gson.internal.b_2.k = 58761;
+                sockets.TransferPort.value = 58761;
                 // Order of checks: network, then the busy flag. In QR mode it then checks
                 // location, camera and finally opens the scanner or instructions. Otherwise it
                 // checks location and then starts the hotspot. Each missing permission either

@@ -42,13 +42,13 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                         z0.a_2.a(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.requestCode);
                         return;
                     }
-                    // Set before the transfer and adRequested checks, so it is already true even
+                    // Set before the transfer and isCountLoaded checks, so it is already true even
                     // when a toast blocks navigation.
                     Controller.sendingFiles = true;
                     if (StartActivity.isTransferring) {
                         Toast.makeText(startActivity, "Please wait, data is being Transferred", Toast.LENGTH_SHORT).show();
                         return;
-                    } else if (SplashScreen.adRequested) {
+                    } else if (SplashScreen.isCountLoaded) {
                         // isClicked is set only once navigation will really happen, so blocked
                         // taps can be retried.
                         startActivity.isClicked = true;
@@ -70,7 +70,7 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                 if (!startActivity2.isClicked) {
                     // Same guard order as action 0, without the permission step.
                     if (!StartActivity.isTransferring) {
-                        if (SplashScreen.adRequested) {
+                        if (SplashScreen.isCountLoaded) {
                             startActivity2.isClicked = true;
                             Intent intent2 = new Intent(startActivity2, FileChoosingActivity.class);
                             intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

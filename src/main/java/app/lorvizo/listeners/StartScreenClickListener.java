@@ -35,7 +35,7 @@ public final class StartScreenClickListener implements View.OnClickListener {
                     // A running transfer is checked before the splash ad flag, so its message
                     // takes priority.
                     if (!StartActivity.isTransferring) {
-                        if (SplashScreen.adRequested) {
+                        if (SplashScreen.isCountLoaded) {
                             startActivity.isClicked = true;
                             Intent intent = new Intent(startActivity, FileChoosingActivity.class);
                             // Single top, so an existing chooser on top

@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import ads.AdController
 import androidcontext.ApplicationDeclaration
 import androidcontext.ContextDeclaration
 import appinit.AppRegistry
@@ -113,11 +112,11 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
         lateinit var appContext: Context
         var counterA: Int = 0
         var counterB: Int = 0
-        var counterC: String = "Calculating..."
-        var counterD: String = "Calculating..."
-        var counterE: String = "Calculating..."
-        var counterF: String = "Calculating..."
-        var counterG: String = "Calculating..."
+        var imageCountText: String = "Calculating..."
+        var videoCountText: String = "Calculating..."
+        var audioCountText: String = "Calculating..."
+        var documentCountText: String = "Calculating..."
+        var apkCountText: String = "Calculating..."
         var counterW: Int = 0
         var counterX: Int = 0
         var counterY: Int = 0
@@ -349,9 +348,9 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
     }
 
 
-    fun showAppOpenAd(activity: Activity, ad: Boolean) {
+    fun showAppOpenAd(activity: Activity, allowed: Boolean) {
 
-        if (ad) {
+        if (allowed) {
             if (!PremiumManager.instance.getCurrentUserType().isPremium()) {
 
                 Log.d("AppOpenAdManager", "Ad True")
@@ -478,17 +477,15 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
 
         //Ads Monitoring
 
-        val adManager = AdController.Holder.instance
-
         // registerNetworkCallback throws SecurityException without the network-state permission.
         // When it throws, ads are never initialized from here.
         try {
-            val cm =
+            val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             val request = NetworkRequest.Builder().build()
 
-            cm.registerNetworkCallback(request, object : ConnectivityManager.NetworkCallback() {
+            connectivityManager.registerNetworkCallback(request, object : ConnectivityManager.NetworkCallback() {
 
                 // Runs on a connectivity thread and may fire for every network that becomes
                 // available, so initAdsSdk can run more than once. The registry is copied under

@@ -24,6 +24,7 @@ import databinding.ActivityBinding2
 import kotlinx.coroutines.launch
 import queue.TaskQueue
 import sockets.ClientSocketHolder
+import sockets.TransferPort
 import java.io.DataOutputStream
 import java.io.File
 import java.net.Socket
@@ -52,8 +53,8 @@ class DataTransferActivity : AppCompatActivity() {
         binding.finishView.setOnClickListener { showExitDialog() }
         nativeContainer = binding.adContainer
         val banner = Controller.remoteConfig?.DataTransferBanner
-        if (banner != null && banner.value) {
-            adView = AdView(this).also { it.adUnitId = banner.key; binding.adContainer.addView(it) }
+        if (banner != null && banner.show) {
+            adView = AdView(this).also { it.adUnitId = banner.adUnitId; binding.adContainer.addView(it) }
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener2(this))
         } else {
             binding.adContainer.visibility = View.GONE
@@ -82,7 +83,7 @@ class DataTransferActivity : AppCompatActivity() {
         }
         TaskQueue.getInstance().submit {
             try {
-                val socket = Socket(host, com.google.gson.internal.b_2.k)
+                val socket = Socket(host, TransferPort.value)
                 ClientSocketHolder.clientSocket = socket
                 val out = DataOutputStream(socket.getOutputStream())
                 FileTransferWriter(applicationContext).writeFiles(items, out)

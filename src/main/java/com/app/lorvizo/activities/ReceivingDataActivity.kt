@@ -34,7 +34,7 @@ class ReceivingDataActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityReceivingDataBinding
     lateinit var prefs: SharedPreferences
-    lateinit var editor12: SharedPreferences.Editor
+    lateinit var ratingEditor: SharedPreferences.Editor
 
     @JvmField
     var ratingPending = true
@@ -53,13 +53,13 @@ class ReceivingDataActivity : AppCompatActivity() {
         binding = ActivityReceivingDataBinding.inflate(layoutInflater)
         setContentView(binding.root)
         prefs = getSharedPreferences("rating", MODE_PRIVATE)
-        editor12 = prefs.edit()
+        ratingEditor = prefs.edit()
         binding.backButton.setOnClickListener(DispatchingClickListener(this, 4))
         binding.doneButton.setOnClickListener { showExitDialog() }
         nativeContainer = binding.adContainer
         val banner = Controller.remoteConfig?.ReceivingDataBanner
-        if (banner != null && banner.value) {
-            adView = AdView(this).also { it.adUnitId = banner.key; binding.adContainer.addView(it) }
+        if (banner != null && banner.show) {
+            adView = AdView(this).also { it.adUnitId = banner.adUnitId; binding.adContainer.addView(it) }
             binding.adContainer.viewTreeObserver.addOnGlobalLayoutListener(BannerAdLayoutListener(this))
         } else {
             binding.adContainer.visibility = View.GONE

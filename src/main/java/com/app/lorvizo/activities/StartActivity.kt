@@ -97,11 +97,11 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     var currentLanguage: String = ""
     @JvmField
     val requestCode = 665
-    var packageTarget: String = ""
+    var houseAdEvent: String = ""
     val notificationManager: NotificationManager by lazy {
         getSystemService(NOTIFICATION_SERVICE) as NotificationManager
     }
-    var istallateupdate = InstallStateListener(this)
+    var installStateListener = InstallStateListener(this)
     lateinit var appUpdateManager: AppUpdateManager
     /**
      * Registered as a property so it exists before the activity starts. The result only re-checks
@@ -123,13 +123,13 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     }
 
     /**
-     * Process-wide values written by the Set* observers and read by showAds, so the last values
-     * reappear when the screen is rebuilt. uploadSpeed and downloadSpeed hold the used and free
-     * storage text, not transfer speeds.
+     * Process-wide values written by the Set* observers and read by showStorageCounts, so the last
+     * values reappear when the screen is rebuilt. usedSizeText and freeSizeText hold the used and
+     * free storage text.
      */
     companion object {
-        var uploadSpeed = "0"
-        var downloadSpeed = "0"
+        var usedSizeText = "0"
+        var freeSizeText = "0"
         @JvmField
         var isTransferring = false
         var progressValue: Int = 0
@@ -204,7 +204,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     fun forceAppUpdate() {
         try {
             // The listener leaves the previous call's manager, so registrations do not pile up.
-            if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(istallateupdate)
+            if (::appUpdateManager.isInitialized) appUpdateManager.unregisterListener(installStateListener)
             val manager = AppUpdateManagerFactory.create(this)
             // Stored in the field before the listener below runs, because the listener uses the
             // field.
@@ -227,8 +227,8 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                 } else {
                     // Only the drawer's Update item sets this flag, so resume-time checks stay
                     // silent. The flag is cleared so the toast shows once per tap.
-                    if (isBackPressedOnce) {
-                        isBackPressedOnce = false
+                    if (showNoUpdateToast) {
+                        showNoUpdateToast = false
                         Toast.makeText(this, "No Update Available!", Toast.LENGTH_SHORT).show()
                     }
                     Log.d("forceAppUpdate", "No Update available")
@@ -236,7 +236,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             }
 
             // Each call creates a new manager and registers the same listener on it.
-            appUpdateManager.registerListener(istallateupdate)
+            appUpdateManager.registerListener(installStateListener)
         } catch (e: RuntimeException) {
             e.printStackTrace()
             Toast.makeText(this, "No Update Available!", Toast.LENGTH_SHORT).show()
@@ -246,7 +246,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     /**
      * Does nothing without storage access; onRequestPermissionsResult calls it again after a
      * grant. The observers are tied to this activity's lifecycle. Only apkCount triggers a redraw
-     * through showAds; the other observers just store values. Each call adds another set of
+     * through showStorageCounts; the other observers just store values. Each call adds another set of
      * observers.
      */
     fun loadData() {
@@ -255,28 +255,28 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                 backgroundViewModel = ViewModelProvider(this@StartActivity)[BackgroundViewModel::class.java]
                 backgroundViewModel.imagesCount.observe(
                     this@StartActivity,
-                    Observer { SetCountFirst()(it) })
+                    Observer { SetImageCount()(it) })
                 backgroundViewModel.videosCount.observe(
                     this@StartActivity,
-                    Observer { SetCountSecond()(it) })
+                    Observer { SetVideoCount()(it) })
                 backgroundViewModel.audioCount.observe(
                     this@StartActivity,
-                    Observer { SetCountThird()(it) })
+                    Observer { SetAudioCount()(it) })
                 backgroundViewModel.docsCount.observe(
                     this@StartActivity,
-                    Observer { SetCountFourth()(it) })
+                    Observer { SetDocumentCount()(it) })
                 backgroundViewModel.apkCount.observe(
                     this@StartActivity,
-                    Observer { SetPercentText(this@StartActivity)(it) })
+                    Observer { SetApkCount(this@StartActivity)(it) })
                 backgroundViewModel.usedPercent.observe(
                     this@StartActivity,
                     Observer { SetProgressValue()(it) })
                 backgroundViewModel.usedSize.observe(
                     this@StartActivity,
-                    Observer { SetUploadSpeed()(it) })
+                    Observer { SetUsedSize()(it) })
                 backgroundViewModel.freeSize.observe(
                     this@StartActivity,
-                    Observer { SetDownloadSpeed()(it) })
+                    Observer { SetFreeSize()(it) })
                 backgroundViewModel.loadFiles(this@StartActivity)
             }
         }
@@ -379,10 +379,10 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
 
     @JvmField
     var dialog: AlertDialog? = null
-    var isBackPressedOnce = false
+    var showNoUpdateToast = false
     var doubleBackToExitPressedOnce = false
     lateinit var prefs: SharedPreferences
-    lateinit var editor12: SharedPreferences.Editor
+    lateinit var ratingEditor: SharedPreferences.Editor
     @JvmField
     var nativeAd: NativeAd? = null
     /**
@@ -478,11 +478,11 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     if (!isClicked) {
                         isClicked = true
                         try {
-                            val shareIntent = Intent(
+                            val linkIntent = Intent(
                                 Intent.ACTION_VIEW,
                                 "https://play.google.com/store/apps/dev?id=1234567890123456789".toUri()
                             )
-                            startActivity(shareIntent)
+                            startActivity(linkIntent)
                         } catch (e: RuntimeException) {
                             isClicked = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
@@ -507,11 +507,11 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                     if (!isClicked) {
                         isClicked = true
                         try {
-                            val shareIntent = Intent(
+                            val linkIntent = Intent(
                                 Intent.ACTION_VIEW,
                                 "https://sites.google.com/view/example-privacy/policy".toUri()
                             )
-                            startActivity(shareIntent)
+                            startActivity(linkIntent)
                         } catch (e: RuntimeException) {
                             isClicked = false
                             Toast.makeText(this, "No Link Found", Toast.LENGTH_LONG).show()
@@ -524,7 +524,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
 
                 R.id.nav_update -> {
                     // Lets forceAppUpdate show a "No Update Available" toast for this tap.
-                    isBackPressedOnce = true
+                    showNoUpdateToast = true
                     forceAppUpdate()
                     drawer.closeDrawers()
                 }
@@ -547,16 +547,16 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
      * Copies cached counts and storage text into the views; it loads no ads. Example:
      * progressValue 42 shows as "42%".
      */
-    fun showAds() {
-        binding.appBarStart.contentStart.tabBar.txtDocsLiveCount.text = Controller.counterC
-        binding.appBarStart.contentStart.tabBar.txtVideosCount.text = Controller.counterD
-        binding.appBarStart.contentStart.tabBar.txtApkCount.text = Controller.counterG
-        binding.appBarStart.contentStart.tabBar.txtAudioCount.text = Controller.counterE
-        binding.appBarStart.contentStart.tabBar.txtDocsCount.text = Controller.counterF
+    fun showStorageCounts() {
+        binding.appBarStart.contentStart.tabBar.txtDocsLiveCount.text = Controller.imageCountText
+        binding.appBarStart.contentStart.tabBar.txtVideosCount.text = Controller.videoCountText
+        binding.appBarStart.contentStart.tabBar.txtApkCount.text = Controller.apkCountText
+        binding.appBarStart.contentStart.tabBar.txtAudioCount.text = Controller.audioCountText
+        binding.appBarStart.contentStart.tabBar.txtDocsCount.text = Controller.documentCountText
         binding.appBarStart.contentStart.circleView.progress = progressValue
         binding.appBarStart.contentStart.percentAge.text = "$progressValue%"
-        binding.appBarStart.contentStart.txtUsed.text = uploadSpeed
-        binding.appBarStart.contentStart.txtFree.text = downloadSpeed
+        binding.appBarStart.contentStart.txtUsed.text = usedSizeText
+        binding.appBarStart.contentStart.txtFree.text = freeSizeText
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -644,25 +644,24 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
             SplashScreen.openCount = Controller.homeNativeReloadControl.toInt() - 1
         }
         prefs = getSharedPreferences("rating_preference", MODE_PRIVATE)
-        editor12 = prefs.edit()
+        ratingEditor = prefs.edit()
         // The rating prompt appears once. The flag is saved before the dialog shows, so it won't
         // return even if the dialog is never answered.
         if (!prefs.getBoolean("rating_editor", false) && Controller.reviewScreenHome) {
             dialog = AlertDialog.Builder(this, R.style.CustomAlertDialog).create()
             val customView =
                 layoutInflater.inflate(R.layout.rating_dialog_new, null)
-            // 1 equals Window.FEATURE_NO_TITLE.
-            dialog!!.requestWindowFeature(1)
-            editor12.putBoolean("rating_editor", true).apply()
+            dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            ratingEditor.putBoolean("rating_editor", true).apply()
             dialog!!.setCancelable(false)
             dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-            val postive = customView.findViewById<ImageView>(R.id.position_btn)
+            val positive = customView.findViewById<ImageView>(R.id.position_btn)
 
             val negative = customView.findViewById<ImageView>(R.id.negative_btn)
             val cross = customView.findViewById<ImageView>(R.id.cross)
             dialog!!.setView(customView)
 
-            postive.setOnClickListener(
+            positive.setOnClickListener(
                 StartCardClickListener(this, 2)
             )
 
@@ -840,49 +839,49 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         val targetPackage = when (Controller.qrMode.trim()) {
             "sr" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.sr)
-                packageTarget = "Main_HouseAd_sr_clicked"
+                houseAdEvent = "Main_HouseAd_sr_clicked"
                 "com.videoeditor.videorecorder.screenrecorder.videocallrecorder"
             }
 
             "battery" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.battery)
-                packageTarget = "Main_HouseAd_battery_clicked"
+                houseAdEvent = "Main_HouseAd_battery_clicked"
                 "com.battery.charginganimation.chargingshow.chargingplay.batteryhealth.batterylife"
             }
 
             "noti" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.noti)
-                packageTarget = "Main_HouseAd_noti_clicked"
+                houseAdEvent = "Main_HouseAd_noti_clicked"
                 "com.app.notify.lockscreennotification.notificationreader.notificationhistorylog.notifyer"
             }
 
             "eq" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.equalizer)
-                packageTarget = "Main_HouseAd_eq_clicked"
+                houseAdEvent = "Main_HouseAd_eq_clicked"
                 "audio.sound.effect.bass.virtrualizer.equalizer.eq.soundbooster"
             }
 
             "spots" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.wifi_spots)
-                packageTarget = "Main_HouseAd_spots_clicked"
+                houseAdEvent = "Main_HouseAd_spots_clicked"
                 "com.app.wifispotsmater.wifimaps.masterwifi"
             }
 
             "dr" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.dr)
-                packageTarget = "Main_HouseAd_dr_clicked"
+                houseAdEvent = "Main_HouseAd_dr_clicked"
                 "photorecovery.datarecovery.allrecovery"
             }
 
             "recover" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.recover)
-                packageTarget = "Main_HouseAd_recover_clicked"
+                houseAdEvent = "Main_HouseAd_recover_clicked"
                 "com.app.recover.deleted.messages.messagerecovery.restoredeletedmessages"
             }
 
             "qr", "" -> {
                 binding.appBarStart.houseAdIcon.setImageResource(R.drawable.qr_code)
-                packageTarget = "Main_HouseAd_qr_clicked"
+                houseAdEvent = "Main_HouseAd_qr_clicked"
                 "com.example.qrcode.reader.scanner"
             }
 
@@ -911,7 +910,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         }
         // The update check runs on every resume, silently unless the drawer armed the toast.
         forceAppUpdate()
-        showAds()
+        showStorageCounts()
         sharedPreference = getSharedPreferences("setLanguage", MODE_PRIVATE)
         languageEditor = sharedPreference.edit()
         // Falls back to "en" when no language is saved.
@@ -922,7 +921,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         Log.e("checkLanguage", "" + currentLanguage)
         val configuration = resources.configuration
         configuration.setLocale(Locale.forLanguageTag(currentLanguage.replace("-r", "-")))
-        // Applied after showAds. Only resources fetched from now on use this locale; views already
+        // Applied after showStorageCounts. Only resources fetched from now on use this locale; views already
         // inflated keep their text.
         resources.updateConfiguration(configuration, resources.displayMetrics)
 
@@ -934,48 +933,45 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         // premium. Every other path hides the ad views and shows the illustration.
         if (SplashScreen.openCount < Controller.homeNativeReloadControl) {
             binding.appBarStart.contentStart.apply {
-                val containerLayout = loadingLayout
-                val circularProgressIndicator = adsContainerLayout
                 val adsContainer = cardShowHide
-                val adsTemplate = adTemplate
                 if (!PremiumManager.premiumPrefs.isPremiumUser()) {
-                    containerLayout.visibility = GONE
+                    loadingLayout.visibility = GONE
                     // Kept hidden while the rating dialog is up.
-                    if (!dialog!!.isShowing) adsTemplate.visibility =
+                    if (!dialog!!.isShowing) adTemplate.visibility =
                         VISIBLE
-                    circularProgressIndicator.visibility = VISIBLE
+                    adsContainerLayout.visibility = VISIBLE
                     adsContainer.visibility = VISIBLE
 
                     try {
                         // A null remote config throws here and is caught below with the same
                         // fallback.
-                        if (Controller.remoteConfig!!.HomeNative.value) {
+                        if (Controller.remoteConfig!!.HomeNative.show) {
                             // After a successful load, later resumes reuse the nativeAd field
                             // instead of requesting again. Any failure resets the flag so the next
                             // resume retries.
                             if (loadNativeNeeded) {
                                 val adLoader = AdLoader.Builder(
                                     this@StartActivity,
-                                    Controller.remoteConfig!!.HomeNative.key
+                                    Controller.remoteConfig!!.HomeNative.adUnitId
                                 )
                                     .forNativeAd(
                                         AdLoadedListener(
                                             this@StartActivity,
-                                            adsTemplate,
-                                            containerLayout,
-                                            circularProgressIndicator,
+                                            adTemplate,
+                                            loadingLayout,
+                                            adsContainerLayout,
                                             adsContainer
                                         )
                                     )
                                     .withAdListener(object : AdListener() {
                                         override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                             // Handle error
-                                            containerLayout.visibility = GONE
-                                            circularProgressIndicator.visibility = GONE
+                                            loadingLayout.visibility = GONE
+                                            adsContainerLayout.visibility = GONE
                                             adsContainer.visibility = GONE
                                             loadNativeNeeded = true
                                             binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                                            adsTemplate.visibility = GONE
+                                            adTemplate.visibility = GONE
                                         }
 
                                         override fun onAdLoaded() {
@@ -994,47 +990,47 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
                                 adLoader.loadAd(AdRequest.Builder().build())
 
                             } else {
-                                adsTemplate.setNativeAd(nativeAd)
+                                adTemplate.setNativeAd(nativeAd)
                                 Log.e("ccacacacaca", "Already loaded ")
 
-                                if (!dialog!!.isShowing) adsTemplate.visibility =
+                                if (!dialog!!.isShowing) adTemplate.visibility =
                                     VISIBLE
-                                containerLayout.visibility = GONE
-                                circularProgressIndicator.visibility = VISIBLE
+                                loadingLayout.visibility = GONE
+                                adsContainerLayout.visibility = VISIBLE
                                 adsContainer.visibility = VISIBLE
                                 binding.appBarStart.contentStart.illustration.visibility = View.GONE
                             }
                         } else {
-                            containerLayout.visibility = GONE
-                            circularProgressIndicator.visibility = GONE
+                            loadingLayout.visibility = GONE
+                            adsContainerLayout.visibility = GONE
                             adsContainer.visibility = GONE
                             loadNativeNeeded = true
                             binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                            adsTemplate.visibility = GONE
+                            adTemplate.visibility = GONE
                         }
 
                     } catch (e: NullPointerException) {
-                        containerLayout.visibility = GONE
-                        circularProgressIndicator.visibility = GONE
+                        loadingLayout.visibility = GONE
+                        adsContainerLayout.visibility = GONE
                         adsContainer.visibility = GONE
                         loadNativeNeeded = true
                         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                        adsTemplate.visibility = GONE
+                        adTemplate.visibility = GONE
                     } catch (e: Exception) {
-                        containerLayout.visibility = GONE
-                        circularProgressIndicator.visibility = GONE
+                        loadingLayout.visibility = GONE
+                        adsContainerLayout.visibility = GONE
                         adsContainer.visibility = GONE
                         loadNativeNeeded = true
                         binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                        adsTemplate.visibility = GONE
+                        adTemplate.visibility = GONE
                     }
                 } else {
-                    containerLayout.visibility = GONE
-                    circularProgressIndicator.visibility = GONE
+                    loadingLayout.visibility = GONE
+                    adsContainerLayout.visibility = GONE
                     adsContainer.visibility = GONE
                     loadNativeNeeded = true
                     binding.appBarStart.contentStart.illustration.visibility = View.VISIBLE
-                    adsTemplate.visibility = GONE
+                    adTemplate.visibility = GONE
                 }
             }
         }
