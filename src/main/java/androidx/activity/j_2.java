@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b5.ActivitySelectionBinding;
+import databinding.ActivitySelectionBinding;
 import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.SelectionActivity;
 import com.app.lorvizo.activities.SelectionResultAdCallback;

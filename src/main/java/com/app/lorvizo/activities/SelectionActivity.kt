@@ -18,7 +18,7 @@ import app.lorvizo.listeners.ClickHandler
 import app.lorvizo.listeners.ConnectingActivity
 import app.lorvizo.listeners.DispatchingClickListener2
 import app.lorvizo.listeners.MultiActionClickListener
-import b5.ActivitySelectionBinding
+import databinding.ActivitySelectionBinding
 import com.app.smartswitchmobile.transfermydata.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.material.snackbar.Snackbar
