@@ -1,8 +1,8 @@
 package instances
 
 import androidx.fragment.app.h0_2
-import definition.BeanDefinition
-import resolution.ResolutionContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext
 
 class FactoryDefinition<T>(
     koin: h0_2,
@@ -11,7 +11,7 @@ class FactoryDefinition<T>(
     /**
      * Calls getOrCreate on every resolution, so each call may build a new instance.
      */
-    override fun resolveInstance(context: ResolutionContext): T {
+    override fun resolveInstance(context: InstanceContext): T {
         return getOrCreate(context)
     }
 }

@@ -1,8 +1,8 @@
 package instances
 
 import androidx.fragment.app.h0_2
-import definition.BeanDefinition
-import resolution.ResolutionContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceContext
 
 class SingleDefinition<T>(
     koin: h0_2,
@@ -13,11 +13,11 @@ class SingleDefinition<T>(
     /**
      * Returns the cached instance if one exists; otherwise builds a value without storing it.
      */
-    override fun getOrCreate(context: ResolutionContext): T {
+    override fun getOrCreate(context: InstanceContext): T {
         return instance ?: super.getOrCreate(context)
     }
 
-    override fun resolveInstance(context: ResolutionContext): T {
+    override fun resolveInstance(context: InstanceContext): T {
         // The lock stops two concurrent first resolutions from both building and storing an
         // instance.
         synchronized(this) {

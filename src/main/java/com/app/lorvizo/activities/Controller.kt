@@ -32,17 +32,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import container.GlobalContainer
 import core.AppModules
 import premium.PremiumManager
-import dsl.ModuleDsl
+import org.koin.dsl.module
 import injection.InjectionApplication
-import logging.Level
-import logging.Logger
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 import files.FileInfo
 import multidex.DexApplication
 import multidex.DexInstaller
 import registry.ScopeRegistry
 import remoteconfig.ConfigSettings
 import remoteconfig.RemoteConfigClient
-import timing.Durations
+import org.koin.core.time.measureDuration
 
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
@@ -440,15 +440,15 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
                 (koin.c as Logger).log(Level.INFO, "[init] declare Android Context")
             }
             if (applicationContext is Application) {
-                h0_2.j(koin, ModuleDsl.moduleListOf(ModuleDsl.module(ApplicationDeclaration(applicationContext))))
+                h0_2.j(koin, listOf(module(moduleDeclaration = ApplicationDeclaration(applicationContext))))
             } else {
-                h0_2.j(koin, ModuleDsl.moduleListOf(ModuleDsl.module(ContextDeclaration(applicationContext))))
+                h0_2.j(koin, listOf(module(moduleDeclaration = ContextDeclaration(applicationContext))))
             }
-            val modules = ModuleDsl.moduleListOf(AppModules.appModule)
+            val modules = listOf(AppModules.appModule)
             if ((koin.c as Logger).isAt(Level.INFO)) {
                 // Timing and counting run only when INFO logging is on. The count adds up
                 // definitions across all scope definitions, e.g. scopes holding 3 and 5 give 8.
-                val duration = Durations.measureMillis { h0_2.j(koin, modules) }
+                val duration = measureDuration { h0_2.j(koin, modules) }
                 val count = (koin.a as ScopeRegistry)._scopeDefinitions.values
                     .map { it.definitions.size }
                     .sum()

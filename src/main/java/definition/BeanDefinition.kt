@@ -1,3 +1,0 @@
-package definition
-
-typealias BeanDefinition<T> = org.koin.core.definition.BeanDefinition<T>

@@ -1,3 +1,0 @@
-package resolution
-
-typealias ResolutionContext = org.koin.core.instance.InstanceContext
