@@ -54,8 +54,6 @@ class AdController {
     /** Before a screen decides on an ad: asks for a new one when none is cached. */
     fun updateAdState() = loadAd()
 
-    fun showAd() = loadAd()
-
     fun refreshInterstitialState() = loadAd()
 
     /** Requests the premium screen's interstitial unless one is cached or on its way. */
@@ -67,10 +65,6 @@ class AdController {
             if (ad != null) adPremium = ad
         }
     }
-
-    /** Reading it requests the premium interstitial. */
-    val adprem: Unit
-        get() = loadinteradpremium()
 
     val interstitial: InterstitialAd?
         get() = interstitialAd
@@ -136,7 +130,7 @@ class AdController {
             get() = interstitialAd != null
 
         /** The premium slot's loaded flag. */
-        val result: Boolean
+        val isPremiumAdLoaded: Boolean
             get() = adPremium != null
 
         /** Interstitials inside the app are on as remote config says (Show_inter_inside). */

@@ -55,7 +55,7 @@ class HistoryActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (!PremiumManager.instance.state().isPremium) {
-            AdController.AdControllerHolder.instance.showAd()
+            AdController.AdControllerHolder.instance.loadAd()
             if (AdController.interstitial == null || !AdController.loaded) {
                 finish() // No ad, exit immediately
 

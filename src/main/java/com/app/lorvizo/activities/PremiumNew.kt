@@ -115,8 +115,8 @@ class PremiumNew : BaseActivity() {
      */
     fun launchWithAd(intent: Intent) {
         if (!PremiumManager.getInstance().isPremium()) {
-            AdController.AdControllerHolder.instance.adprem
-            if (AdController.adPremium != null && AdController.result) {
+            AdController.AdControllerHolder.instance.loadinteradpremium()
+            if (AdController.adPremium != null && AdController.isPremiumAdLoaded) {
                 (binding.loadingAdlayout.root as ConstraintLayout).visibility = View.VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed(
                     LaunchWithAdRunnable(this@PremiumNew, intent, 10),
@@ -180,8 +180,8 @@ class PremiumNew : BaseActivity() {
             else -> {
                 // Any other caller just closes this screen, with an ad first when one is ready.
                 if (!PremiumManager.getInstance().isPremium()) {
-                    AdController.AdControllerHolder.instance.adprem
-                    if (AdController.adPremium != null && AdController.result) {
+                    AdController.AdControllerHolder.instance.loadinteradpremium()
+                    if (AdController.adPremium != null && AdController.isPremiumAdLoaded) {
                         (binding.loadingAdlayout.root as ConstraintLayout).visibility = View.VISIBLE
                         Handler(Looper.getMainLooper()).postDelayed(
                             PremiumInterstitialRunnable(this@PremiumNew, 0),

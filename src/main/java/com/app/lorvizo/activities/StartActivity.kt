@@ -152,18 +152,18 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
     fun launchWithAd(intent: Intent, requestCode: Int) {
         if (!PremiumManager.premiumPrefs.isPremiumUser()) {
             AdControllerHolder.Manager.prepareInterstitialAd()
-            if (AdControllerHolder.loadedInterstitialAd1 != null && AdControllerHolder.isLog1Called) {
+            if (AdControllerHolder.interstitialAd != null && AdControllerHolder.isLoaded) {
                 binding.appBarStart.loadingAdlayout.root.visibility = VISIBLE
                 Handler(Looper.getMainLooper()).postDelayed({
                     binding.appBarStart.loadingAdlayout.root.visibility = GONE
                     // Cleared during the delay (the ad is shared): the screen opens at once.
-                    if (AdControllerHolder.loadedInterstitialAd1 == null) {
+                    if (AdControllerHolder.interstitialAd == null) {
                         startActivity(intent)
                         return@postDelayed
                     }
                     Controller.adShowing = true
-                    AdControllerHolder.loadedInterstitialAd1?.fullScreenContentCallback = StartAdCallback(this, intent, requestCode)
-                    AdControllerHolder.loadedInterstitialAd1?.show(this)
+                    AdControllerHolder.interstitialAd?.fullScreenContentCallback = StartAdCallback(this, intent, requestCode)
+                    AdControllerHolder.interstitialAd?.show(this)
                 }, 1500)
             } else {
                 startActivity(intent)
@@ -907,7 +907,7 @@ class StartActivity : ConnectingActivity(), NavigationView.OnNavigationItemSelec
         if (!switchPreference.preferences.getBoolean("sharedInApp", false) &&
             Controller.inAppAdEnabled && Controller.adsEnabled
         ) {
-            AdControllerHolder.Manager.showRandomFileAd()
+            AdControllerHolder.Manager.prepareInterstitialAd()
         }
         // The update check runs on every resume, silently unless the drawer armed the toast.
         forceAppUpdate()
