@@ -28,8 +28,4 @@ class FileInfo {
     var checked: Boolean
         get() = selected
         set(value) { selected = value }
-
-    var isOnline: Boolean
-        get() = selected
-        set(value) { selected = value }
 }

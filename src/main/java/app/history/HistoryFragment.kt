@@ -230,10 +230,10 @@ override fun showLayouts(flag: Boolean) {
                     apkAdapter = ApkDeleteAdapter(dataList, this)
                     binding!!.allRecyclerView.adapter = apkAdapter
                 }
-                // Every reload starts all items with isOnline false and resets the shared
+                // Every reload starts all items with selected false and resets the shared
                 // counters, the same state onArrayEmpty leaves.
                 for (i in dataList.indices) {
-                    dataList[i].isOnline = false
+                    dataList[i].selected = false
                 }
                 HistoryActivity.pendingCount = 0
                 HistoryActivity.adReady = false
@@ -252,7 +252,7 @@ override fun showLayouts(flag: Boolean) {
                     binding!!.allRecyclerView.adapter = imagesAdapter
                 }
                 for (i in dataList.indices) {
-                    dataList[i].isOnline = false
+                    dataList[i].selected = false
                 }
                 HistoryActivity.pendingCount = 0
                 HistoryActivity.adReady = false
@@ -271,7 +271,7 @@ override fun showLayouts(flag: Boolean) {
                     binding!!.allRecyclerView.adapter = audioAdapter
                 }
                 for (i in dataList.indices) {
-                    dataList[i].isOnline = false
+                    dataList[i].selected = false
                 }
                 HistoryActivity.pendingCount = 0
                 HistoryActivity.adReady = false
@@ -291,7 +291,7 @@ override fun showLayouts(flag: Boolean) {
                     binding!!.allRecyclerView.adapter = videoAdapter
                 }
                 for (i in dataList.indices) {
-                    dataList[i].isOnline = false
+                    dataList[i].selected = false
                 }
                 HistoryActivity.pendingCount = 0
                 HistoryActivity.adReady = false
@@ -311,7 +311,7 @@ override fun showLayouts(flag: Boolean) {
                     binding!!.allRecyclerView.adapter = documentAdapter
                 }
                 for (i in dataList.indices) {
-                    dataList[i].isOnline = false
+                    dataList[i].selected = false
                 }
                 HistoryActivity.pendingCount = 0
                 HistoryActivity.adReady = false
