@@ -7,18 +7,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import android.widget.TextView;
 
-/** View binding of layout fragment_file_choosing: b = allRecyclerView, c = the refresh layout, d = txtNotFound. */
+/** View binding of layout fragment_file_choosing: the list, the refresh layout (the root) and the empty text. */
 public final class FragmentFileChoosingBinding {
     public final SwipeRefreshLayout rootView;
-    public final RecyclerView b;
-    public final SwipeRefreshLayout c;
-    public final TextView d;
+    public final RecyclerView allRecyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+    public final TextView txtNotFound;
 
-    public FragmentFileChoosingBinding(SwipeRefreshLayout rootView, RecyclerView b, SwipeRefreshLayout c, TextView d) {
+    public FragmentFileChoosingBinding(SwipeRefreshLayout rootView, RecyclerView allRecyclerView,
+            SwipeRefreshLayout refreshLayout, TextView txtNotFound) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.allRecyclerView = allRecyclerView;
+        this.refreshLayout = refreshLayout;
+        this.txtNotFound = txtNotFound;
     }
 
     public SwipeRefreshLayout getRoot() {

@@ -60,8 +60,8 @@ class FileChoosingFragment : Fragment() {
             val rootLayout = view as SwipeRefreshLayout
             val txtNotFound = ViewFinder.findChildViewById(view, R.id.txtNotFound) as TextView?
             if (txtNotFound != null) {
-                // Fields b, c and d are used below as the RecyclerView, the SwipeRefreshLayout and
-                // the TextView.
+                // Fields allRecyclerView, refreshLayout and txtNotFound are used below as the
+                // RecyclerView, the SwipeRefreshLayout and the TextView.
                 binding = h0_2(rootLayout, recyclerView, rootLayout, txtNotFound)
                 val bindingView = rootLayout
 
@@ -71,7 +71,7 @@ class FileChoosingFragment : Fragment() {
                 // refresh listener.
                 if (isAdded) {
 
-                    (binding!!.c as SwipeRefreshLayout).isRefreshing = true
+                    (binding!!.refreshLayout as SwipeRefreshLayout).isRefreshing = true
 
                     // This yields the same instance as in onCreate, because both calls use this
                     // fragment as owner.
@@ -90,21 +90,21 @@ class FileChoosingFragment : Fragment() {
                             "APk    " + BackgroundViewModel.apkFiles!!.size
                         )
                         val files = BackgroundViewModel.apkFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                        (binding!!.allRecyclerView as RecyclerView).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
 
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        (binding!!.refreshLayout as SwipeRefreshLayout).isRefreshing = false
                         // An empty list shows the message and leaves the RecyclerView without an
                         // adapter.
                         if (files.isEmpty()) {
 
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Apps Found!"
+                            (binding!!.txtNotFound as TextView).visibility = View.VISIBLE
+                            (binding!!.txtNotFound as TextView).text = "No Apps Found!"
                         } else {
-                            (binding!!.d as TextView).visibility = View.GONE
+                            (binding!!.txtNotFound as TextView).visibility = View.GONE
                             // The hosting activity must be a FileChoosingActivity, or this cast
                             // throws.
                             val apkAdapter = ApkAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = apkAdapter
+                            (binding!!.allRecyclerView as RecyclerView).adapter = apkAdapter
                         }
                     } else if (count == 1) {
                         Log.e(
@@ -116,72 +116,72 @@ class FileChoosingFragment : Fragment() {
                             BackgroundViewModel.imageFiles!!.size.toString()
                         )
                         val files = BackgroundViewModel.imageFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        (binding!!.allRecyclerView as RecyclerView).layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                        (binding!!.refreshLayout as SwipeRefreshLayout).isRefreshing = false
 
                         if (files.isEmpty()) {
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Images Found!"
+                            (binding!!.txtNotFound as TextView).visibility = View.VISIBLE
+                            (binding!!.txtNotFound as TextView).text = "No Images Found!"
                         } else {
 
-                            (binding!!.d as TextView).visibility = View.GONE
+                            (binding!!.txtNotFound as TextView).visibility = View.GONE
                             val imgAdapter = ChooserImagesAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = imgAdapter
+                            (binding!!.allRecyclerView as RecyclerView).adapter = imgAdapter
                         }
                     } else if (count == 3) {
 
                         val files = BackgroundViewModel.audioFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        (binding!!.allRecyclerView as RecyclerView).layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                        (binding!!.refreshLayout as SwipeRefreshLayout).isRefreshing = false
 
                         if (files.isEmpty()) {
 
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Audio Found!"
+                            (binding!!.txtNotFound as TextView).visibility = View.VISIBLE
+                            (binding!!.txtNotFound as TextView).text = "No Audio Found!"
                         } else {
-                            (binding!!.d as TextView).visibility = View.GONE
+                            (binding!!.txtNotFound as TextView).visibility = View.GONE
                             val audioAdapter =
                                 AudioAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = audioAdapter
+                            (binding!!.allRecyclerView as RecyclerView).adapter = audioAdapter
                         }
                     } else if (count == 2) {
 
                         val files = BackgroundViewModel.videoFiles!!
-                        (binding!!.b as RecyclerView).layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        (binding!!.allRecyclerView as RecyclerView).layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                        (binding!!.refreshLayout as SwipeRefreshLayout).isRefreshing = false
 
                         if (files.isEmpty()) {
 
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Videos Found!"
+                            (binding!!.txtNotFound as TextView).visibility = View.VISIBLE
+                            (binding!!.txtNotFound as TextView).text = "No Videos Found!"
 
                         } else {
 
-                            (binding!!.d as TextView).visibility = View.GONE
+                            (binding!!.txtNotFound as TextView).visibility = View.GONE
 
                             val videoAdapter =
                                 ChooserVideoAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = videoAdapter
+                            (binding!!.allRecyclerView as RecyclerView).adapter = videoAdapter
                         }
                     } else if (count == 4) {
                         val files = BackgroundViewModel.docFiles!!
-                        (binding!!.b as RecyclerView).layoutManager =
+                        (binding!!.allRecyclerView as RecyclerView).layoutManager =
                             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                        (binding!!.c as SwipeRefreshLayout).isRefreshing = false
+                        (binding!!.refreshLayout as SwipeRefreshLayout).isRefreshing = false
 
                         if (files.isEmpty()) {
-                            (binding!!.d as TextView).visibility = View.VISIBLE
-                            (binding!!.d as TextView).text = "No Documents Found!"
+                            (binding!!.txtNotFound as TextView).visibility = View.VISIBLE
+                            (binding!!.txtNotFound as TextView).text = "No Documents Found!"
                         } else {
-                            (binding!!.d as TextView).visibility = View.GONE
+                            (binding!!.txtNotFound as TextView).visibility = View.GONE
 
                             val docAdapter =
                                 DocumentAdapter(requireActivity() as FileChoosingActivity, files)
-                            (binding!!.b as RecyclerView).adapter = docAdapter
+                            (binding!!.allRecyclerView as RecyclerView).adapter = docAdapter
                         }
 
                     }
-                    (binding!!.c as SwipeRefreshLayout).setOnRefreshListener(
+                    (binding!!.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(
                         MultiCallback(this, 6)
                     )
 
