@@ -11,9 +11,9 @@ import com.google.android.material.card.MaterialCardView;
 import layouts.LoadingAdBinding;
 
 /**
- * View binding of layout activity_colone_selection (the clone screen). The listeners name the
- * check icons after the screen's flags: adLoaded = select all, adDismissed = images,
- * adShowing = videos, fileScanDone = documents, scanRunning = music.
+ * View binding of layout activity_colone_selection (the clone screen). The screen's flags say which
+ * check icon is on: adLoaded = select all, adDismissed = images, adShowing = videos,
+ * fileScanDone = documents, scanRunning = music.
  */
 public final class ActivityBinding {
     public final ConstraintLayout rootView;
@@ -38,13 +38,6 @@ public final class ActivityBinding {
     public final TextView totalFileText;
     public final LoadingAdBinding adLoadingLayout;
     public final LoadingAdBinding adLoading;
-    public final ImageView adLoadedIcon;
-    public final ImageView adDismissedIcon;
-    public final ImageView selectAllIcon;
-    public final ImageView adShowingIcon;
-    public final ImageView fileScanDoneIcon;
-    public final ImageView scanRunningIcon;
-    public final ImageView selectIcon;
 
     public ActivityBinding(ConstraintLayout rootView, ImageView backBtn, MaterialCardView btnNext,
             ImageView docChecked, FrameLayout frameDoc, FrameLayout frameImages, FrameLayout frameMusic,
@@ -72,13 +65,6 @@ public final class ActivityBinding {
         this.totalFileText = totalFiles;
         this.adLoadingLayout = loadingAdlayout;
         this.adLoading = loadingAdlayout;
-        this.adLoadedIcon = selectAll;
-        this.adDismissedIcon = imgChecked;
-        this.selectAllIcon = imgChecked;
-        this.adShowingIcon = videoChecked;
-        this.fileScanDoneIcon = docChecked;
-        this.scanRunningIcon = musicChecked;
-        this.selectIcon = musicChecked;
     }
 
     public ConstraintLayout getRoot() {

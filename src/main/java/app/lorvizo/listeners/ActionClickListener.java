@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A null binding ends in throw null, a NullPointerException, rather than a
                     // skipped update.
                     if (binding != null) {
-                        binding.selectAllIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                     } else {
                         ke.f.w("binding");
                         throw null;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     clone.adDismissed = false;
                     ActivityBinding binding = clone.binding;
                     if (binding != null) {
-                        binding.selectAllIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding.imgChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else {
                         ke.f.w("binding");
                         throw null;

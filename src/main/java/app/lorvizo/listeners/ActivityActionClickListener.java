@@ -59,7 +59,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         ke.f.w("binding");
                         throw null;
                     }
-                    binding0.adLoadedIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                    binding0.selectAll.setImageResource(R.drawable.ic_un_selected_circle);
 
                     // & does not short-circuit, but every operand is a plain field read, so the
                     // result equals &&. Only the flag combinations tested below are repainted; any
@@ -70,25 +70,25 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding00.imgChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding01.adShowingIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding01.videoChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding02.docChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding03.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else if (!activity0.adShowing & activity0.adDismissed & !activity0.fileScanDone & !activity0.scanRunning) {
 
                         ActivityBinding binding00 = activity0.binding;
@@ -96,100 +96,100 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding00.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding01.adShowingIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding01.videoChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding02.docChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding03.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else if (activity0.adDismissed & activity0.adShowing & !activity0.fileScanDone & !activity0.scanRunning) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding00.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding01.adShowingIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding01.videoChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding02.docChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding03.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else if (activity0.adDismissed & activity0.adShowing & activity0.fileScanDone & !activity0.scanRunning) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding00.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding01.adShowingIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding01.videoChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding02.docChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                        binding03.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else if (activity0.adDismissed & activity0.adShowing & activity0.fileScanDone & activity0.scanRunning) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding00.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding00.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding01.adShowingIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding01.videoChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding02.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding02.docChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
                             ke.f.w("binding");
                             throw null;
                         }
-                        binding03.scanRunningIcon.setImageResource(R.drawable.ic_selected_circle);
+                        binding03.musicChecked.setImageResource(R.drawable.ic_selected_circle);
                     }
                 } else {
                     // Checks all five icons but sets only adLoaded; the other four flags keep
@@ -205,31 +205,31 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                         ke.f.w("binding");
                         throw null;
                     }
-                    binding00.adLoadedIcon.setImageResource(R.drawable.ic_selected_circle);
+                    binding00.selectAll.setImageResource(R.drawable.ic_selected_circle);
                     ActivityBinding binding01 = activity0.binding;
                     if (binding01 == null) {
                         ke.f.w("binding");
                         throw null;
                     }
-                    binding01.adDismissedIcon.setImageResource(R.drawable.ic_selected_circle);
+                    binding01.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                     ActivityBinding binding02 = activity0.binding;
                     if (binding02 == null) {
                         ke.f.w("binding");
                         throw null;
                     }
-                    binding02.adShowingIcon.setImageResource(R.drawable.ic_selected_circle);
+                    binding02.videoChecked.setImageResource(R.drawable.ic_selected_circle);
                     ActivityBinding binding03 = activity0.binding;
                     if (binding03 == null) {
                         ke.f.w("binding");
                         throw null;
                     }
-                    binding03.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle);
+                    binding03.docChecked.setImageResource(R.drawable.ic_selected_circle);
                     ActivityBinding binding04 = activity0.binding;
                     if (binding04 == null) {
                         ke.f.w("binding");
                         throw null;
                     }
-                    binding04.scanRunningIcon.setImageResource(R.drawable.ic_selected_circle);
+                    binding04.musicChecked.setImageResource(R.drawable.ic_selected_circle);
                 }
                 break;
             case 1:

@@ -34,12 +34,12 @@ class DispatchingClickListener(private val owner: Any, private val index: Int) :
             0 -> { val t1 = owner as CloneSelectionActivity
                 if (t1.fileScanDone) {
                     t1.fileScanDone = false
-                    t1.binding.fileScanDoneIcon.setImageResource(R.drawable.ic_un_selected_circle)
+                    t1.binding.docChecked.setImageResource(R.drawable.ic_un_selected_circle)
                     CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.ThirdListLoader(t1)() }
 
                 } else {
                     t1.fileScanDone = true
-                    t1.binding.fileScanDoneIcon.setImageResource(R.drawable.ic_selected_circle)
+                    t1.binding.docChecked.setImageResource(R.drawable.ic_selected_circle)
                     CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.ThirdListCounter(t1)() }
 
                 }

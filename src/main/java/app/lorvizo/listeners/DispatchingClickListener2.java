@@ -68,7 +68,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityBinding.selectIcon.setImageResource(R.drawable.ic_un_selected_circle);
+                    activityBinding.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     Dispatchers dispatchers = Dispatchers.INSTANCE;
                     // Runs on the main dispatcher, so the coroutine may touch views.
                     ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), new CloneSelectionActivity.FourthListLoader(cloneSelectionActivity, null));
@@ -80,7 +80,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityBinding2.selectIcon.setImageResource(R.drawable.ic_selected_circle);
+                    activityBinding2.musicChecked.setImageResource(R.drawable.ic_selected_circle);
                     Dispatchers dispatchers2 = Dispatchers.INSTANCE;
                     ScopeLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), new CloneSelectionActivity.FourthListCounter(cloneSelectionActivity, null));
                     return;

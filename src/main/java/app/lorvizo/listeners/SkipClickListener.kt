@@ -29,11 +29,11 @@ class SkipClickListener(private val owner: Any, private val kind: Int) : View.On
                 // adShowing holds the video category's selected state; the click flips it.
                 if (clone.adShowing) {
                     clone.adShowing = false
-                    clone.binding.adShowingIcon.setImageResource(R.drawable.ic_un_selected_circle)
+                    clone.binding.videoChecked.setImageResource(R.drawable.ic_un_selected_circle)
                     CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.SecondListLoader(clone)() }
                 } else {
                     clone.adShowing = true
-                    clone.binding.adShowingIcon.setImageResource(R.drawable.ic_selected_circle)
+                    clone.binding.videoChecked.setImageResource(R.drawable.ic_selected_circle)
                     CoroutineScope(Dispatchers.Main).launch { CloneSelectionActivity.SecondListCounter(clone)() }
                 }
             }
