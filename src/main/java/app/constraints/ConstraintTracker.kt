@@ -2,7 +2,6 @@ package app.constraints
 
 import android.content.Context
 import app.adapters.DispatchRunnable
-import executor.DefaultTaskExecutor
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.constraints.ConstraintListener
 
@@ -84,7 +83,7 @@ abstract class ConstraintTracker<T>(context: Context, val taskExecutor: TaskExec
             // The listeners are copied so the executor thread iterates a snapshot that later
             // removals under the lock cannot change.
             val listenersList = listeners.toList()
-            (taskExecutor as DefaultTaskExecutor).executor.execute(DispatchRunnable(listenersList, this, 6))
+            taskExecutor.mainThreadExecutor.execute(DispatchRunnable(listenersList, this, 6))
         }
     }
 
