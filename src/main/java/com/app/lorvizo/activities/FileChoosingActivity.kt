@@ -38,7 +38,7 @@ import app.lorvizo.listeners.MultiActionClickListener
 import app.lorvizo.listeners.NativeAdViewListener
 import app.lorvizo.listeners.TabClickListener
 import premium.PremiumManager
-import util.AdViewRefs
+import kotlin.jvm.internal.Ref
 
 class FileChoosingActivity : BaseActivity() {
 
@@ -85,7 +85,7 @@ class FileChoosingActivity : BaseActivity() {
 
     fun showExitConfirmation(activity: FileChoosingActivity) {
         try {
-            val refs = AdViewRefs<AlertDialog>()
+            val refs = Ref.ObjectRef<AlertDialog>()
             refs.element = AlertDialog.Builder(activity, R.style.CustomAlertDialog).create()
 
             val customDialogView =
@@ -318,7 +318,7 @@ class FileChoosingActivity : BaseActivity() {
     public override fun onResume() {
         super.onResume()
 
-        val refs = AdViewRefs<NativeAd>()
+        val refs = Ref.ObjectRef<NativeAd>()
         val binding = binding
         val loadingLayout = binding.loadingLayout
         val adsContainerLayout = binding.adsContainerLayout

@@ -30,8 +30,7 @@ import databinding.ActivityPermissionBinding
 import app.lorvizo.listeners.PermissionAdLoader
 import app.lorvizo.listeners.ActionClickListener
 import app.lorvizo.listeners.SkipClickListener
-import refs.AdViewRefs
-import refs.view
+import kotlin.jvm.internal.Ref
 import subscription.SubscriptionHelper
 import utils.AppFlags
 import java.io.File
@@ -75,28 +74,28 @@ class PermissionActivity : BaseActivity() {
      * the user is subscribed, the ad is disabled, or setup throws.
      */
     fun setupNativeAds() {
-        val refForAdsAdmob = AdViewRefs<NativeAd?>()
-        val refForTemplate = AdViewRefs<TemplateView>()
-        val refForMyTemplateTop = AdViewRefs<TemplateView>()
-        val refForLoadingLayout = AdViewRefs<RelativeLayout>()
-        val refForAdsContainer = AdViewRefs<RelativeLayout>()
-        val refForCardShowHide = AdViewRefs<CardView>()
+        val refForAdsAdmob = Ref.ObjectRef<NativeAd?>()
+        val refForTemplate = Ref.ObjectRef<TemplateView>()
+        val refForMyTemplateTop = Ref.ObjectRef<TemplateView>()
+        val refForLoadingLayout = Ref.ObjectRef<RelativeLayout>()
+        val refForAdsContainer = Ref.ObjectRef<RelativeLayout>()
+        val refForCardShowHide = Ref.ObjectRef<CardView>()
 
         try {
             // When native_position is true, the views suffixed 1 are used; otherwise the
             // unsuffixed set.
             if (Controller.remoteConfig!!.PermissionNative.native_position) {
-                refForTemplate.view = binding.adTemplate1
-                refForMyTemplateTop.view = binding.myTemplateTop1
-                refForLoadingLayout.view = binding.loadingLayout1
-                refForAdsContainer.view = binding.adsContainerLayout1
-                refForCardShowHide.view = binding.cardShowHide1
+                refForTemplate.element = binding.adTemplate1
+                refForMyTemplateTop.element = binding.myTemplateTop1
+                refForLoadingLayout.element = binding.loadingLayout1
+                refForAdsContainer.element = binding.adsContainerLayout1
+                refForCardShowHide.element = binding.cardShowHide1
             } else {
-                refForTemplate.view = binding.adTemplate
-                refForMyTemplateTop.view = binding.myTemplateTop
-                refForLoadingLayout.view = binding.loadingLayout
-                refForAdsContainer.view = binding.adsContainerLayout
-                refForCardShowHide.view = binding.cardShowHide
+                refForTemplate.element = binding.adTemplate
+                refForMyTemplateTop.element = binding.myTemplateTop
+                refForLoadingLayout.element = binding.loadingLayout
+                refForAdsContainer.element = binding.adsContainerLayout
+                refForCardShowHide.element = binding.cardShowHide
             }
 
             if (!SubscriptionHelper.subscriptionState()
@@ -104,11 +103,11 @@ class PermissionActivity : BaseActivity() {
             ) {
                 // This is the loading state: the card and spinner show while the template and
                 // container stay gone until the loader or listener changes them.
-                refForLoadingLayout.view.visibility = View.VISIBLE
-                refForTemplate.view.visibility = View.GONE
-                refForMyTemplateTop.view.visibility = View.GONE
-                refForAdsContainer.view.visibility = View.GONE
-                refForCardShowHide.view.visibility = View.VISIBLE
+                refForLoadingLayout.element.visibility = View.VISIBLE
+                refForTemplate.element.visibility = View.GONE
+                refForMyTemplateTop.element.visibility = View.GONE
+                refForAdsContainer.element.visibility = View.GONE
+                refForCardShowHide.element.visibility = View.VISIBLE
 
                 val nativeAlignment: Int
                 // When the ad sits at the top, AdChoices goes bottom right; otherwise it goes top
@@ -158,27 +157,27 @@ class PermissionActivity : BaseActivity() {
                     } else {
                         // INVISIBLE rather than GONE, so the hidden ad area keeps its space in the
                         // layout.
-                        refForLoadingLayout.view.visibility = View.INVISIBLE
-                        refForAdsContainer.view.visibility = View.INVISIBLE
-                        refForCardShowHide.view.visibility = View.INVISIBLE
-                        refForTemplate.view.visibility = View.INVISIBLE
+                        refForLoadingLayout.element.visibility = View.INVISIBLE
+                        refForAdsContainer.element.visibility = View.INVISIBLE
+                        refForCardShowHide.element.visibility = View.INVISIBLE
+                        refForTemplate.element.visibility = View.INVISIBLE
                     }
                 } catch (e: NullPointerException) {
-                    refForLoadingLayout.view.visibility = View.INVISIBLE
-                    refForAdsContainer.view.visibility = View.INVISIBLE
-                    refForCardShowHide.view.visibility = View.INVISIBLE
-                    refForTemplate.view.visibility = View.INVISIBLE
+                    refForLoadingLayout.element.visibility = View.INVISIBLE
+                    refForAdsContainer.element.visibility = View.INVISIBLE
+                    refForCardShowHide.element.visibility = View.INVISIBLE
+                    refForTemplate.element.visibility = View.INVISIBLE
                 } catch (e: Exception) {
-                    refForLoadingLayout.view.visibility = View.INVISIBLE
-                    refForAdsContainer.view.visibility = View.INVISIBLE
-                    refForCardShowHide.view.visibility = View.INVISIBLE
-                    refForTemplate.view.visibility = View.INVISIBLE
+                    refForLoadingLayout.element.visibility = View.INVISIBLE
+                    refForAdsContainer.element.visibility = View.INVISIBLE
+                    refForCardShowHide.element.visibility = View.INVISIBLE
+                    refForTemplate.element.visibility = View.INVISIBLE
                 }
             } else {
-                refForLoadingLayout.view.visibility = View.INVISIBLE
-                refForAdsContainer.view.visibility = View.INVISIBLE
-                refForCardShowHide.view.visibility = View.INVISIBLE
-                refForTemplate.view.visibility = View.INVISIBLE
+                refForLoadingLayout.element.visibility = View.INVISIBLE
+                refForAdsContainer.element.visibility = View.INVISIBLE
+                refForCardShowHide.element.visibility = View.INVISIBLE
+                refForTemplate.element.visibility = View.INVISIBLE
             }
         } catch (e: Exception) {
             // Failing here, for example on a null remoteConfig at the first check, leaves every
