@@ -1,4 +1,4 @@
-// Stand-in for a CameraX configuration internal (obfuscated name e0.i_2; CameraX is not served). Only
+// Stand-in for a CameraX configuration internal (minified name e0.i_2; CameraX is not served). Only
 // app.camera.UiHelper.getOptionalValue names it: an option key and a lookup with a fallback.
 package e0;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations' token result (obfuscated name; Firebase is not served):
+// Stand-in for Firebase Installations' token result (minified name; Firebase is not served):
 // a() is the auth token.
 package ha;
 

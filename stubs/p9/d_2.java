@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' custom keys map (obfuscated name; Firebase Crashlytics is not served).
+// Stand-in for Crashlytics' custom keys map (minified name; Firebase Crashlytics is not served).
 package p9;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' user metadata (obfuscated name; Firebase Crashlytics is not served):
+// Stand-in for Crashlytics' user metadata (minified name; Firebase Crashlytics is not served):
 // custom keys are collected, and their writer records nothing.
 package p9;
 

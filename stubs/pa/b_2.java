@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name of Firebase Remote Config's instance access; c() is getInstance(),
+// Stand-in: minified name of Firebase Remote Config's instance access; c() is getInstance(),
 // e(key) is getString(key). Hands on to the FirebaseRemoteConfig stand-in.
 package pa;
 

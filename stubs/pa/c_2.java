@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's client exception (obfuscated name; Firebase is not served).
+// Stand-in for Firebase Remote Config's client exception (minified name; Firebase is not served).
 package pa;
 
 public class c_2 extends d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's exception (obfuscated name; Firebase is not served).
+// Stand-in for Firebase Remote Config's exception (minified name; Firebase is not served).
 package pa;
 
 public class d_2 extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in: obfuscated name of the Firebase Remote Config settings (minimum fetch interval).
+// Stand-in: minified name of the Firebase Remote Config settings (minimum fetch interval).
 package pa;
 
 public class g_2 {

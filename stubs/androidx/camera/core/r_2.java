@@ -1,4 +1,4 @@
-// Stand-in for a CameraX internal (obfuscated name r_2; CameraX is not served). Only
+// Stand-in for a CameraX internal (minified name r_2; CameraX is not served). Only
 // app.camera.UiHelper.getOptionalValue names its nested type, as a return type.
 package androidx.camera.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Pangle SDK layout-node internal (obfuscated name h_2; the SDK is not served). Only
+// Stand-in for a Pangle SDK layout-node internal (minified name h_2; the SDK is not served). Only
 // app.camera.UiHelper.textEquals names it: a node whose j().b() is its text.
 package com.bytedance.sdk.component.adexpress.dynamic.b;
 
