@@ -1,4 +1,4 @@
-// Stand-in: another name of futures.ChainedFuture, which androidx.activity.n_2 imports; from is its of.
+// Stand-in: another name of futures.ChainedFuture, which androidx.activity.ArgumentDispatchRunnable imports; from is its of.
 package futurechain;
 
 public class ChainedFuture extends futures.ChainedFuture {

@@ -1,4 +1,4 @@
-// Stand-in: another name of workfutures.BaseFuture, which androidx.activity.n_2 imports; its Cancelled
+// Stand-in: another name of workfutures.BaseFuture, which androidx.activity.ArgumentDispatchRunnable imports; its Cancelled
 // is that class's.
 package settable;
 

@@ -1,5 +1,5 @@
 // Stand-in for the private state of WorkManager's ConstraintTrackingWorker (its fields are private in
-// the served library), with only the members that the dispatchers i_2 and DispatchRunnable2 use.
+// the served library), with only the members that the dispatchers ActivityDispatchRunnable and DispatchRunnable2 use.
 package work;
 
 public class TrackingWorker {

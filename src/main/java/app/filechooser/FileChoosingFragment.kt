@@ -60,8 +60,8 @@ class FileChoosingFragment : Fragment() {
             val rootLayout = view as SwipeRefreshLayout
             val txtNotFound = ViewFinder.findChildViewById(view, R.id.txtNotFound) as TextView?
             if (txtNotFound != null) {
-                // Fields b, c and d are used below as the RecyclerView, the SwipeRefreshLayout and
-                // the TextView.
+                // Fields allRecyclerView, refreshLayout and txtNotFound are used below as the
+                // RecyclerView, the SwipeRefreshLayout and the TextView.
                 binding = FragmentFileChoosingBinding(rootLayout, recyclerView, rootLayout, txtNotFound)
 
                 val array = ArrayList<Any>()
@@ -70,7 +70,7 @@ class FileChoosingFragment : Fragment() {
                 // refresh listener.
                 if (isAdded) {
 
-                    binding!!.c.isRefreshing = true
+                    binding!!.refreshLayout.isRefreshing = true
 
                     // This yields the same instance as in onCreate, because both calls use this
                     // fragment as owner.
@@ -89,21 +89,21 @@ class FileChoosingFragment : Fragment() {
                             "APk    " + BackgroundViewModel.apkFiles!!.size
                         )
                         val files = BackgroundViewModel.apkFiles!!
-                        binding!!.b.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                        binding!!.allRecyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
 
-                        binding!!.c.isRefreshing = false
+                        binding!!.refreshLayout.isRefreshing = false
                         // An empty list shows the message and leaves the RecyclerView without an
                         // adapter.
                         if (files.isEmpty()) {
 
-                            binding!!.d.visibility = View.VISIBLE
-                            binding!!.d.text = "No Apps Found!"
+                            binding!!.txtNotFound.visibility = View.VISIBLE
+                            binding!!.txtNotFound.text = "No Apps Found!"
                         } else {
-                            binding!!.d.visibility = View.GONE
+                            binding!!.txtNotFound.visibility = View.GONE
                             // The hosting activity must be a FileChoosingActivity, or this cast
                             // throws.
                             val apkAdapter = ApkAdapter(requireActivity() as FileChoosingActivity, files)
-                            binding!!.b.adapter = apkAdapter
+                            binding!!.allRecyclerView.adapter = apkAdapter
                         }
                     } else if (count == 1) {
                         Log.e(
@@ -115,72 +115,72 @@ class FileChoosingFragment : Fragment() {
                             BackgroundViewModel.imageFiles!!.size.toString()
                         )
                         val files = BackgroundViewModel.imageFiles!!
-                        binding!!.b.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-                        binding!!.c.isRefreshing = false
+                        binding!!.allRecyclerView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                        binding!!.refreshLayout.isRefreshing = false
 
                         if (files.isEmpty()) {
-                            binding!!.d.visibility = View.VISIBLE
-                            binding!!.d.text = "No Images Found!"
+                            binding!!.txtNotFound.visibility = View.VISIBLE
+                            binding!!.txtNotFound.text = "No Images Found!"
                         } else {
 
-                            binding!!.d.visibility = View.GONE
+                            binding!!.txtNotFound.visibility = View.GONE
                             val imgAdapter = ChooserImagesAdapter(requireActivity() as FileChoosingActivity, files)
-                            binding!!.b.adapter = imgAdapter
+                            binding!!.allRecyclerView.adapter = imgAdapter
                         }
                     } else if (count == 3) {
 
                         val files = BackgroundViewModel.audioFiles!!
-                        binding!!.b.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                        binding!!.c.isRefreshing = false
+                        binding!!.allRecyclerView.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
+                        binding!!.refreshLayout.isRefreshing = false
 
                         if (files.isEmpty()) {
 
-                            binding!!.d.visibility = View.VISIBLE
-                            binding!!.d.text = "No Audio Found!"
+                            binding!!.txtNotFound.visibility = View.VISIBLE
+                            binding!!.txtNotFound.text = "No Audio Found!"
                         } else {
-                            binding!!.d.visibility = View.GONE
+                            binding!!.txtNotFound.visibility = View.GONE
                             val audioAdapter =
                                 AudioAdapter(requireActivity() as FileChoosingActivity, files)
-                            binding!!.b.adapter = audioAdapter
+                            binding!!.allRecyclerView.adapter = audioAdapter
                         }
                     } else if (count == 2) {
 
                         val files = BackgroundViewModel.videoFiles!!
-                        binding!!.b.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
-                        binding!!.c.isRefreshing = false
+                        binding!!.allRecyclerView.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
+                        binding!!.refreshLayout.isRefreshing = false
 
                         if (files.isEmpty()) {
 
-                            binding!!.d.visibility = View.VISIBLE
-                            binding!!.d.text = "No Videos Found!"
+                            binding!!.txtNotFound.visibility = View.VISIBLE
+                            binding!!.txtNotFound.text = "No Videos Found!"
 
                         } else {
 
-                            binding!!.d.visibility = View.GONE
+                            binding!!.txtNotFound.visibility = View.GONE
 
                             val videoAdapter =
                                 ChooserVideoAdapter(requireActivity() as FileChoosingActivity, files)
-                            binding!!.b.adapter = videoAdapter
+                            binding!!.allRecyclerView.adapter = videoAdapter
                         }
                     } else if (count == 4) {
                         val files = BackgroundViewModel.docFiles!!
-                        binding!!.b.layoutManager =
+                        binding!!.allRecyclerView.layoutManager =
                             StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
-                        binding!!.c.isRefreshing = false
+                        binding!!.refreshLayout.isRefreshing = false
 
                         if (files.isEmpty()) {
-                            binding!!.d.visibility = View.VISIBLE
-                            binding!!.d.text = "No Documents Found!"
+                            binding!!.txtNotFound.visibility = View.VISIBLE
+                            binding!!.txtNotFound.text = "No Documents Found!"
                         } else {
-                            binding!!.d.visibility = View.GONE
+                            binding!!.txtNotFound.visibility = View.GONE
 
                             val docAdapter =
                                 DocumentAdapter(requireActivity() as FileChoosingActivity, files)
-                            binding!!.b.adapter = docAdapter
+                            binding!!.allRecyclerView.adapter = docAdapter
                         }
 
                     }
-                    binding!!.c.setOnRefreshListener(
+                    binding!!.refreshLayout.setOnRefreshListener(
                         MultiCallback(this, 6)
                     )
 
