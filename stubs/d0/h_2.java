@@ -2,8 +2,10 @@
 // with only the members that the library-internal dispatchers call.
 package d0;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public class h_2 {
-    public static class a_2<T> extends java.util.concurrent.CompletableFuture<T> implements z8.c_2<T> {
+    public static class a_2<T> extends java.util.concurrent.CompletableFuture<T> implements ListenableFuture<T> {
         public a_2(Object a0) {
         }
 

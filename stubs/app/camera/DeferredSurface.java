@@ -2,12 +2,14 @@
 // with only the members that the library-internal dispatchers call.
 package app.camera;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public abstract class DeferredSurface {
     public <R> R release() { return null; }
 
     public <R> R getSurface() { return null; }
 
-    public abstract z8.c_2<android.view.Surface> provideSurface();
+    public abstract ListenableFuture<android.view.Surface> provideSurface();
 
     public void acquire() throws ClosedException {}
 

@@ -2,8 +2,10 @@
 // with only the members that the library-internal dispatchers call.
 package app.camera;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface ImageBundle {
-    z8.c_2<androidx.camera.core.l_2> getImage(int captureId);
+    ListenableFuture<androidx.camera.core.l_2> getImage(int captureId);
 
     java.util.List<Integer> getCaptureIds();
 }

@@ -3,8 +3,8 @@ package androidx.activity;
 import android.window.OnBackInvokedCallback;
 
 import functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * Forwards the platform back callback to an Action. A null action fails on the first back event.

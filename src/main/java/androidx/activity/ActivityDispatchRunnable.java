@@ -13,7 +13,6 @@ import com.app.lorvizo.activities.PremiumNew;
 import com.app.lorvizo.activities.StartActivity;
 import com.applovin.adview.AppLovinFullscreenActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import ke.Intrinsics;
 import app.adapters.c2_2;
 import app.adapters.h2;
 import ads.AdController;
@@ -24,6 +23,8 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated tasks, chosen by kind. The type target must have depends on kind, and
@@ -51,12 +52,12 @@ public final class ActivityDispatchRunnable implements Runnable {
             switch (this.kind) {
                 case 0:
                     ComponentActivity componentActivity = (ComponentActivity) this.target;
-                    Intrinsics.j(componentActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                     componentActivity.invalidateOptionsMenu();
                     return;
                 case 1:
                     DrawnExecutor drawnExecutor = (DrawnExecutor) this.target;
-                    Intrinsics.j(drawnExecutor, "this$0");
+                    Intrinsics.checkNotNullParameter(drawnExecutor, "this$0");
                     // The pending runnable runs once and is then cleared. If it throws, b stays
                     // set.
                     Runnable runnable = drawnExecutor.b;
@@ -140,12 +141,12 @@ public final class ActivityDispatchRunnable implements Runnable {
                     return;
                 case 11:
                     x2.l_2 query = (x2.l_2) this.target;
-                    Intrinsics.j(query, "this$0");
+                    Intrinsics.checkNotNullParameter(query, "this$0");
                     query.a.a();
                     return;
                 case 12:
                     x2.n_2 statement = (x2.n_2) this.target;
-                    Intrinsics.j(statement, "this$0");
+                    Intrinsics.checkNotNullParameter(statement, "this$0");
                     statement.a.a();
                     return;
                 case 13:
@@ -156,10 +157,10 @@ public final class ActivityDispatchRunnable implements Runnable {
                     return;
                 case 15:
                     CloneSelectionActivity cloneSelectionActivity = (CloneSelectionActivity) this.target;
-                    Intrinsics.j(cloneSelectionActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cloneSelectionActivity, "this$0");
                     ActivityBinding binding = cloneSelectionActivity.binding;
                     if (binding == null) {
-                        Intrinsics.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.loadingAdlayout.container.setVisibility(View.GONE);
@@ -179,14 +180,14 @@ public final class ActivityDispatchRunnable implements Runnable {
                     return;
                 case 16:
                     PremiumNew premiumNew = (PremiumNew) this.target;
-                    Intrinsics.j(premiumNew, "this$0");
+                    Intrinsics.checkNotNullParameter(premiumNew, "this$0");
                     premiumNew.getBinding().subscriptionText.setVisibility(View.VISIBLE);
                     premiumNew.getBinding().subscriptionText.setText(billing.BillingHolder.instance.state(premiumNew.subscriptionState));
                     premiumNew.updateTrialButtonText();
                     return;
                 case 17:
                     StartActivity startActivity = (StartActivity) this.target;
-                    Intrinsics.j(startActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(startActivity, "this$0");
                     startActivity.isClicked = false;
                     return;
                 case 18:
@@ -254,21 +255,21 @@ public final class ActivityDispatchRunnable implements Runnable {
      */
     private final void delegateToWorker() {
         final work.TrackingWorker worker = (work.TrackingWorker) this.target;
-        Intrinsics.j(worker, "this$0");
+        Intrinsics.checkNotNullParameter(worker, "this$0");
         // If d's state is already an x3.a_2.b_2, the method returns without doing anything.
         if (worker.d.a instanceof x3.a_2.b_2) {
             return;
         }
         String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         final m3.i_2 logger = m3.i_2.e();
-        Intrinsics.i(logger, "get()");
+        Intrinsics.checkNotNullExpressionValue(logger, "get()");
         // A null name and an empty name both give -1 and take the same path.
         int length = className == null || className.length() == 0 ? -1 : className.length();
         String tag = z3.a_2.a;
         if (length == -1) {
             logger.c(tag, "No worker to delegate to.");
             x3.c_2<androidx.work.c_2.a_2> future = worker.d;
-            Intrinsics.i(future, "future");
+            Intrinsics.checkNotNullExpressionValue(future, "future");
             z3.a_2.a(future);
             return;
         }
@@ -278,43 +279,43 @@ public final class ActivityDispatchRunnable implements Runnable {
         if (worker.e == null) {
             logger.a(tag, "No worker to delegate to.");
             x3.c_2<androidx.work.c_2.a_2> future2 = worker.d;
-            Intrinsics.i(future2, "future");
+            Intrinsics.checkNotNullExpressionValue(future2, "future");
             z3.a_2.a(future2);
             return;
         }
         n3.z_2 workManager = n3.z_2.e(worker.getApplicationContext());
-        Intrinsics.i(workManager, "getInstance(applicationContext)");
+        Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
         v3.s_2 workSpecDao = workManager.c.v();
         String uuid = worker.getId().toString();
-        Intrinsics.i(uuid, "id.toString()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
         v3.r_2 workSpec = workSpecDao.q(uuid);
         // If no work spec exists for this id, the result is a and no constraints are checked.
         if (workSpec == null) {
             x3.c_2<androidx.work.c_2.a_2> future3 = worker.d;
-            Intrinsics.i(future3, "future");
+            Intrinsics.checkNotNullExpressionValue(future3, "future");
             z3.a_2.a(future3);
             return;
         }
         h0_2 trackers = workManager.j;
-        Intrinsics.i(trackers, "workManagerImpl.trackers");
+        Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
         r3.d_2 constraintsTracker = new r3.d_2(trackers, worker);
         constraintsTracker.d(ah.j_2.T(workSpec));
         String workId = worker.getId().toString();
-        Intrinsics.i(workId, "id.toString()");
+        Intrinsics.checkNotNullExpressionValue(workId, "id.toString()");
         // If the constraints are unmet, the result is b, which is logged as a retry request.
         if (!constraintsTracker.c(workId)) {
             logger.a(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
             x3.c_2<androidx.work.c_2.a_2> future4 = worker.d;
-            Intrinsics.i(future4, "future");
+            Intrinsics.checkNotNullExpressionValue(future4, "future");
             z3.a_2.b(future4);
             return;
         }
         logger.a(tag, "Constraints met for delegate " + className);
         try {
             androidx.work.c_2 delegate = worker.e;
-            Intrinsics.g(delegate);
-            z8.c_2<androidx.work.c_2.a_2> startWork = delegate.startWork();
-            Intrinsics.i(startWork, "delegate!!.startWork()");
+            Intrinsics.checkNotNull(delegate);
+            ListenableFuture<androidx.work.c_2.a_2> startWork = delegate.startWork();
+            Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
             // The listener runs on the background executor, not on the calling thread.
             startWork.addListener(new app.adapters.DispatchRunnable2(worker, startWork, 9), worker.getBackgroundExecutor());
         } catch (Throwable error) {
@@ -327,11 +328,11 @@ public final class ActivityDispatchRunnable implements Runnable {
                 if (worker.c) {
                     logger.a(failureTag, "Constraints were unmet, Retrying.");
                     x3.c_2<androidx.work.c_2.a_2> future5 = worker.d;
-                    Intrinsics.i(future5, "future");
+                    Intrinsics.checkNotNullExpressionValue(future5, "future");
                     z3.a_2.b(future5);
                 } else {
                     x3.c_2<androidx.work.c_2.a_2> future6 = worker.d;
-                    Intrinsics.i(future6, "future");
+                    Intrinsics.checkNotNullExpressionValue(future6, "future");
                     z3.a_2.a(future6);
                 }
             }

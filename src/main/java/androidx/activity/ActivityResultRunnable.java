@@ -11,7 +11,7 @@ import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.SelectionActivity;
 import com.app.lorvizo.activities.SelectionResultAdCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import ke.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with two shapes. Kind 0 comes from the first constructor and kind 1 from the second.
@@ -45,8 +45,8 @@ public final class ActivityResultRunnable implements Runnable {
                 androidx.activity.result.ActivityResultRegistry registry = (androidx.activity.result.ActivityResultRegistry) this.host;
                 int dispatchCode = this.requestCode;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) this.payload;
-                Intrinsics.j(registry, "this$0");
-                Intrinsics.j(sendIntentException, "$e");
+                Intrinsics.checkNotNullParameter(registry, "this$0");
+                Intrinsics.checkNotNullParameter(sendIntentException, "$e");
                 // Reports result code 0, which is Activity.RESULT_CANCELED. The Intent's action
                 // marks an intent-sender request, and the exception travels in the extra.
                 registry.dispatchResult(dispatchCode, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", sendIntentException));
@@ -55,8 +55,8 @@ public final class ActivityResultRunnable implements Runnable {
                 SelectionActivity selectionActivity = (SelectionActivity) this.host;
                 Intent intent = (Intent) this.payload;
                 int launchCode = this.requestCode;
-                Intrinsics.j(selectionActivity, "this$0");
-                Intrinsics.j(intent, "$intent");
+                Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
                 ActivitySelectionBinding binding = selectionActivity.binding;
                 if (binding != null) {
                     binding.loadingLayout.container.setVisibility(View.GONE);
@@ -65,11 +65,11 @@ public final class ActivityResultRunnable implements Runnable {
                     // intent directly without an ad. If show throws, the flag is not set.
                     try {
                         InterstitialAd interstitialAd = selectionActivity.interstitialAd;
-                        Intrinsics.g(interstitialAd);
+                        Intrinsics.checkNotNull(interstitialAd);
                         interstitialAd.show(selectionActivity);
                         Controller.adShowing = true;
                         InterstitialAd callbackAd = selectionActivity.interstitialAd;
-                        Intrinsics.g(callbackAd);
+                        Intrinsics.checkNotNull(callbackAd);
                         // The callback is given the intent and request code.
                         callbackAd.setFullScreenContentCallback(new SelectionResultAdCallback(selectionActivity, intent, launchCode));
                         return;
@@ -81,7 +81,7 @@ public final class ActivityResultRunnable implements Runnable {
                         return;
                     }
                 }
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -52,7 +52,6 @@ import java.util.concurrent.Future;
 
 import jobs.JobDispatcher;
 
-import listenable.PendingFuture;
 
 import logging.CameraLogger;
 
@@ -60,7 +59,6 @@ import previewstate.StreamStartFunction;
 import previewstate.StreamStateCallback;
 import previewstate.StreamWaitTask;
 
-import runtime.Intrinsics;
 
 import scheduling.ScheduledTask;
 
@@ -73,6 +71,8 @@ import threads.ScheduledCompleter;
 import threads.ScheduledExecutor;
 
 import work.WorkRunner;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that runs one of several fixed actions chosen by kind. The types that target and
@@ -259,7 +259,7 @@ public final class ArgumentDispatchRunnable implements Runnable {
 
             case 9: {
                 WorkRunner runner = (WorkRunner) this.target;
-                Future future = (PendingFuture) this.argument;
+                Future future = (ListenableFuture) this.argument;
                 // If the runner's result was cancelled, the cancellation is passed on to the
                 // pending future with interruption allowed. Any other outcome leaves that future
                 // alone.

@@ -40,11 +40,11 @@ import polling.Poller;
 
 import queue.QueuedTask;
 
-import runtime.Intrinsics;
 
 
 import typeface.BufferLoader;
 import typeface.TypefaceFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that runs one of several fixed actions on a single target chosen by kind. The target's

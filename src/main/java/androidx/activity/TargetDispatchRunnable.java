@@ -18,7 +18,6 @@ import com.applovin.communicator.AppLovinCommunicatorMessage;
 import com.applovin.impl.communicator.MessagingServiceImpl;
 import com.applovin.impl.mediation.ads.MaxFullscreenAdImpl;
 import com.vungle.ads.b_2$b;
-import ke.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.Future;
@@ -29,6 +28,8 @@ import rc.r_2$a;
 import rc.z_2$a;
 
 import app.adapters.f2_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of many unrelated tasks, chosen by kind. The target's type must match the kind. Kind 6,
@@ -49,7 +50,7 @@ public final class TargetDispatchRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ComponentActivity componentActivity = (ComponentActivity) this.target;
-                Intrinsics.j(componentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                 try {
                     componentActivity.finishAfterTransition();
                     return;
@@ -57,12 +58,12 @@ public final class TargetDispatchRunnable implements Runnable {
                     // Only these two exact messages are ignored, and any other exception of either
                     // type is rethrown. The match is on the exact string, so a change in wording
                     // stops the suppression.
-                    if (!Intrinsics.e(illegalState.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if (!Intrinsics.areEqual(illegalState.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw illegalState;
                     }
                     return;
                 } catch (NullPointerException nullPointer) {
-                    if (!Intrinsics.e(nullPointer.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+                    if (!Intrinsics.areEqual(nullPointer.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
                         throw nullPointer;
                     }
                     return;
@@ -78,7 +79,7 @@ public final class TargetDispatchRunnable implements Runnable {
                 ((p0.b_2.a_2) this.target).b(null);
                 return;
             case 4:
-                Future future = (z8.c_2) this.target;
+                Future future = (ListenableFuture) this.target;
                 // Passing true lets the cancel interrupt the task if it is already running.
                 future.cancel(true);
                 return;
@@ -98,7 +99,7 @@ public final class TargetDispatchRunnable implements Runnable {
                 return;
             case 8:
                 ArrayList arrayList = (ArrayList) this.target;
-                Intrinsics.j(arrayList, "$transitioningViews");
+                Intrinsics.checkNotNullParameter(arrayList, "$transitioningViews");
                 j0_2.c(arrayList, 4);
                 return;
             case 9:
@@ -106,47 +107,47 @@ public final class TargetDispatchRunnable implements Runnable {
                 return;
             case 10:
                 ReceivingDataActivity receivingDataActivity = (ReceivingDataActivity) this.target;
-                Intrinsics.j(receivingDataActivity, "this$0");
+                Intrinsics.checkNotNullParameter(receivingDataActivity, "this$0");
                 ActivityReceivingDataBinding binding = receivingDataActivity.binding;
                 if (binding == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.resultLayout.setVisibility(View.VISIBLE);
                 ActivityReceivingDataBinding binding2 = receivingDataActivity.binding;
                 if (binding2 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = binding2.countsLayout.imagesCount;
                 textView.setText(String.valueOf(Controller.receivedImages));
                 ActivityReceivingDataBinding binding3 = receivingDataActivity.binding;
                 if (binding3 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.countsLayout.videosCount.setText(String.valueOf(Controller.receivedVideos));
                 ActivityReceivingDataBinding binding4 = receivingDataActivity.binding;
                 if (binding4 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.countsLayout.audiosCount.setText(String.valueOf(Controller.receivedAudios));
                 ActivityReceivingDataBinding binding5 = receivingDataActivity.binding;
                 if (binding5 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.countsLayout.documentsCount.setText(String.valueOf(Controller.receivedDocuments));
                 ActivityReceivingDataBinding binding6 = receivingDataActivity.binding;
                 if (binding6 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.countsLayout.appsCount.setText(String.valueOf(Controller.receivedApps));
                 ActivityReceivingDataBinding binding7 = receivingDataActivity.binding;
                 if (binding7 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The total is the sum of the five counters. For example, 3 images, 2 videos, 0
@@ -155,7 +156,7 @@ public final class TargetDispatchRunnable implements Runnable {
                 return;
             case 11:
                 SplashScreen splashScreen = (SplashScreen) this.target;
-                Intrinsics.j(splashScreen, "this$0");
+                Intrinsics.checkNotNullParameter(splashScreen, "this$0");
                 splashScreen.navigateNext();
                 return;
             case 12:

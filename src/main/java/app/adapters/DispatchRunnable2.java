@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Objects;
 
 import ads.AdController;
-import async.ListenableResult;
 import camera.ImageSource;
 import app.camera.MessageFormatter;
 import camera.StateNames;
@@ -54,6 +53,7 @@ import work.ForegroundRunnable;
 import workfutures.BaseFuture;
 import workfutures.SettableResult;
 import workresults.ResultSetter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * One Runnable serves many deferred calls. kind picks the branch, and target and argument must
@@ -213,7 +213,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 9:
                 {
                     work.TrackingWorker worker = (work.TrackingWorker) target;
-                    ListenableResult innerFuture = (ListenableResult) argument;
+                    ListenableFuture innerFuture = (ListenableFuture) argument;
                     // The test of c and the completion of d happen under one lock on b, so they
                     // cannot interleave with other code holding that lock.
                     synchronized (worker.b) {

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CaptureFutures {
     public static void releaseAll(List<DeferredSurface> list) {
@@ -41,7 +42,7 @@ public final class CaptureFutures {
      * Each surface's future joins one list future. That future resolves through
      * SurfaceListCompleter, with its 5000 ms timeout.
      */
-    public static z8.c_2 combineFutures(Collection collection, Executor executor, ScheduledExecutorService scheduledExecutorService) {
+    public static ListenableFuture combineFutures(Collection collection, Executor executor, ScheduledExecutorService scheduledExecutorService) {
         ArrayList arrayList = new ArrayList<>();
         Iterator it = collection.iterator();
         while (it.hasNext()) {

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewCompleteListener implements OnCompleteListener {
     public static final ReviewCompleteListener INSTANCE = new ReviewCompleteListener();
@@ -46,7 +47,7 @@ public final class ReviewCompleteListener implements OnCompleteListener {
      */
     @Override
     public void onComplete(Task task) {
-        ke.f.j(task, "like_");
+        Intrinsics.checkNotNullParameter(task, "like_");
         Log.e("TAG", "reviewManager: " + task + "'");
     }
 

@@ -1,6 +1,7 @@
 package app.camera;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Scheduled by SurfaceListCompleter to fire once the timeout elapses. It only hands the timeout
@@ -9,11 +10,11 @@ import java.util.concurrent.Executor;
 public final class SessionOpenRunnable implements Runnable {
 
     public final Executor executor;
-    public final z8.c_2 future;
+    public final ListenableFuture future;
     public final p0.b_2.a_2 completer;
     public final long timeoutMillis;
 
-    public SessionOpenRunnable(Executor executor, z8.c_2 future, p0.b_2.a_2 completer, long timeoutMillis) {
+    public SessionOpenRunnable(Executor executor, ListenableFuture future, p0.b_2.a_2 completer, long timeoutMillis) {
         this.executor = executor;
         this.future = future;
         this.completer = completer;
@@ -23,7 +24,7 @@ public final class SessionOpenRunnable implements Runnable {
     @Override
     public final void run() {
         Executor executor = this.executor;
-        z8.c_2 future = this.future;
+        ListenableFuture future = this.future;
         p0.b_2.a_2 completer = this.completer;
         long timeoutMillis = this.timeoutMillis;
         executor.execute(new SurfaceTimeoutTask(future, completer, timeoutMillis, 0));

@@ -5,6 +5,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class SurfaceListCompleter implements p0.b_2.c_2 {
 
@@ -33,7 +34,7 @@ public final class SurfaceListCompleter implements p0.b_2.c_2 {
         Executor executor = this.executor;
         long timeoutMillis = this.timeoutMillis;
         boolean removeNullSurfaces = this.removeNullSurfaces;
-        z8.c_2 combined = d0.e_2.h(surfaceFutures);
+        ListenableFuture combined = d0.e_2.h(surfaceFutures);
         // The timeout is armed before the callback is attached, so there is always a future for
         // the callback to cancel.
         ScheduledFuture<?> timeoutFuture = scheduler.schedule(new SessionOpenRunnable(executor, combined, completer, timeoutMillis), timeoutMillis, TimeUnit.MILLISECONDS);

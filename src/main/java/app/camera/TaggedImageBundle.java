@@ -2,6 +2,7 @@ package app.camera;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class TaggedImageBundle implements ImageBundle {
     public final int tagId;
@@ -26,7 +27,7 @@ public final class TaggedImageBundle implements ImageBundle {
     }
 
     @Override
-    public final z8.c_2<androidx.camera.core.l_2> getImage(int i) {
+    public final ListenableFuture<androidx.camera.core.l_2> getImage(int i) {
         // The bundle holds exactly one capture. Any other id gives a failed future rather than a
         // thrown exception.
         if (i != this.tagId) {

@@ -42,6 +42,9 @@ import app.camera.UiHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by many screens. kind picks the branch, and target must be the type
@@ -67,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CloneSelectionActivity clone = (CloneSelectionActivity) target;
-                ke.f.j(clone, "this$0");
+                Intrinsics.checkNotNullParameter(clone, "this$0");
                 // imagesSelected works as a toggle here. When false, this click sets it, shows the
                 // selected icon and starts FirstListCounter. When true, it clears it, shows the
                 // unselected icon and starts FirstListLoader.
@@ -79,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                     } else {
-                        ke.f.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tasks.ScopeLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), new CloneSelectionActivity.FirstListCounter(clone, null));
@@ -89,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (binding != null) {
                         binding.imgChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else {
-                        ke.f.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     tasks.ScopeLauncher.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), new CloneSelectionActivity.FirstListLoader(clone, null));
@@ -98,19 +101,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 HistoryActivity history = (HistoryActivity) target;
-                ke.f.j(history, "this$0");
+                Intrinsics.checkNotNullParameter(history, "this$0");
                 history.onBackPressed();
                 return;
             }
             case 2: {
                 HotSpotActivity hotSpot = (HotSpotActivity) target;
-                ke.f.j(hotSpot, "this$0");
+                Intrinsics.checkNotNullParameter(hotSpot, "this$0");
                 hotSpot.onBackPressed();
                 return;
             }
             case 3: {
                 InstructionsScreenActivity instructions = (InstructionsScreenActivity) target;
-                ke.f.j(instructions, "this$0");
+                Intrinsics.checkNotNullParameter(instructions, "this$0");
                 instructions.onBackPressed();
                 return;
             }
@@ -118,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Case 4 selects Spanish. hideLanguageChecks runs first so that only the Spanish
                 // check is left visible.
                 LanguageActivity language = (LanguageActivity) target;
-                ke.f.j(language, "this$0");
+                Intrinsics.checkNotNullParameter(language, "this$0");
                 language.hideLanguageChecks();
                 language.currentLanguage = "es";
                 UiHelper.applyTextColor(language, R.color.purple_700, language.getBinding().spanishLayout).spanishCheck.setVisibility(View.VISIBLE);
@@ -126,11 +129,11 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 PermissionActivity permission = (PermissionActivity) target;
-                ke.f.j(permission, "this$0");
+                Intrinsics.checkNotNullParameter(permission, "this$0");
                 // Without storage permission, a true result from this check shows an explanation
                 // dialog instead of asking directly.
                 if (!permission.hasStoragePermission()) {
-                    if (z0.a_2.b(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(permission, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                         try {
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(permission);
                             CharSequence message = permission.getResources().getText(R.string.storage_permission_summary);
@@ -158,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     // app, e.g. "package:com.example.app".
                                     String packageUri = String.format("package:%s",
                                             Arrays.copyOf(new Object[]{permission.getApplicationContext().getPackageName()}, 1));
-                                    ke.f.i(packageUri, "format(format, *args)");
+                                    Intrinsics.checkNotNullExpressionValue(packageUri, "format(format, *args)");
                                     intent.setData(Uri.parse(packageUri));
                                     permission.startActivityForResult(intent, 666);
                                 } catch (Exception e) {
@@ -167,10 +170,10 @@ public final class ActionClickListener implements View.OnClickListener {
                                     permission.permissionLauncher.launch(intent);
                                 }
                             } else {
-                                z0.a_2.a(permission, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 665);
+                                ActivityCompat.requestPermissions(permission, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 665);
                             }
                         } else {
-                            z0.a_2.a(permission,
+                            ActivityCompat.requestPermissions(permission,
                                     new String[]{"android.permission.CHANGE_NETWORK_STATE",
                                             "android.permission.ACCESS_NETWORK_STATE",
                                             "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -188,20 +191,20 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 PremiumNew premium = (PremiumNew) target;
-                ke.f.j(premium, "this$0");
+                Intrinsics.checkNotNullParameter(premium, "this$0");
                 premium.handleCheckFlow();
                 return;
             }
             case 7: {
                 // Case 7 casts the target's element to the dialog and only dismisses it.
                 kotlin.jvm.internal.Ref.ObjectRef builderRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
-                ke.f.j(builderRef, "$builder");
+                Intrinsics.checkNotNullParameter(builderRef, "$builder");
                 ((androidx.appcompat.app.AlertDialog) builderRef.element).dismiss();
                 return;
             }
             case 8: {
                 ScannerActivity scanner = (ScannerActivity) target;
-                ke.f.j(scanner, "this$0");
+                Intrinsics.checkNotNullParameter(scanner, "this$0");
                 // Any RuntimeException while building or showing the dialog is printed, and the
                 // click then does nothing. For example, a view id missing from the layout leaves a
                 // null that throws.
@@ -215,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
-                        ke.f.g(window);
+                        Intrinsics.checkNotNull(window);
                         // A fully transparent window background, so only the
                         // layout's own drawing shows.
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -230,10 +233,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The wifiOrHotspot extra adjusts the texts. "send_hotspot0" replaces points 4
                     // and 5, and "send_hotspot1" also replaces point 3. Any other value, or none,
                     // keeps the layout defaults.
-                    if (ke.f.e(scanner.getIntent().getStringExtra("wifiOrHotspot"), "send_hotspot0")) {
+                    if (Intrinsics.areEqual(scanner.getIntent().getStringExtra("wifiOrHotspot"), "send_hotspot0")) {
                         textView4.setText(scanner.getResources().getText(R.string.point4_receiver_hotspot));
                         textView5.setText(scanner.getResources().getText(R.string.point5_receiver_hotspot));
-                    } else if (ke.f.e(scanner.getIntent().getStringExtra("wifiOrHotspot"), "send_hotspot1")) {
+                    } else if (Intrinsics.areEqual(scanner.getIntent().getStringExtra("wifiOrHotspot"), "send_hotspot1")) {
                         textView3.setText(scanner.getResources().getText(R.string.point3_receiver_clone));
                         textView4.setText(scanner.getResources().getText(R.string.point4_receiver_hotspot));
                         textView5.setText(scanner.getResources().getText(R.string.point5_receiver_hotspot));
@@ -259,16 +262,16 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 9: {
                 SelectionActivity selection = (SelectionActivity) target;
-                ke.f.j(selection, "this$0");
+                Intrinsics.checkNotNullParameter(selection, "this$0");
                 // scanRequested is static and is set before the permission check, so it stays true
                 // even when permission is refused.
                 selection.checkingPermission = false;
                 SelectionActivity.scanRequested = true;
-                int granted = a1.a_2.checkSelfPermission(selection, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED ? 1 : 0;
+                int granted = ContextCompat.checkSelfPermission(selection, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED ? 1 : 0;
                 if (granted == 0) {
                     // When this check returns true, an explanation dialog is shown and no request
                     // is made on this click.
-                    if (z0.a_2.b(selection, "android.permission.CAMERA")) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(selection, "android.permission.CAMERA")) {
                         try {
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(selection);
                             CharSequence message = selection.getResources().getText(R.string.camera_permission1);
@@ -286,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Otherwise the camera permission is requested directly, and the result comes
                     // back with cameraRequestCode.
-                    z0.a_2.a(selection, new String[]{"android.permission.CAMERA"}, selection.cameraRequestCode);
+                    ActivityCompat.requestPermissions(selection, new String[]{"android.permission.CAMERA"}, selection.cameraRequestCode);
                     return;
                 }
                 // With the camera granted, the scanner opens with request code 101 and the
@@ -301,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 SmartSwitchActivity smartSwitch = (SmartSwitchActivity) target;
-                ke.f.j(smartSwitch, "this$0");
+                Intrinsics.checkNotNullParameter(smartSwitch, "this$0");
                 // isCloneMode is static. Case 12 sets it false and this case sets it true, so the
                 // last entry point clicked decides the mode.
                 Controller.isCloneMode = true;
@@ -314,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 StartActivity start = (StartActivity) target;
-                ke.f.j(start, "this$0");
+                Intrinsics.checkNotNullParameter(start, "this$0");
                 // isClicked blocks repeat clicks. It is set before navigating or requesting
                 // permissions and is not reset in this listener.
                 if (!start.isClicked) {
@@ -338,20 +341,20 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             start.requestStoragePermission();
                         }
-                        z0.a_2.a(start, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, start.requestCode);
+                        ActivityCompat.requestPermissions(start, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, start.requestCode);
                     }
                 }
                 return;
             }
             case 13: {
                 HistoryFragment fragment = (HistoryFragment) target;
-                ke.f.j(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Case 13 toggles select-all in the history list. When arrayFilled is false, every
                 // item is selected; when it is true, all items are cleared, but only if hasData is
                 // set.
                 if (!fragment.arrayFilled) {
                     HistoryFragmentBinding binding = fragment.binding;
-                    ke.f.g(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.checkAll.setImageResource(R.drawable.ic_checked_white);
                     fragment.hasData = true;
                     fragment.arrayFilled = true;
@@ -359,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // dataList must be set before the first click. A null list throws
                     // NullPointerException through throw null.
                     if (dataList == null) {
-                        ke.f.w("dataArr");
+                        Intrinsics.throwUninitializedPropertyAccessException("dataArr");
                         throw null;
                     }
                     // pendingCount gets the full list size, e.g. 5 items give 5, before any item
@@ -372,7 +375,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     while (true) {
                         ArrayList<FileInfo> items = fragment.dataList;
                         if (items == null) {
-                            ke.f.w("dataArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataArr");
                             throw null;
                         }
                         if (index >= items.size()) {
@@ -381,7 +384,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         ArrayList<FileInfo> current = fragment.dataList;
                         if (current == null) {
-                            ke.f.w("dataArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataArr");
                             throw null;
                         }
                         current.get(index).selected = true;
@@ -394,10 +397,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                     HistoryFragmentBinding binding = fragment.binding;
-                    ke.f.g(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.checkAll.setImageResource(R.drawable.ic_circle_white);
                     HistoryFragmentBinding binding2 = fragment.binding;
-                    ke.f.g(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     // The delete bar hides once nothing is selected.
                     binding2.deleteFrame.setVisibility(View.GONE);
                     fragment.arrayFilled = false;
@@ -406,7 +409,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     while (true) {
                         ArrayList<FileInfo> items = fragment.dataList;
                         if (items == null) {
-                            ke.f.w("dataArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataArr");
                             throw null;
                         }
                         if (index >= items.size()) {
@@ -420,7 +423,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         ArrayList<FileInfo> current = fragment.dataList;
                         if (current == null) {
-                            ke.f.w("dataArr");
+                            Intrinsics.throwUninitializedPropertyAccessException("dataArr");
                             throw null;
                         }
                         current.get(index).selected = false;

@@ -22,6 +22,7 @@ import sockets.ClientSocketHolder;
 import databinding.ActivityHistoryBinding;
 import databinding.LayoutBinding;
 import queue.TaskQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action picks the branch and how primary and secondary are cast. 0 takes a Dialog and a
@@ -45,8 +46,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) this.primary;
                 DataTransferActivity dataTransferActivity = (DataTransferActivity) this.secondary;
-                ke.f.j(dialog, "$dialog");
-                ke.f.j(dataTransferActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dataTransferActivity, "this$0");
                 SplashScreen.isFirstLaunch = true;
                 dialog.dismiss();
                 // The foreground service is stopped only up to API 33. A failure is printed and
@@ -64,7 +65,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // happens.
                 try {
                     Socket socket = ClientSocketHolder.clientSocket;
-                    ke.f.g(socket);
+                    Intrinsics.checkNotNull(socket);
                     socket.close();
                 } catch (Exception unused) {
                 }
@@ -87,8 +88,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1:
                 FileChoosingActivity fileChoosingActivity = (FileChoosingActivity) this.primary;
                 ViewPager viewPager = (ViewPager) this.secondary;
-                ke.f.j(fileChoosingActivity, "this$0");
-                ke.f.j(viewPager, "$viewPager");
+                Intrinsics.checkNotNullParameter(fileChoosingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPager, "$viewPager");
                 // All indicators are hidden first so only the chosen tab's indicator shows. Page
                 // index 2 is the third tab, matching thirdTabIndicator.
                 fileChoosingActivity.hideTabIndicators();
@@ -98,14 +99,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     layoutBinding.chooserTabs.thirdTabIndicator.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ke.f.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 2:
                 HistoryActivity historyActivity = (HistoryActivity) this.primary;
                 ViewPager viewPager2 = (ViewPager) this.secondary;
-                ke.f.j(historyActivity, "this$0");
-                ke.f.j(viewPager2, "$viewPager");
+                Intrinsics.checkNotNullParameter(historyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
                 historyActivity.hideAllTabs();
                 // Index 4 is the fifth page, paired with fifthTabIndicator.
                 viewPager2.setCurrentItem(4);
@@ -114,14 +115,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     activityHistoryBinding.tabBar.vvAPK.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ke.f.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 Dialog dialog2 = (Dialog) this.primary;
                 SelectionActivity selectionActivity = (SelectionActivity) this.secondary;
-                ke.f.j(dialog2, "$dialog");
-                ke.f.j(selectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
                 dialog2.dismiss();
                 // Cleared so the dialog may be shown again.
                 selectionActivity.dialogShown = false;

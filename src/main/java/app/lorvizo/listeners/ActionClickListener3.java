@@ -19,6 +19,7 @@ import databinding.ActivityHistoryBinding;
 import databinding.LayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Behaviour and the meaning of host and extra depend on mode. 0 and 1 switch tabs, 2 leaves an
@@ -88,7 +89,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 try {
                     // When this check on screenType passes, the intent starts for a result with
                     // request code 1. Otherwise it is launched normally.
-                    if (mg.p_2.X0(instructionsActivity.screenType, "send_hotspot0", false)) {
+                    if (StringsKt.startsWith(instructionsActivity.screenType, "send_hotspot0", false)) {
                         instructionsActivity.startActivityForResult((Intent) intentRef.element, 1);
                         return;
                     }

@@ -15,6 +15,7 @@ import com.app.lorvizo.activities.SendFileActivity;
 import com.app.lorvizo.activities.SmartSwitchActivity;
 import com.app.lorvizo.activities.StartActivity;
 import databinding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by several screens; the action selects the behaviour
@@ -40,7 +41,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
             case 0:
                 // Toggles the select-all state and updates the check icons
                 CloneSelectionActivity activity0 = (CloneSelectionActivity) target;
-                ke.f.j(activity0, "this$0");
+                Intrinsics.checkNotNullParameter(activity0, "this$0");
                 // allSelected acts as the select-all flag. A click either clears it and unchecks its
                 // icon, or sets it and checks all five icons.
                 if (activity0.allSelected) {
@@ -53,9 +54,9 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     if (!activity0.musicSelected) tasks.ScopeLauncher.launch(main, new CloneSelectionActivity.FourthListLoader(activity0, null));
                     ActivityBinding binding0 = activity0.binding;
                     // Every binding null check ends in throw null, which raises
-                    // NullPointerException if ke.f.w returns.
+                    // NullPointerException if throwUninitializedPropertyAccessException returns.
                     if (binding0 == null) {
-                        ke.f.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding0.selectAll.setImageResource(R.drawable.ic_un_selected_circle);
@@ -66,25 +67,25 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     if (!activity0.imagesSelected & !activity0.videosSelected & !activity0.documentsSelected & !activity0.musicSelected) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding00.imgChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding01.videoChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding02.docChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding03.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
@@ -92,100 +93,100 @@ public final class ActivityActionClickListener implements View.OnClickListener {
 
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding00.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding01.videoChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding02.docChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding03.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else if (activity0.imagesSelected & activity0.videosSelected & !activity0.documentsSelected & !activity0.musicSelected) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding00.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding01.videoChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding02.docChecked.setImageResource(R.drawable.ic_un_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding03.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else if (activity0.imagesSelected & activity0.videosSelected & activity0.documentsSelected & !activity0.musicSelected) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding00.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding01.videoChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding02.docChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding03.musicChecked.setImageResource(R.drawable.ic_un_selected_circle);
                     } else if (activity0.imagesSelected & activity0.videosSelected & activity0.documentsSelected & activity0.musicSelected) {
                         ActivityBinding binding00 = activity0.binding;
                         if (binding00 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding00.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding01 = activity0.binding;
                         if (binding01 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding01.videoChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding02 = activity0.binding;
                         if (binding02 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding02.docChecked.setImageResource(R.drawable.ic_selected_circle);
                         ActivityBinding binding03 = activity0.binding;
                         if (binding03 == null) {
-                            ke.f.w("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding03.musicChecked.setImageResource(R.drawable.ic_selected_circle);
@@ -201,31 +202,31 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     new CloneSelectionActivity.FourthListCounter(activity0).invoke();
                     ActivityBinding binding00 = activity0.binding;
                     if (binding00 == null) {
-                        ke.f.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding00.selectAll.setImageResource(R.drawable.ic_selected_circle);
                     ActivityBinding binding01 = activity0.binding;
                     if (binding01 == null) {
-                        ke.f.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding01.imgChecked.setImageResource(R.drawable.ic_selected_circle);
                     ActivityBinding binding02 = activity0.binding;
                     if (binding02 == null) {
-                        ke.f.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding02.videoChecked.setImageResource(R.drawable.ic_selected_circle);
                     ActivityBinding binding03 = activity0.binding;
                     if (binding03 == null) {
-                        ke.f.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding03.docChecked.setImageResource(R.drawable.ic_selected_circle);
                     ActivityBinding binding04 = activity0.binding;
                     if (binding04 == null) {
-                        ke.f.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding04.musicChecked.setImageResource(R.drawable.ic_selected_circle);
@@ -233,24 +234,24 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 PremiumNew premium = (PremiumNew) target;
-                ke.f.j(premium, "this$0");
+                Intrinsics.checkNotNullParameter(premium, "this$0");
                 premium.handleCheckFlow();
                 break;
             case 2:
                 // Done button of the instructions dialog. That dialog is not cancelable, so this
                 // is how it closes.
                 Dialog dialog0 = (Dialog) target;
-                ke.f.j(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
                 dialog0.dismiss();
                 break;
             case 3:
                 ScannerActivity activity3 = (ScannerActivity) target;
-                ke.f.j(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
                 activity3.onBackPressed();
                 break;
             case 4:
                 SendFileActivity activity4 = (SendFileActivity) target;
-                ke.f.j(activity4, "this$0");
+                Intrinsics.checkNotNullParameter(activity4, "this$0");
 
                 // A null wifiP2pManager leads to a message instead of Wi-Fi settings.
                 if (SendFileActivity.wifiP2pManager != null) {
@@ -263,7 +264,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 SmartSwitchActivity activity5 = (SmartSwitchActivity) target;
-                ke.f.j(activity5, "this$0");
+                Intrinsics.checkNotNullParameter(activity5, "this$0");
                 // Clears isCloneFlow, the opposite of CloneSelectionClickListener, so
                 // SelectionActivity can tell which path started it.
                 Controller.isCloneFlow = false;
@@ -277,7 +278,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Ref.ObjectRef builderRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
                 // builderRef.element must hold an AlertDialog when clicked, or the cast
                 // throws ClassCastException.
-                ke.f.j(builderRef, "$builder");
+                Intrinsics.checkNotNullParameter(builderRef, "$builder");
                 ((androidx.appcompat.app.AlertDialog) builderRef.element).dismiss();
                 break;
             // Every action above 6 lands here; target must then be an l8.k_2.

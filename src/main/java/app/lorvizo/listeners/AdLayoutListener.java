@@ -10,6 +10,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 import databinding.ActivityHotSpotBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sizes and loads the HotSpot banner on the first layout pass only. isAdInitialized stops the work
@@ -25,7 +26,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     @Override
     public final void onGlobalLayout() {
         final HotSpotActivity hotSpot = this.activity;
-        ke.f.j(hotSpot, "this$0");
+        Intrinsics.checkNotNullParameter(hotSpot, "this$0");
         if (hotSpot.isAdInitialized) {
             return;
         }
@@ -34,14 +35,14 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         // next layout.
         hotSpot.isAdInitialized = true;
         BaseAdView baseAdView = hotSpot.adView;
-        ke.f.g(baseAdView);
+        Intrinsics.checkNotNull(baseAdView);
         Display defaultDisplay = hotSpot.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         float density = displayMetrics.density;
         ActivityHotSpotBinding binding = hotSpot.binding;
         if (binding == null) {
-            ke.f.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         float width = binding.adContainer.getWidth();
@@ -54,17 +55,17 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         }
         // Adaptive banner sizes take a width in dp, e.g. 1080 px at density 2.75 gives 392.
         AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(hotSpot, (int) (width / density));
-        ke.f.i(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026HotSpotActivity, adWidth)");
+        Intrinsics.checkNotNullExpressionValue(currentOrientationAnchoredAdaptiveBannerAdSize, "getCurrentOrientationAnc\u2026HotSpotActivity, adWidth)");
         AdRequest adRequestBuild = new AdRequest.Builder().build();
-        ke.f.i(adRequestBuild, "Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(adRequestBuild, "Builder().build()");
         BaseAdView baseAdView2 = hotSpot.adView;
-        ke.f.g(baseAdView2);
+        Intrinsics.checkNotNull(baseAdView2);
         baseAdView2.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
         BaseAdView baseAdView3 = hotSpot.adView;
-        ke.f.g(baseAdView3);
+        Intrinsics.checkNotNull(baseAdView3);
         baseAdView3.loadAd(adRequestBuild);
         BaseAdView baseAdView4 = hotSpot.adView;
-        ke.f.g(baseAdView4);
+        Intrinsics.checkNotNull(baseAdView4);
         baseAdView4.setAdListener(new HotSpotAdListener(hotSpot));
     }
 }

@@ -11,6 +11,7 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import databinding.StartContentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Native-ad callback for StartActivity. It holds the views that switch from the loading state to
@@ -40,12 +41,12 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         View view = rlLoading;
         View view2 = rlAds;
         View view3 = rlAds11;
-        ke.f.j(startActivity, "this$0");
-        ke.f.j(templateView, "$myAdTemplate");
-        ke.f.j(view, "$rlLoading");
-        ke.f.j(view2, "$rlAds");
-        ke.f.j(view3, "$rlAds11");
-        ke.f.j(nativeAd, "unifiedNativeAd");
+        Intrinsics.checkNotNullParameter(startActivity, "this$0");
+        Intrinsics.checkNotNullParameter(templateView, "$myAdTemplate");
+        Intrinsics.checkNotNullParameter(view, "$rlLoading");
+        Intrinsics.checkNotNullParameter(view2, "$rlAds");
+        Intrinsics.checkNotNullParameter(view3, "$rlAds11");
+        Intrinsics.checkNotNullParameter(nativeAd, "unifiedNativeAd");
         // The previous ad is destroyed before the new one is stored, so the activity holds only
         // one.
         NativeAd previousAd = startActivity.nativeAd;
@@ -55,7 +56,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         startActivity.nativeAd = nativeAd;
         templateView.setNativeAd(nativeAd);
         Dialog dialog = startActivity.dialog;
-        ke.f.g(dialog);
+        Intrinsics.checkNotNull(dialog);
         // adDialog must be non-null here. The template is shown only while that dialog is hidden,
         // but the loading and ad containers switch either way.
         if (!dialog.isShowing()) {
@@ -66,7 +67,7 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         view3.setVisibility(View.VISIBLE);
         databinding.ActivityStartBinding binding = startActivity.binding;
         if (binding == null) {
-            ke.f.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StartContentBinding) binding.appBarStart).contentStart.adLoadingView.setVisibility(View.GONE);

@@ -67,9 +67,9 @@ class ButtonClickListener(val host: Any,
                 val idValue = host as Ref.ObjectRef<*>
                 val hostActivity = extra as InstructionsScreenActivity
                 (idValue.element as Intent).flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                // The choice depends on mg.p_2.X0 over transferMode and "send_hotspot". The result
+                // The choice depends on whether transferMode starts with "send_hotspot". The result
                 // path uses request code 1, which the activity's result handling must match.
-                if(mg.p_2.X0(hostActivity.transferMode, "send_hotspot", false)) {
+                if(hostActivity.transferMode!!.startsWith("send_hotspot")) {
                     hostActivity
                         .startActivityForResult(
                             idValue.element as Intent, 1
@@ -134,7 +134,7 @@ class ButtonClickListener(val host: Any,
                     val wm =
                         hostActivity.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
                     val ip = Formatter.formatIpAddress(wm.connectionInfo.ipAddress)
-                    val lastPart = nd.o_2.p1(ip.split("."), 1).joinToString(".")
+                    val lastPart = ip.split(".").takeLast(1).joinToString(".")
                     // The code shown is lastPart followed directly by those four digits, with no
                     // separator.
                     val otpValue = lastPart + rand_num

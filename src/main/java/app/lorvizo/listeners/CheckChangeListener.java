@@ -12,6 +12,7 @@ import com.app.lorvizo.activities.StartActivity;
 import com.google.android.material.chip.Chip;
 
 import preferences.PreferenceHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared checked-change listener. kind 0 is the dark-mode switch on StartActivity, and any other
@@ -31,13 +32,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         switch (kind) {
             case 0: {
                 StartActivity start = (StartActivity) target;
-                ke.f.j(start, "this$0");
+                Intrinsics.checkNotNullParameter(start, "this$0");
                 if (z) {
                     Log.e("checkFlowwwwww", String.valueOf(z));
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                     PreferenceHolder preferenceHolder = start.switchPreference;
                     if (preferenceHolder == null) {
-                        ke.f.w("switchPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("switchPreference");
                         throw null;
                     }
                     // The state is saved under isDarkMode. apply writes it asynchronously, so a
@@ -56,7 +57,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     PreferenceHolder preferenceHolder = start.switchPreference;
                     if (preferenceHolder == null) {
-                        ke.f.w("switchPreference");
+                        Intrinsics.throwUninitializedPropertyAccessException("switchPreference");
                         throw null;
                     }
                     preferenceHolder.editor.putBoolean("isDarkMode", false);
@@ -74,7 +75,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                     drawerLayout.closeDrawers();
                     return;
                 } else {
-                    ke.f.w("drawer");
+                    Intrinsics.throwUninitializedPropertyAccessException("drawer");
                     throw null;
                 }
             }

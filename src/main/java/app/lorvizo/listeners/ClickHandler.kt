@@ -62,9 +62,9 @@ class ClickHandler(val host: AppCompatActivity,
                     // network prefix of this device's address, without its last part
                     val ip2 = ip.split(Regex("\\.(?=[^.]+$)")).dropLastWhile { it.isEmpty() }
                         .toTypedArray()[0] + "."
-                    // The target address is that prefix plus the value mg.q_2.z1 returns for the
-                    // trimmed input.
-                    val ip3 = ip2 + mg.q_2.z1(last8.trim())
+                    // The target address is that prefix plus the trimmed input without its last 4
+                    // characters (the port).
+                    val ip3 = ip2 + last8.trim().dropLast(4)
                     Controller.fileRegistry.selectedPath = ip3
                     try {
                         sockets.TransferPort.value = last4.toInt()

@@ -15,6 +15,7 @@ import com.app.lorvizo.activities.SelectionActivity;
 import databinding.ActivityBinding;
 import premium.PremiumManager;
 import app.adapters.DispatchRunnable2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the back and next buttons of CloneSelectionActivity.
@@ -33,12 +34,12 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 CloneSelectionActivity activity0 = activity;
-                ke.f.j(activity0, "this$0");
+                Intrinsics.checkNotNullParameter(activity0, "this$0");
                 activity0.onBackPressed();
                 break;
             default:
                 CloneSelectionActivity activity1 = activity;
-                ke.f.j(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Next is refused with a toast while Controller.selectedFiles is empty. The count
                 // comes from shared static state, not from this activity.
                 if (Controller.selectedFiles.size() > 0) {
@@ -62,7 +63,7 @@ public final class CloneSelectionClickListener implements View.OnClickListener {
                             if (AdController.getCurrentAd() != null && AdController.isAdReady()) {
                                 ActivityBinding binding = activity1.binding;
                                 if (binding == null) {
-                                    ke.f.w("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
                                     ((ConstraintLayout) binding.adLoadingLayout.root).setVisibility(View.VISIBLE);

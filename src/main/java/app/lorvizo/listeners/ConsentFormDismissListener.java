@@ -6,6 +6,7 @@ import com.app.lorvizo.activities.SplashScreen;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Consent form dismiss listener.
@@ -24,8 +25,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     public void onConsentFormDismissed(FormError formError) {
         ConsentInformation consent = consentInformation;
         SplashScreen splashScreen = activity;
-        ke.f.j(consent, "$consentInformation");
-        ke.f.j(splashScreen, "this$0");
+        Intrinsics.checkNotNullParameter(consent, "$consentInformation");
+        Intrinsics.checkNotNullParameter(splashScreen, "this$0");
         
         // Both branches only log. startLoading runs on every dismissal, whatever the consent
         // result.

@@ -10,7 +10,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import app.camera.MessageFormatter;
 import databinding.ActivityReceivingDataBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the job. With 0, target is a ReceivingDataActivity and value is the total file count.

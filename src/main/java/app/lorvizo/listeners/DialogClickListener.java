@@ -6,8 +6,8 @@ import android.net.Uri;
 import com.app.lorvizo.activities.ReceiveFileActivity;
 
 import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
-import ke.f;
 
 // Dialog click handler shared by several call sites; kind selects the action.
 public final class DialogClickListener implements DialogInterface.OnClickListener {
@@ -30,13 +30,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
                 ReceiveFileActivity activity = (ReceiveFileActivity) this.target;
                 String permission = (String) arg;
-                f.j(activity, "this$0");
-                f.j(permission, "$permission");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(permission, "$permission");
                 ActivityResultLauncher<String> permissionLauncher = activity.requestPermissionLauncher;
                 // With no launcher the click ends in an exception and the permission is never
                 // requested.
                 if (permissionLauncher == null) {
-                    f.w("requestPermissionLauncher");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
                     throw null;
                 }
                 permissionLauncher.launch(permission);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.app.lorvizo.activities.HotSpotActivity;
 import com.app.lorvizo.activities.ReceivingDataActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that dismisses a dialog of HotSpotActivity or ReceivingDataActivity.
@@ -27,12 +28,12 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Dialog dialog0 = dialog;
-                ke.f.j(dialog0, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog0, "$dialog");
                 dialog0.dismiss();
                 break;
             default:
                 Dialog dialog1 = dialog;
-                ke.f.j(dialog1, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 dialog1.dismiss();
                 break;
         }

@@ -6,6 +6,7 @@ import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.LanguageActivity;
 
 import app.camera.UiHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language buttons. Action 0 picks English ("en") and any other value picks French ("fr").
@@ -24,7 +25,7 @@ public final class EnglishFrenchLanguageClickListener implements View.OnClickLis
         switch (this.action) {
             case 0:
                 LanguageActivity languageActivity = this.activity;
-                ke.f.j(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // Clears every option's check first so only one stays marked.
                 languageActivity.hideLanguageChecks();
                 // Only the pending choice changes here. Nothing is saved or applied until the
@@ -34,7 +35,7 @@ public final class EnglishFrenchLanguageClickListener implements View.OnClickLis
                 return;
             default:
                 LanguageActivity languageActivity2 = this.activity;
-                ke.f.j(languageActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity2, "this$0");
                 languageActivity2.hideLanguageChecks();
                 languageActivity2.currentLanguage = "fr";
                 UiHelper.applyTextColor(languageActivity2, R.color.purple_700, languageActivity2.getBinding().btnFrance).btnSelectedBgFra.setVisibility(View.VISIBLE);

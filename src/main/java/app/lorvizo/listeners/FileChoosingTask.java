@@ -14,8 +14,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import databinding.LayoutBinding;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-import ke.f;
 
 /**
  * Lambda for FileChoosingActivity
@@ -40,12 +40,12 @@ public final class FileChoosingTask implements Runnable {
             default:
                 FileChoosingActivity activity = this.activity;
 
-                f.j(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 LayoutBinding binding = activity.binding;
                 // A missing binding ends in an exception before the loading view is hidden or any
                 // ad is shown.
                 if (binding == null) {
-                    f.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -57,13 +57,13 @@ public final class FileChoosingTask implements Runnable {
                     Controller.adShowing = true;
                     Objects.requireNonNull(AdController.Holder.INSTANCE);
                     InterstitialAd ad = AdController.interstitialAd;
-                    f.g(ad);
+                    Intrinsics.checkNotNull(ad);
                     ad.show(activity);
 
                     // The content callback is attached only after show() has been called, using
                     // the static field read again.
                     ad = AdController.interstitialAd;
-                    f.g(ad);
+                    Intrinsics.checkNotNull(ad);
                     ad.setFullScreenContentCallback(new FileChoosingReloadAdCallback(activity));
                 } catch (NullPointerException e) {
                     activity.openSelectionOrPremium();

@@ -3,6 +3,7 @@ package app.lorvizo.listeners;
 import android.content.DialogInterface;
 
 import com.app.lorvizo.activities.HotSpotActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HotSpotPermissionClickListener implements DialogInterface.OnClickListener {
 
@@ -16,14 +17,14 @@ public final class HotSpotPermissionClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialog, int which) {
         HotSpotActivity hotSpotActivity = activity;
 
-        ke.f.j(hotSpotActivity, "this$0");
+        Intrinsics.checkNotNullParameter(hotSpotActivity, "this$0");
         androidx.activity.result.ActivityResultLauncher<String> permissionLauncher;
         // requestPermissionLauncher must be assigned before this button can be clicked; if it is
-        // null and ke.f.w returns, throw null raises a NullPointerException.
+        // null and throwUninitializedPropertyAccessException returns, throw null raises a NullPointerException.
         if ((permissionLauncher = hotSpotActivity.requestPermissionLauncher) != null) {
             permissionLauncher.launch("android.permission.NEARBY_WIFI_DEVICES");
         } else {
-            ke.f.w("requestPermissionLauncher");
+            Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher");
             throw null;
         }
     }

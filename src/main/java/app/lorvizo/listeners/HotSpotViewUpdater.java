@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat;
 import sockets.SocketHolder;
 import databinding.ActivityHotSpotBinding;
 import app.adapters.DispatchRunnable2;
-import runtime.Intrinsics;
-import text.StringExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runnable that fills the hotspot screen from the current hotspot configuration. It appends the QR
@@ -107,7 +107,7 @@ public final class HotSpotViewUpdater implements Runnable {
                     e2.printStackTrace();
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(str);
-                    sb2.append(StringExtensions.trimIndent("\n            Something Wrong! " + e2 + "\n            "));
+                    sb2.append(StringsKt.trimIndent("\n            Something Wrong! " + e2 + "\n            "));
                     str = sb2.toString();
                 }
                 sb.append(str);

@@ -6,6 +6,7 @@ import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.LanguageActivity;
 
 import app.camera.UiHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language buttons. Action 0 picks Korean ("ko") and any other value picks Polish ("pl").
@@ -24,7 +25,7 @@ public final class KoreanPolishLanguageClickListener implements View.OnClickList
         switch (this.action) {
             case 0:
                 LanguageActivity languageActivity = this.activity;
-                ke.f.j(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // Clears every check first so only one option stays marked.
                 languageActivity.hideLanguageChecks();
                 // Only the pending choice changes. Saving and applying happen on confirm.
@@ -33,7 +34,7 @@ public final class KoreanPolishLanguageClickListener implements View.OnClickList
                 return;
             default:
                 LanguageActivity languageActivity2 = this.activity;
-                ke.f.j(languageActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity2, "this$0");
                 languageActivity2.hideLanguageChecks();
                 languageActivity2.currentLanguage = "pl";
                 UiHelper.applyTextColor(languageActivity2, R.color.purple_700, languageActivity2.getBinding().btnPolish).btnSelectedBgPolish.setVisibility(View.VISIBLE);

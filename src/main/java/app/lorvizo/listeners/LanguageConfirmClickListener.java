@@ -12,6 +12,7 @@ import com.app.lorvizo.activities.PermissionActivity;
 import app.camera.UiHelper;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 confirms the pending language. Any other value is the Japanese ("ja") option button.
@@ -30,17 +31,17 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 LanguageActivity languageActivity = this.activity;
-                ke.f.j(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 languageActivity.getSharedPreferences("PREFERENCE_NAME", 0).edit();
                 // The locale and the saved preference change only when currentLanguage and
                 // savedLanguage compare different. Otherwise the flow just moves on.
-                if (!ke.f.e(languageActivity.currentLanguage, languageActivity.savedLanguage)) {
+                if (!Intrinsics.areEqual(languageActivity.currentLanguage, languageActivity.savedLanguage)) {
                     // A "flowCheck" extra of "splash" sends the user on to PermissionActivity and
                     // finishes this screen. Any other value returns to start.
-                    if (ke.f.e(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
+                    if (Intrinsics.areEqual(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
                         Locale locale = Locale.forLanguageTag(languageActivity.currentLanguage.replace("-r", "-"));
                         Configuration configuration = languageActivity.getResources().getConfiguration();
-                        ke.f.i(configuration, "resources.configuration");
+                        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
                         // The locale is applied to the resources before the next screen is
                         // started, so the change is in place when it opens.
                         configuration.setLocale(locale);
@@ -52,7 +53,7 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
                     } else {
                         Locale locale = Locale.forLanguageTag(languageActivity.currentLanguage.replace("-r", "-"));
                         Configuration configuration = languageActivity.getResources().getConfiguration();
-                        ke.f.i(configuration, "resources.configuration");
+                        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
                         configuration.setLocale(locale);
 
                         languageActivity.getResources().updateConfiguration(configuration, languageActivity.getResources().getDisplayMetrics());
@@ -65,10 +66,10 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
                         editor.putString("language", languageActivity.currentLanguage);
                         editor.apply(); // Save the selected language
                     } else {
-                        ke.f.w("editor");
+                        Intrinsics.throwUninitializedPropertyAccessException("editor");
                         throw null;
                     }
-                } else if (ke.f.e(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
+                } else if (Intrinsics.areEqual(languageActivity.getIntent().getStringExtra("flowCheck"), "splash")) {
                     Intent intent2 = new Intent(languageActivity, PermissionActivity.class);
                     intent2.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     languageActivity.startActivity(intent2);
@@ -79,7 +80,7 @@ public final class LanguageConfirmClickListener implements View.OnClickListener 
                 return;
             default:
                 LanguageActivity languageActivity2 = this.activity;
-                ke.f.j(languageActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity2, "this$0");
                 // Same pattern as the other language buttons: clear all checks, set the code, then
                 // mark this option.
                 languageActivity2.hideLanguageChecks();

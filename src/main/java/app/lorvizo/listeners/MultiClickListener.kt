@@ -43,7 +43,7 @@ class MultiClickListener(private val arg0: Any, private val arg1: Any, private v
                     val ip2 = parts.toTypedArray()
                     val ip = ip2[0]
                     Controller.setSelectedPath(
-                        "$ip.${mg.q_2.z1(text)}"
+                        "$ip.${text.dropLast(4)}"
                     )
                     // A code shorter than four characters, or a non-numeric tail, leaves the
                     // earlier port value unchanged.

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.app.lorvizo.activities.HotSpotActivity;
 
 import databinding.ActivityHotSpotBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result callback for HotSpotActivity. kind 0 receives a Boolean permission result, and any other
@@ -29,13 +30,13 @@ public final class PermissionResultListener implements androidx.activity.result.
                 Context context = activity;
                 // Unboxing here throws NullPointerException if the result is null.
                 boolean granted = (Boolean) result;
-                ke.f.j(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // A refusal opens this app's details page in system settings, with a URI such as
                 // "package:com.example.app". A grant needs no action here.
                 if (!granted) {
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                     Uri uriFromParts = Uri.fromParts("package", context.getPackageName(), null);
-                    ke.f.i(uriFromParts, "fromParts(\"package\", packageName, null)");
+                    Intrinsics.checkNotNullExpressionValue(uriFromParts, "fromParts(\"package\", packageName, null)");
                     intent.setData(uriFromParts);
                     context.startActivity(intent);
                     return;
@@ -45,8 +46,8 @@ public final class PermissionResultListener implements androidx.activity.result.
             default: {
                 HotSpotActivity hotSpot = activity;
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-                ke.f.j(hotSpot, "this$0");
-                ke.f.j(activityResult, "result");
+                Intrinsics.checkNotNullParameter(hotSpot, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Other kinds only log "666 " followed by the hotspot info text. The result itself
                 // is never read.
                 StringBuilder builder = new StringBuilder().append("666 ");
@@ -56,7 +57,7 @@ public final class PermissionResultListener implements androidx.activity.result.
                     Log.e("HotSpot", builder.toString());
                     return;
                 } else {
-                    ke.f.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -11,6 +11,7 @@ import billing.SubscriptionType;
 import kotlin.jvm.internal.Intrinsics;
 import p9.d_2;
 import p9.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 picks the subscription plan from remote config and updates the screen on the UI thread.
@@ -35,7 +36,7 @@ public final class PurchaseStateCallable implements Callable {
                 // The recognised values are "weekly", "weekly_trial", "monthly_trial" and
                 // "yearly_trial". An empty or unknown value falls back to WEEKLY_TRIAL.
                 String iapType = pa.b_2.c().e("iap_type");
-                iapType = mg.p_2.x1(iapType).toString();
+                iapType = StringsKt.trim(iapType).toString();
                 switch(iapType.hashCode()) {
                     case -791707519:
                         if(iapType.equals("weekly")) {

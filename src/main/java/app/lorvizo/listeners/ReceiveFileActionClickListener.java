@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.ReceiveFileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the Wi-Fi settings and remove group actions of ReceiveFileActivity.
@@ -24,14 +25,14 @@ public final class ReceiveFileActionClickListener implements View.OnClickListene
         switch (action) {
             case 0:
                 Context context0 = activity;
-                ke.f.j(context0, "this$0");
+                Intrinsics.checkNotNullParameter(context0, "this$0");
                 // Opens the system Wi-Fi settings screen; no result comes back to this activity
                 // from it.
                 context0.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 break;
             default:
                 ReceiveFileActivity activity1 = activity;
-                ke.f.j(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // groupCreated guards removeGroup, so a second click does not try to remove the
                 // group again. The user gets the already_removed message instead.
                 if (activity1.groupCreated) {

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.app.smartswitchmobile.transfermydata.R;
 import com.app.lorvizo.activities.ReceiveFileActivity;
 import com.google.android.material.card.MaterialCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the help dialog and the group setup action of ReceiveFileActivity.
@@ -35,7 +36,7 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 ReceiveFileActivity activity0 = activity;
-                ke.f.j(activity0, "this$0");
+                Intrinsics.checkNotNullParameter(activity0, "this$0");
                 try {
                     Dialog dialog = new Dialog(activity0);
                     // requestWindowFeature must run before
@@ -47,7 +48,7 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
                     dialog.setCancelable(false);
                     if (dialog.getWindow() != null) {
                         Window window = dialog.getWindow();
-                        ke.f.g(window);
+                        Intrinsics.checkNotNull(window);
                         // A fully transparent window, so only the layout's own background shows.
                         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
@@ -79,11 +80,11 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
 
                     // Points 3 to 5 depend on the wifiOrHotspot extra. Any other value, or none,
                     // keeps the layout's own text, and point5 stays visible.
-                    if (ke.f.e(activity0.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi0")) {
+                    if (Intrinsics.areEqual(activity0.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi0")) {
                         point3.setText(activity0.getResources().getText(R.string.point3_send));
                         point4.setText(activity0.getResources().getText(R.string.point4_receiver));
                         point5.setVisibility(View.GONE);
-                    } else if (ke.f.e(activity0.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi1")) {
+                    } else if (Intrinsics.areEqual(activity0.getIntent().getStringExtra("wifiOrHotspot"), "receive_wifi1")) {
                         point3.setText(activity0.getResources().getText(R.string.point3_send_clone));
                         point4.setText(activity0.getResources().getText(R.string.point32_send_clone));
                         point5.setText(activity0.getResources().getText(R.string.point4_receiver_clone));
@@ -98,7 +99,7 @@ public final class ReceiveFileHelpClickListener implements View.OnClickListener 
                 break;
             default:
                 ReceiveFileActivity activity1 = activity;
-                ke.f.j(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Group setup starts only when fine location is granted;
                 // otherwise the click does nothing.
                 if (ContextCompat.checkSelfPermission(activity1, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {

@@ -13,7 +13,7 @@ import app.camera.MessageFormatter;
 import app.camera.ReviewCompleteListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as on the start screen, but for the receiving screen. Success marks the review done

@@ -11,7 +11,7 @@ import callables.RemoteConfigCallable;
 import config.FetchCompleteListener;
 import config.RemoteConfigFetcher;
 import remoteconfig.RemoteConfig;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the remote config task finishes, copies its values into static fields of Controller and

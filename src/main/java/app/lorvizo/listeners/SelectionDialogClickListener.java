@@ -3,6 +3,7 @@ package app.lorvizo.listeners;
 import android.content.DialogInterface;
 
 import com.app.lorvizo.activities.SelectionActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button listener for SelectionActivity. Both branches do the same thing: whichever button
@@ -23,12 +24,12 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
         switch (this.action) {
             case 0:
                 SelectionActivity selectionActivity = this.activity;
-                ke.f.j(selectionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
                 selectionActivity.dialogShown = false;
                 return;
             default:
                 SelectionActivity selectionActivity2 = this.activity;
-                ke.f.j(selectionActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(selectionActivity2, "this$0");
                 selectionActivity2.dialogShown = false;
                 return;
         }

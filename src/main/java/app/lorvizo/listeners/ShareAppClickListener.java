@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.app.lorvizo.activities.ReceiveFileActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Share app button click listener.
@@ -36,7 +37,7 @@ public final class ShareAppClickListener implements View.OnClickListener {
         TextView p4 = point4;
         TextView p5 = point5;
         ReceiveFileActivity act = activity;
-        ke.f.j(act, "this$0");
+        Intrinsics.checkNotNullParameter(act, "this$0");
         
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");

@@ -11,6 +11,7 @@ import com.app.lorvizo.activities.SendFileActivity;
 import com.app.lorvizo.activities.StartActivity;
 
 import app.camera.MessageFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by three screens. action picks the branch and fixes how the five views and
@@ -49,7 +50,7 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
                 TextView client = (TextView) this.fourthView;
                 TextView textView4 = (TextView) this.fifthView;
                 ScannerActivity scannerActivity = (ScannerActivity) this.target;
-                ke.f.j(scannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(scannerActivity, "this$0");
                 // Plain-text ACTION_SEND, so any app that accepts shared text can take the
                 // message.
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -69,7 +70,7 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
                 TextView client2 = (TextView) this.fourthView;
                 TextView textView8 = (TextView) this.fifthView;
                 SendFileActivity sendFileActivity = (SendFileActivity) this.target;
-                ke.f.j(sendFileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sendFileActivity, "this$0");
                 Intent intent2 = new Intent("android.intent.action.SEND");
                 intent2.setType("text/plain");
                 intent2.putExtra("android.intent.extra.SUBJECT", "Smart Switch");
@@ -84,7 +85,7 @@ public final class ShareAppClickListener2 implements View.OnClickListener {
                 ImageView imageView4 = (ImageView) this.fourthView;
                 ImageView imageView5 = (ImageView) this.fifthView;
                 kotlin.jvm.internal.Ref.IntRef userRating = (kotlin.jvm.internal.Ref.IntRef) this.target;
-                ke.f.j(userRating, "$userRated");
+                Intrinsics.checkNotNullParameter(userRating, "$userRated");
                 // Faces one to three turn yellow and faces four and five gray, matching the 3
                 // stored below.
                 imageView.setImageResource(R.drawable.ic_terrible_yellow);

@@ -14,6 +14,8 @@ import com.app.lorvizo.activities.StartActivity;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons on StartActivity. Action 0 opens file choosing, 1 opens SmartSwitchActivity after a
@@ -33,7 +35,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 StartActivity startActivity = this.activity;
-                ke.f.j(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // isClicked blocks a second launch from repeated taps. It is set just before
                 // launching, so a tap blocked by a toast can be retried.
                 if (!startActivity.isClicked) {
@@ -59,7 +61,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 return;
             case 1:
                 StartActivity startActivity2 = this.activity;
-                ke.f.j(startActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity2, "this$0");
                 if (!startActivity2.isClicked) {
                     if (!startActivity2.checkStoragePermission()) {
                         // Set before asking for permissions, so further taps are ignored while the
@@ -72,7 +74,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                             startActivity2.requestStoragePermission();
                             return;
                         } else {
-                            z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.requestCode);
+                            ActivityCompat.requestPermissions(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.requestCode);
                             return;
                         }
                     }
@@ -93,18 +95,18 @@ public final class StartActivityClickListener implements View.OnClickListener {
                 return;
             default:
                 StartActivity startActivity3 = this.activity;
-                ke.f.j(startActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity3, "this$0");
                 Context applicationContext = startActivity3.getApplicationContext();
                 // Falls back to the activity itself when getApplicationContext returns null.
                 Context context = applicationContext == null ? startActivity3 : applicationContext;
                 ReviewManager manager = ReviewManagerFactory.create(context);
                 Task task = manager.requestReviewFlow();
-                ke.f.i(task, "manager.requestReviewFlow()");
+                Intrinsics.checkNotNullExpressionValue(task, "manager.requestReviewFlow()");
                 // The review request completes asynchronously. The dialog is dismissed and the
                 // rate layout shown without waiting for it.
                 task.addOnCompleteListener(new StartReviewListener(startActivity3, manager));
                 androidx.appcompat.app.AlertDialog dialog = startActivity3.dialog;
-                ke.f.g(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 ActivityStartBinding binding = startActivity3.binding;
                 // A null binding ends in a thrown exception instead.
@@ -112,7 +114,7 @@ public final class StartActivityClickListener implements View.OnClickListener {
                     binding.appBarStart.contentStart.rateLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    ke.f.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

@@ -9,6 +9,8 @@ import com.app.lorvizo.activities.Controller;
 import com.app.lorvizo.activities.FileChoosingActivity;
 import com.app.lorvizo.activities.SplashScreen;
 import com.app.lorvizo.activities.StartActivity;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 starts a send flow into FileChoosingActivity after a permission check. Any other value
@@ -28,7 +30,7 @@ public final class StartActivityFileClickListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 StartActivity startActivity = this.activity;
-                ke.f.j(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 if (!startActivity.isClicked) {
                     // Without permissions the tap only requests them; the user has to tap again
                     // after granting.
@@ -39,7 +41,7 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             startActivity.requestStoragePermission();
                         }
-                        z0.a_2.a(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.requestCode);
+                        ActivityCompat.requestPermissions(startActivity, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity.requestCode);
                         return;
                     }
                     // Set before the transfer and isCountLoaded checks, so it is already true even
@@ -66,7 +68,7 @@ public final class StartActivityFileClickListener implements View.OnClickListene
                 }
             default:
                 StartActivity startActivity2 = this.activity;
-                ke.f.j(startActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity2, "this$0");
                 if (!startActivity2.isClicked) {
                     // Same guard order as action 0, without the permission step.
                     if (!StartActivity.isTransferring) {

@@ -10,6 +10,8 @@ import com.app.lorvizo.activities.FileChoosingActivity;
 import com.app.lorvizo.activities.HistoryActivity;
 import com.app.lorvizo.activities.SplashScreen;
 import com.app.lorvizo.activities.StartActivity;
+import androidx.core.app.ActivityCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens FileChoosingActivity, 1 opens HistoryActivity, and any other value closes the
@@ -29,7 +31,7 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
         switch (this.action) {
             case 0:
                 StartActivity startActivity = this.activity;
-                ke.f.j(startActivity, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 // Same guard order as the other start buttons: navigating, then transfer, then
                 // isCountLoaded.
                 if (!startActivity.isClicked) {
@@ -51,7 +53,7 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 return;
             case 1:
                 StartActivity startActivity2 = this.activity;
-                ke.f.j(startActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity2, "this$0");
                 if (!startActivity2.isClicked) {
                     // Set before the permission check, so the flag is true on both the permission
                     // path and the History launch.
@@ -62,7 +64,7 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             startActivity2.requestStoragePermission();
                         }
-                        z0.a_2.a(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.requestCode);
+                        ActivityCompat.requestPermissions(startActivity2, new String[]{"android.permission.CHANGE_NETWORK_STATE", "android.permission.ACCESS_NETWORK_STATE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE"}, startActivity2.requestCode);
                         return;
                     }
                     // History opens without the transfer or isCountLoaded checks used by the other
@@ -75,18 +77,18 @@ public final class StartActivityNavigationClickListener implements View.OnClickL
                 return;
             default:
                 StartActivity startActivity3 = this.activity;
-                ke.f.j(startActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(startActivity3, "this$0");
                 ActivityStartBinding binding = startActivity3.binding;
                 // The layout is made visible before the dialog is dismissed. A null binding throws
                 // and the dialog stays open.
                 if (binding != null) {
                     binding.appBarStart.contentStart.rateLayout.setVisibility(View.VISIBLE);
                     androidx.appcompat.app.AlertDialog dialog = startActivity3.dialog;
-                    ke.f.g(dialog);
+                    Intrinsics.checkNotNull(dialog);
                     dialog.dismiss();
                     return;
                 }
-                ke.f.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

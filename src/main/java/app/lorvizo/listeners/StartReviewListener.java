@@ -13,7 +13,7 @@ import app.camera.MessageFormatter;
 import app.camera.ReviewCompleteListener;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the review-info request. On success it marks the review as done and launches the in-app

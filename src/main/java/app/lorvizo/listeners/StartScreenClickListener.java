@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.app.lorvizo.activities.FileChoosingActivity;
 import com.app.lorvizo.activities.SplashScreen;
 import com.app.lorvizo.activities.StartActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 /**
  * Mode 0 opens the file chooser. Any other mode clears the navigating flag and finishes the

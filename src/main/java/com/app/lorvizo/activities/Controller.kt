@@ -36,8 +36,8 @@ import injection.InjectionApplication
 import org.koin.core.logger.Level
 import org.koin.core.logger.Logger
 import files.FileInfo
-import multidex.DexApplication
-import multidex.DexInstaller
+import androidx.multidex.MultiDexApplication
+import androidx.multidex.MultiDex
 import registry.ScopeRegistry
 import remoteconfig.ConfigSettings
 import remoteconfig.RemoteConfigClient
@@ -46,7 +46,7 @@ import org.koin.core.time.measureDuration
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 
-class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
+class Controller : MultiDexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     private fun initAdsSdk() {
         val firebaseRemoteConfig = RemoteConfigClient.getInstance()
@@ -405,7 +405,7 @@ class Controller : DexApplication(), Application.ActivityLifecycleCallbacks, Lif
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // Called right after the base context is attached and before onCreate runs.
-        DexInstaller.install(this)
+        MultiDex.install(this)
 
     }
 
