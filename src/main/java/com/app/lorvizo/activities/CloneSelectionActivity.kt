@@ -51,7 +51,6 @@ class CloneSelectionActivity : BaseActivity() {
 
     companion object {
         const val INITIAL_INDEX = 0
-        const val REQUEST_CODE = 0
 
         /**
          * The add and the count refresh run in one main-thread coroutine, so the label is written

@@ -82,10 +82,6 @@ class Controller : MultiDexApplication(), Application.ActivityLifecycleCallbacks
         val fileRegistry = this
         @JvmField
         val holder = this
-        @JvmField
-        val controllerHolder = this
-        @JvmField
-        val controller = this
 
         lateinit var appOpenAdManager: AppOpenAdManager
         private var currentActivity: Activity? = null

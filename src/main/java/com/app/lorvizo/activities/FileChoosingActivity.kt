@@ -80,7 +80,6 @@ class FileChoosingActivity : BaseActivity() {
     companion object {
         const val DEFAULT_TAB = 0
         const val DEFAULT_VALUE = DEFAULT_TAB
-        const val REQUEST_CODE = 0
     }
 
     fun showExitConfirmation(activity: FileChoosingActivity) {

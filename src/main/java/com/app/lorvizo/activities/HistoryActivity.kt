@@ -32,8 +32,6 @@ class HistoryActivity : BaseActivity() {
 
     companion object : HistoryCompanion() {
         @JvmField
-        val companion = this
-        @JvmField
         var pendingCount = 0
         @JvmField
         var adReady = false

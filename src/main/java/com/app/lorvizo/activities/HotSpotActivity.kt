@@ -47,9 +47,6 @@ class HotSpotActivity : AppCompatActivity() {
         @JvmField
         val COMPANION: HotSpotCompanion = this
 
-        @JvmField
-        val companion: HotSpotCompanion = this
-
         private var hotspotManager = HotspotManager(null)
 
         @JvmStatic

@@ -19,10 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 class InstructionsScreenActivity : AppCompatActivity() {
     companion object {
-        const val DEFAULT_VALUE = 0
-        const val DEFAULT_FLAG = 0
         const val DEFAULT_STATE = 0
-        const val SCREEN_FLAG = 0
     }
 
     lateinit var editor: SharedPreferences.Editor

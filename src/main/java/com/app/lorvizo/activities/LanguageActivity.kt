@@ -50,7 +50,6 @@ class LanguageActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val SCREEN_FLAG = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -361,8 +361,4 @@ class PermissionActivity : BaseActivity() {
         }
     }
 
-
-    companion object {
-        const val DEFAULT_VALUE: Int = 0
-    }
 }

@@ -44,8 +44,6 @@ class PremiumNew : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
-        const val DEFAULT_VALUE = 0
-        const val SCREEN_FLAG = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -121,9 +121,6 @@ class ReceivingDataActivity : AppCompatActivity() {
         val COMPANION = this
 
         @JvmField
-        val companion = this
-
-        @JvmField
         val Companion = this
 
         @JvmField

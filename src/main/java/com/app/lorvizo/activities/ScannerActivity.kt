@@ -23,11 +23,6 @@ import scanner.CameraFeed
  */
 class ScannerActivity : AppCompatActivity() {
     companion object {
-        const val DEFAULT_VALUE = 0
-        const val DEFAULT_FLAG = 0
-        const val DEFAULT_STATE = 0
-        const val SCREEN_FLAG = 0
-
         /** The text of the QR code in the image, or null when it holds none. */
         @JvmStatic
         fun decode(image: Bitmap): String? {

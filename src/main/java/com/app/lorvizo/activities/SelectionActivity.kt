@@ -38,9 +38,6 @@ class SelectionActivity : ConnectingActivity() {
         val COMPANION: SelectionCompanion = this
 
         @JvmField
-        val companion: SelectionCompanion = this
-
-        @JvmField
         val Companion: SelectionCompanion = this
 
         @JvmField

@@ -22,7 +22,6 @@ class SmartSwitchActivity : AppCompatActivity() {
 
     companion object {
         const val NONE = 0
-        const val SCREEN_FLAG = 0
     }
 
     /**
